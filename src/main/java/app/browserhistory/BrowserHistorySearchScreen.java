@@ -1,0 +1,145 @@
+package app.browserhistory;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryListHandler;
+import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryUiComponent;
+import com.linecorp.line.browserhistory.ui.impl.viewmodel.BrowserHistoryListViewModel;
+
+import component.ComponentLocator;
+
+import databinding.BrowserHistoryListBinding;
+import databinding.SearchBarBinding;
+
+import historytheme.ListThemeKeys;
+import historytheme.SearchThemeKeys;
+
+import historyui.NoResultView;
+
+import ht8.g3_2;
+
+import ip8.i0_2;
+
+import j3.c1_2;
+import j3.n3_2;
+import j3.q_2;
+
+import java.util.Set;
+
+import jp.quatenex.line.androib.R;
+
+import theme.ThemeColor;
+import theme.ThemeManager;
+import theme.ThemedView;
+
+public final class BrowserHistorySearchScreen {
+
+    /**
+     * mutate() gives this drawable its own state, so the tint does not change other drawables
+     * loaded from the same resource. Returns null when the resource yields no drawable; if no
+     * theme colour resolves, the drawable is returned untinted.
+     */
+    public static Drawable tintedDrawable(Context context, ThemeManager themeProvider, int iconId, Set colorKey) {
+        Drawable drawable = context.getDrawable(iconId);
+        if (drawable != null && (drawable = drawable.mutate()) != null) {
+            ThemeColor themeColor = themeProvider.resolve(jp8.d0_2.W0((Iterable) colorKey)).color;
+            if (themeColor != null) drawable.setTint(themeColor.argb);
+            return drawable;
+        }
+        return null;
+    }
+
+    /**
+     * Pairs each view id of the search layout with the theme key applied to it.
+     */
+    public static final ThemedView[] viewIdBindings = {
+            new ThemedView(R.id.browser_history_list_root, 0, ListThemeKeys.ROOT),
+            new ThemedView(R.id.browser_history_ui_search_header, 0, SearchThemeKeys.HEADER),
+            new ThemedView(R.id.browser_history_search_back, 0, SearchThemeKeys.BACK_BUTTON),
+            new ThemedView(R.id.browser_history_search_bar, 0, SearchThemeKeys.SEARCH_BAR),
+            new ThemedView(R.id.browser_history_search_input_edittext, 0, SearchThemeKeys.INPUT),
+            new ThemedView(R.id.browser_history_search_clear_button, 0, SearchThemeKeys.CLEAR_BUTTON)
+    };
+
+    public final FragmentActivity hostFragment;
+    public final BrowserHistoryListViewModel viewModel;
+
+    public final InputMethodManager inputMethodManager;
+    public final BrowserHistoryUiComponent searchScope;
+    public final ThemeManager themeProvider;
+    public final aq8.a_2<BrowserHistoryListHandler> searchResults;
+    public final aq8.l_2<aq8.p_2<? super q_2, ? super Integer, i0_2>, i0_2> content;
+    public final BrowserHistoryListBinding bindings;
+    public final hc.g0_2 navController;
+    public final ip8.t_2 lazyContent;
+
+    public BrowserHistorySearchScreen(FragmentActivity activity, FragmentActivity hostFragment, BrowserHistoryListViewModel viewModel, BrowserHistoryListBinding bindings, hc.g0_2 navController) {
+        InputMethodManager systemService = activity.getSystemService(InputMethodManager.class);
+        // Fails with NullPointerException here if the input method service is unavailable, not
+        // later when it is first used.
+        systemService.getClass();
+        ThemeManager themeProvider = ComponentLocator.get(activity, ThemeManager.KEY);
+        BrowserHistoryUiComponent searchScope = ComponentLocator.get(activity, BrowserHistoryUiComponent.KEY);
+        HistoryListHandlerProvider searchResults = new HistoryListHandlerProvider(activity, hostFragment, viewModel);
+        BindingContentSetter content = new BindingContentSetter(bindings);
+        // These getClass() calls reject null arguments before any field is assigned.
+        viewModel.getClass();
+        bindings.getClass();
+        navController.getClass();
+        themeProvider.getClass();
+        searchScope.getClass();
+        this.hostFragment = hostFragment;
+        this.viewModel = viewModel;
+        this.bindings = bindings;
+        this.navController = navController;
+        this.inputMethodManager = systemService;
+        this.themeProvider = themeProvider;
+        this.searchScope = searchScope;
+        this.searchResults = searchResults;
+        this.content = content;
+        final var initializer = new SearchScreenInitializer(this, 0);
+        this.lazyContent = new ip8.t_2<>(initializer);
+    }
+
+    public final void showNoResult(q_2 composer, int changed) {
+        c1_2 restartComposer = composer.x(1942467578);
+        // Bit 4 or 2 is added depending on H(this), then merged with the caller's changed bits.
+        int dirty = (restartComposer.H(this) ? 4 : 2) | changed;
+        if (restartComposer.A(dirty & 1, (dirty & 3) != 2)) {
+            wc.c_2 itemsResult = wc.f_2.a(this.viewModel.historyItems, restartComposer);
+            itemsResult.getClass();
+            // The final argument is true only when the load state of historyItems is vc.o0_2.c_2
+            // and b() is 0.
+            NoResultView.render(R.string.search_common_noresult, R.string.search_common_noresult_guide1, 0, null, restartComposer, itemsResult.d().a instanceof vc.o0_2.c_2 && itemsResult.b() == 0);
+        } else {
+            restartComposer.l();
+        }
+        // NoResultRestarter is attached only when Z() returns a scope. It gets the caller's
+        // original changed value, not dirty.
+        n3_2 scope = restartComposer.Z();
+        if (scope != null) {
+            scope.d = new NoResultRestarter(this, changed);
+        }
+    }
+
+    /**
+     * The view model gets the query before the search bar is updated. query must not be null,
+     * because length() is called on it after the view model has taken it.
+     */
+    public final void onQueryChanged(String query) {
+        BrowserHistoryListViewModel browserHistoryListViewModel = this.viewModel;
+        browserHistoryListViewModel.getClass();
+        g3_2 searchQuery = browserHistoryListViewModel.searchQuery;
+        searchQuery.getClass();
+        searchQuery.k(null, query);
+        SearchBarBinding searchBar = bindings.searchHeader.searchBar;
+        // 4 is View.INVISIBLE, so the clear button keeps its space in the bar while the query is
+        // empty.
+        searchBar.clearButton.setVisibility(query.length() == 0 ? 4 : 0);
+        searchBar.submitButton.setEnabled(query.length() > 0);
+    }
+}

@@ -1,0 +1,59 @@
+package app.call.lambdas;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import aq8.l_2;
+
+import iu8.p0_2;
+
+import jp.quatenex.line.androib.R;
+
+/**
+ * A kind of 0 inflates the toast view, and 1 extracts the state's text. Any other kind returns "?"
+ * for a non-null String.
+ */
+public final class ToastViewLambda implements l_2 {
+    public final int kind;
+
+    public ToastViewLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result = null;
+        switch (this.kind) {
+            case 0:
+                LayoutInflater inflater = (LayoutInflater) obj;
+                inflater.getClass();
+                View viewInflate = inflater.inflate(R.layout.camera_open_toast, null, false);
+                int i = R.id_2.watch_together_toast_message;
+                TextView textView = (TextView) ue.b_2.a(viewInflate, i);
+                // The TextView is only checked for presence. If it is missing, the error call runs
+                // and null is returned instead of the view.
+                if (textView != null) {
+                    result = (FrameLayout) viewInflate;
+                    result.getClass();
+                } else {
+                    f28.q_2.a("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                }
+                return result;
+            case 1:
+                p0_2 state = (p0_2) obj;
+                state.getClass();
+                String text = state.g.g();
+                // An empty text becomes null, so callers get null both for no text and for empty
+                // text.
+                if (text.length() <= 0) {
+                    text = null;
+                }
+                return text;
+            default:
+                ((String) obj).getClass();
+                return "?";
+        }
+    }
+}

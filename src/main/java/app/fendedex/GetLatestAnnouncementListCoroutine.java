@@ -1,0 +1,44 @@
+package app.fendedex;
+
+import announcementdb.FendeDexDao;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import runtime.Unit;
+
+@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$getLatestAnnouncementList$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class GetLatestAnnouncementListCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+    public final FendeDexBo bo;
+    public final String chatId;
+
+    public GetLatestAnnouncementListCoroutine(FendeDexBo bo, String chatId, Continuation<? super GetLatestAnnouncementListCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.bo = bo;
+        this.chatId = chatId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetLatestAnnouncementListCoroutine(this.bo, this.chatId, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetLatestAnnouncementListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        runtime.ResultKt.throwOnFailure(obj);
+        FendeDexBo boVar = this.bo;
+        FendeDexDao fendeDexDao = boVar.announcementDao;
+        // The database is looked up on each run rather than captured, so every read uses whatever
+        // bo returns at that moment.
+        return FendeDexDao.getAnnouncements(boVar.getDatabase(), this.chatId);
+    }
+}

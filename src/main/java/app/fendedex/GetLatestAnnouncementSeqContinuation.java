@@ -1,0 +1,20 @@
+package app.fendedex;
+
+@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 275, m = "getLatestAnnouncementSeq", v = 2)
+public final class GetLatestAnnouncementSeqContinuation extends continuations.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FendeDexBo bo;
+
+    public GetLatestAnnouncementSeqContinuation(FendeDexBo bo, continuations.ContinuationImpl continuation) {
+        super(continuation);
+        this.bo = bo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.bo.getLatestAnnouncementSeq(null, this);
+    }
+}

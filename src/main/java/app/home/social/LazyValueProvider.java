@@ -1,0 +1,50 @@
+package app.home.social;
+
+import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
+import com.linecorp.square.thread.space.componentgraph.rootmessage.SquareThreadRootMessageUiUpdater;
+
+import jp.quatenex.line.androib.R;
+
+import flow.MutableEventState;
+import functions.ResultSupplier;
+import keepevents.PhotoDetailEvent;
+import overlay.LoadingIndicator;
+import player.PlaybackController;
+import stdlib.Unit;
+
+/** Supplier whose value is chosen by {@code kind}. */
+public final class LazyValueProvider implements ResultSupplier {
+    /**
+     * Kind 0 expects a ProfileRowViewHolder, 1 an ImageLoader, 2 a LoadingIndicator, 3 a
+     * PlaybackController, and any other kind a KeepMemoPhotoDetailFragment.
+     */
+    public final int kind;
+    public final Object payload;
+    public LazyValueProvider(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+    @Override // functions.ResultSupplier
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ((ProfileRowViewHolder) this.payload).itemBinding;
+            case 1:
+                // The radius is resolved from resources on every call, in pixels.
+                return Integer.valueOf(((SquareThreadRootMessageUiUpdater.ImageLoader) this.payload).context.getResources().getDimensionPixelSize(R.dimen.square_thread_space_message_thumbnail_radius));
+            // 8 is View.GONE, so the indicator also frees its layout space.
+            case 2:
+                ((LoadingIndicator) this.payload).view.setVisibility(8);
+                return Unit.INSTANCE;
+            // Releases the player; calls made after this should not expect it to play.
+            case 3:
+                ((PlaybackController) this.payload).player.release();
+                return Unit.INSTANCE;
+            default:
+                MutableEventState eventState = ((KeepMemoPhotoDetailFragment) this.payload).getViewModel().eventState;
+                // Emits a full-screen event for the photo detail screen.
+                eventState.update(null, new PhotoDetailEvent.SetFullScreen(true));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.lambdas.keepmemo;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.v_2;
+
+import aq8.l_2;
+
+import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
+import com.linecorp.line.settings.base.LineUserSettingItemListFragment;
+import com.linecorp.line.settings.impl.voip.LineUserVoIPSettingFragment;
+
+import headerlayout.HeaderButtonPosition;
+
+import imagequality.ImageQuality;
+
+import ip8.i0_2;
+
+import jp.quatenex.line.androib.common.view.header.HeaderButton;
+import jp.quatenex.line.androib.common.view.header.HeaderPresenter;
+
+import ln.s_2;
+
+/**
+ * A kind of 0 treats fragment as a KeepMemoPhotoDetailFragment, and any other kind treats it as a
+ * LineUserVoIPSettingFragment. A fragment of the other type fails the cast.
+ */
+public final class FragmentActionLambda implements l_2 {
+    public final int kind;
+    public final v_2 fragment;
+
+    public FragmentActionLambda(v_2 fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        i0_2 unit = i0_2.a;
+        int i = this.kind;
+        v_2 target = this.fragment;
+        switch (i) {
+            case 0:
+                KeepMemoPhotoDetailFragment keepMemoPhotoDetailFragment = (KeepMemoPhotoDetailFragment) target;
+                s_2 it = (s_2) obj;
+                // The argument is cast but not used, so every call sets image quality to
+                // STANDARD_AS_FALLBACK.
+                keepMemoPhotoDetailFragment.getViewModel().imageQuality.setValue(ImageQuality.STANDARD_AS_FALLBACK);
+                return unit;
+            default:
+                LineUserSettingItemListFragment settingFragment = (LineUserVoIPSettingFragment) target;
+                Drawable d = (Drawable) obj;
+                int stableFlags = LineUserVoIPSettingFragment.stableFlags;
+                // A null drawable, presenter or position throws NullPointerException here, before
+                // the header is touched.
+                d.getClass();
+                HeaderPresenter headerPresenter = settingFragment.headerPresenter;
+                HeaderButtonPosition position = HeaderButtonPosition.RIGHT;
+                headerPresenter.getClass();
+                position.getClass();
+                HeaderButton headerButton = headerPresenter.getButton(position);
+                // Without a right header button the drawable is dropped and unit is still
+                // returned.
+                if (headerButton != null) {
+                    headerButton.setButtonImageViewDrawable(d);
+                    headerButton.refresh();
+                }
+                return unit;
+        }
+    }
+}

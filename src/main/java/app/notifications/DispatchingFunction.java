@@ -1,0 +1,100 @@
+package app.notifications;
+
+import android.service.notification.StatusBarNotification;
+import android.widget.Toast;
+
+import aq8.l_2;
+
+import com.linecorp.line.pay.impl.PayComposeDestination;
+
+import dialog.DialogHelper;
+
+import chat.history.ui.g0_2;
+import chat.history.ui.k1_2;
+
+import ip8.i0_2;
+
+import j3.m2_2;
+
+import java.util.Set;
+
+import jp.quatenex.gallery.viewer.ChatVisualEndPageActivity;
+import jp.quatenex.gallery.viewer.SaveMultipleMediaToDeviceViewModel;
+import jp.quatenex.line.androib.R;
+
+import setstate.SetStateUpdater;
+
+import ys8.c0_2;
+
+/**
+ * One class serves four callbacks. kind decides how target is cast: 0 String, 1 m2_2, 2
+ * ChatVisualEndPageActivity, anything else k1_2. A mismatch throws ClassCastException.
+ */
+public final class DispatchingFunction implements l_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public DispatchingFunction(Object target, int index) {
+        this.kind = index;
+        this.target = target;
+    }
+
+    // The body run is chosen by the kind given at construction.
+    @Override
+    public final Object invoke(Object input) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                StatusBarNotification sbn = (StatusBarNotification) input;
+                sbn.getClass();
+                String gk = sbn.getGroupKey();
+                // A notification without a group key throws here instead of being compared.
+                gk.getClass();
+                return c0_2.C(gk, (String) target, false);
+            case 1:
+                m2_2 state = (m2_2) target;
+                Set it = (Set) input;
+                it.getClass();
+                SetStateUpdater.update(state, it);
+                return i0_2.a;
+            case 2:
+                ChatVisualEndPageActivity chatVisualEndPageActivity = (ChatVisualEndPageActivity) target;
+                SaveMultipleMediaToDeviceViewModel.SaveResult saveResult = (SaveMultipleMediaToDeviceViewModel.SaveResult) input;
+                i0_2 unit;
+                // A null result does nothing. x(null) below feeds this branch again.
+                if (saveResult == null) {
+                    unit = i0_2.a;
+                } else {
+                    int failedCount = saveResult.failedCount;
+                    // onMediaSaved runs only if at least one item was saved.
+                    if (saveResult.savedCount != 0) {
+                        chatVisualEndPageActivity.onMediaSaved();
+                    }
+                    // With no failures the "saved" toast shows even when savedCount is 0. 0 is
+                    // Toast.LENGTH_SHORT.
+                    if (failedCount == 0) {
+                        Toast.makeText(chatVisualEndPageActivity, R.string.saved, 0).show();
+                    } else {
+                        // The failure count both picks the plural form and fills it, e.g. 3 gives
+                        // the form for 3 with "3" inserted.
+                        String pluralString = chatVisualEndPageActivity.getResources()
+                                .getQuantityString(R.plurals.chat_more_gallery_alert_saved_camerafailed, failedCount, Integer.valueOf(failedCount));
+                        pluralString.getClass();
+                        DialogHelper.showMessage(chatVisualEndPageActivity, pluralString, null);
+                    }
+                    SaveMultipleMediaToDeviceViewModel saveMultipleMediaToDeviceViewModel = (SaveMultipleMediaToDeviceViewModel) chatVisualEndPageActivity.saveMediaViewModel.getValue();
+                    saveMultipleMediaToDeviceViewModel.saveResult.x(null);
+                    unit = i0_2.a;
+                }
+                return unit;
+            default:
+                k1_2 navController = (k1_2) target;
+                // input must be a non-null Long, or unboxing throws.
+                long longValue = (Long) input;
+                g0_2.i(navController, new PayComposeDestination.ById(longValue));
+                return i0_2.a;
+        }
+    }
+}

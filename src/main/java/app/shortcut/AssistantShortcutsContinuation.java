@@ -1,0 +1,31 @@
+package app.shortcut;
+
+import java.util.Collection;
+
+import shortcuts.ShortcutCatalog;
+
+@qp8.f_2(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {185}, m = "getAssistantShortcuts", v = 2)
+public final class AssistantShortcutsContinuation extends qp8.d_2 {
+    public ShortcutCatalog.Entry[] entries;
+    public Collection collected;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final AppShortcutRegistrar registrar;
+
+    public AssistantShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, qp8.d_2 continuation) {
+        super(continuation);
+        this.registrar = appShortcutRegistrar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a call that resumes from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        AppShortcutRegistrar appShortcutRegistrar = this.registrar;
+        AppShortcutRegistrar.Companion companion = AppShortcutRegistrar.Companion;
+        return appShortcutRegistrar.getAssistantShortcuts(this);
+    }
+}

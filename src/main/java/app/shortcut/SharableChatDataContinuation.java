@@ -1,0 +1,30 @@
+package app.shortcut;
+
+import chatdata.ChatDataSource;
+import chatdata.ChatEntry;
+
+@qp8.f_2(c = "jp.quatenex.line.androib.appshortcut.SharableChatDataRepository", f = "SharableChatDataRepository.kt", l = {27, 28}, m = "getSharableChatData", v = 2)
+public final class SharableChatDataContinuation extends qp8.d_2 {
+    public int position;
+    public Class targetClass;
+    public ChatDataSource source;
+    public ChatEntry entry;
+    public Object result;
+    public int label;
+    public final SharableChatDataRepository repository;
+
+    public SharableChatDataContinuation(SharableChatDataRepository sharableChatDataRepository, qp8.d_2 continuation) {
+        super(continuation);
+        this.repository = sharableChatDataRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a call that resumes from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with 0 and null as arguments. The saved position and source live in this
+        // object's fields.
+        return this.repository.getSharableChatData(0, null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package app.upgrade;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import coroutines.CoroutineContexts;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineScopes;
+import coroutines.CoroutineUtils;
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import scheduling.IoScheduler;
+import scheduling.SchedulerDispatcher;
+import scopes.ScopeWrapper;
+import stdlib.ResultKt;
+import stdlib.Unit;
+import upgrade.UpgradeTask;
+
+public final class VideoAnalysisDbUpgradeTask implements UpgradeTask {
+    /**
+     * Coroutine scope on the IO scheduler, so the deletion runs off the thread that calls
+     * runUpgrade.
+     */
+    public final ScopeWrapper scope;
+
+    public VideoAnalysisDbUpgradeTask() {
+        SchedulerDispatcher defaultDispatcher = CoroutineContexts.DEFAULT;
+        scope = CoroutineScopes.createScope(IoScheduler.INSTANCE);
+    }
+
+    @Override
+    public final void runPreUpgrade(Context context) {
+    }
+
+    @Override
+    public final void runPostUpgrade(Context context) {
+    }
+
+    @Override
+    public final void runUpgrade(final Context context, SQLiteDatabase sQLiteDatabase) {
+        @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV15_1_0$onUpgradeApp$1", f = "AppUpgradeTaskV15_1_0.kt", l = {}, m = "invokeSuspend", v = 2)
+        final class DeleteVideoAnalysisDbCoroutine extends SuspendLambda implements Function2 {
+            DeleteVideoAnalysisDbCoroutine(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new DeleteVideoAnalysisDbCoroutine((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ((DeleteVideoAnalysisDbCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Removes the database file by name. The result is ignored, so a file that is
+                // already gone is not a failure.
+                context.deleteDatabase("video_analysis.db");
+                return Unit.INSTANCE;
+            }
+        }
+        // Fire-and-forget: runUpgrade returns before the file is deleted.
+        CoroutineUtils.launch(this.scope, null, null, new DeleteVideoAnalysisDbCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,26 @@
+package chat.history;
+
+/**
+ * Continuation state of MessageDataManager.isPremiumBackupActivated.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {605, 609}, m = "isPremiumBackupActivated", v = 2)
+public final class PremiumBackupActivatedContinuation extends qp8.d_2 {
+    public Object result;
+    public int label;
+    public final MessageDataManager messageDataManager;
+
+    public PremiumBackupActivatedContinuation(MessageDataManager messageDataManager, qp8.d_2 continuation) {
+        super(continuation);
+        this.messageDataManager = messageDataManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        MessageDataManager.CompanionKey companionKey = MessageDataManager.COMPANION;
+        // This re-enters isPremiumBackupActivated with only this object. The method takes no other
+        // arguments, so result and label are the whole saved state.
+        return this.messageDataManager.isPremiumBackupActivated(this);
+    }
+}

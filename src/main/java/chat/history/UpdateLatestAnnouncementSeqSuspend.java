@@ -1,0 +1,77 @@
+package chat.history;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.linecorp.square.chat.SquareChatCategory;
+import com.linecorp.square.chat.SquareChatUtils;
+import com.linecorp.square.v2.db.scheme.chat.SquareChatSchema;
+
+import dbaccess.DatabaseManager;
+import dbaccess.DatabaseType;
+import dbaccess.TableSchema;
+
+import et8.m0_2;
+
+import kotlin.coroutines.Continuation;
+
+import squarestore.SquareChatStore;
+
+/**
+ * Coroutine body of MessageDataManager.updateLatestAnnouncementSeq: writes the seq into the square chat table
+ * for chats that are not threads.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$updateLatestAnnouncementSeq$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class UpdateLatestAnnouncementSeqSuspend extends qp8.k_2 implements aq8.p_2 {
+    public final MessageDataManager messageDataManager;
+    public final String chatId;
+    public final Long announcementSeq;
+
+    public UpdateLatestAnnouncementSeqSuspend(MessageDataManager messageDataManager, String str, Long l, Continuation<? super UpdateLatestAnnouncementSeqSuspend> continuation) {
+        this.messageDataManager = messageDataManager;
+        this.chatId = str;
+        this.announcementSeq = l;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<ip8.i0_2> create(Object obj, Continuation<?> continuation) {
+        String str = this.chatId;
+        Long l = this.announcementSeq;
+        return (Continuation<ip8.i0_2>) (Continuation) new UpdateLatestAnnouncementSeqSuspend(this.messageDataManager, str, l, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateLatestAnnouncementSeqSuspend) (Object) create((m0_2) obj, (Continuation) obj2)).invokeSuspend(ip8.i0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        pp8.a_2 coroutineSingletons = pp8.a_2.COROUTINE_SUSPENDED;
+        ip8.r_2.b(result);
+        SquareChatStore squareChatStore = this.messageDataManager.squareChatStore;
+        // Only whether squareChatStore is present is checked. The write itself goes straight to
+        // the SQUARE database through DatabaseManager, not through the store. When the store is
+        // null, nothing is written and null is returned instead of ip8.i0_2.a.
+        if (squareChatStore != null) {
+            String chatId = this.chatId;
+            // Thread chats are skipped but return the same value as a chat whose row was written.
+            if (SquareChatUtils.getChatCategory(chatId) != SquareChatCategory.THREAD) {
+                SQLiteDatabase database = DatabaseManager.getDatabase(DatabaseType.SQUARE);
+                TableSchema.Table table = SquareChatSchema.TABLE;
+                TableSchema.Table.Updater updater = new TableSchema.Table.Updater(table, database);
+                updater.put(SquareChatSchema.LATEST_ANNOUNCEMENT_SEQ, this.announcementSeq);
+                // The chat id is bound as an argument to the SQUARE_CHAT_ID selection, not joined
+                // into the SQL text. If no row has that id, the update changes nothing and no row
+                // is created.
+                String whereClause = SquareChatSchema.SQUARE_CHAT_ID.toSelection();
+                String[] whereArgs = {chatId};
+                updater.whereClause = whereClause;
+                updater.whereArgs = whereArgs;
+                updater.update();
+            }
+            return ip8.i0_2.a;
+        }
+        return null;
+    }
+}

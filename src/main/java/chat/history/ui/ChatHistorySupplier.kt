@@ -1,0 +1,28 @@
+package chat.history.ui
+
+import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity
+import ys8.m_2
+
+class ChatHistorySupplier(
+    val owner: Any, // ChatHistoryData for kind 0, ChatHistoryActivity otherwise
+    val kind: Int
+) : () -> Any? {
+
+    /**
+     * Kind 0 needs a ChatHistoryData owner and yields null when query is null. Any other kind
+     * needs a ChatHistoryActivity, or the cast throws.
+     */
+    override fun invoke(): Any? = when (kind) {
+
+        0 -> {
+            (owner as ChatHistoryData).query
+                ?.let { m_2(it) }
+        }
+
+        else -> {
+            (owner as ChatHistoryActivity)
+                .chatUiComponentProvider
+                .provideComponent()
+        }
+    }
+}

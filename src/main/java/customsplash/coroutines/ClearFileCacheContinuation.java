@@ -1,0 +1,27 @@
+package customsplash.coroutines;
+
+import jp.quatenex.line.androib.customsplash.CustomSplashRepository;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "jp.quatenex.line.androib.customsplash.CustomSplashRepository", f = "CustomSplashRepository.kt", l = {141}, m = "clearFileCache", v = 2)
+public final class ClearFileCacheContinuation extends ContinuationImpl {
+    public final CustomSplashRepository repository;
+    public Object result;
+    public int labelState;
+
+    public ClearFileCacheContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so the method reuses this object instead of wrapping
+        // a new one.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.repository.clearFileCache(this);
+    }
+}

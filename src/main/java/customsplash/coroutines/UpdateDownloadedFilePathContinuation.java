@@ -1,0 +1,27 @@
+package customsplash.coroutines;
+
+import jp.quatenex.line.androib.customsplash.CustomSplashConfigDataStore;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "jp.quatenex.line.androib.customsplash.CustomSplashConfigDataStore", f = "CustomSplashConfigDataStore.kt", l = {93}, m = "updateDownloadedFilePath", v = 2)
+public final class UpdateDownloadedFilePathContinuation extends ContinuationImpl {
+    public final CustomSplashConfigDataStore store;
+    public Object result;
+    public int labelState;
+
+    public UpdateDownloadedFilePathContinuation(CustomSplashConfigDataStore store, ContinuationImpl continuation) {
+        this.store = store;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so the method reuses this object instead of wrapping
+        // a new one.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.store.updateDownloadedFilePath(null, this);
+    }
+}

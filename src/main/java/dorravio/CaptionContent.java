@@ -1,0 +1,45 @@
+package dorravio;
+
+import button.ButtonStyle;
+import button.Buttons;
+
+import com.linecorp.line.compose.theme.ColorSet;
+
+import jp.quatenex.line.androib.R;
+
+import themecolor.ColorPalette;
+import themelocal.ThemeLocals;
+
+/**
+ * Same button styling as ThemedTitleContent, but with the secondary preset and the shared
+ * CaptionLabel.content label instead of a per-instance one.
+ */
+public final class CaptionContent implements aq8.p_2 {
+    public final aq8.a_2 onAction;
+
+    public CaptionContent(final aq8.a_2 onAction) {
+        super();
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(final Object composerObject, final Object changedObject) {
+        final j3.q_2 composer = (j3.q_2) composerObject;
+        final int changed = (Integer) changedObject;
+        if (composer.A(changed & 1, (changed & 3) != 2)) {
+            final ColorSet unspecified = ColorSet.UNSPECIFIED;
+            final ColorSet preset = ColorSet.Presets.secondary(composer);
+            ColorSet unspecified2;
+            final ButtonStyle.Custom buttonStyle = new ButtonStyle.Custom(unspecified2 = ColorSet.UNSPECIFIED, unspecified2,
+                    ColorSet.copy(preset, 0L,
+                            ((ColorPalette) composer.K(ThemeLocals.colorPalette)).color(R.color.septenaryAltText), 7),
+                    true);
+            // The label is a shared instance, so nothing is created here per composition.
+            Buttons.button(this.onAction, buttonStyle, null, false, CaptionLabel.content, composer, 24576, 12);
+        }
+        else {
+            composer.l();
+        }
+        return ip8.i0_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package line.pay.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import groupprofile.CoverClickListener;
+import groupprofile.CoverLongClickListener;
+import groupprofile.GroupProfileViewHolder;
+
+public final class GroupCoverImageProvider implements aq8.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public GroupCoverImageProvider(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object target = this.owner;
+        switch (kind) {
+            case 0:
+                ((aq8.l_2) target).invoke(ChatContentFileFacade.Dismiss.INSTANCE);
+                return ip8.i0_2.a;
+            default:
+                GroupProfileViewHolder holder = (GroupProfileViewHolder) target;
+                View findViewById = (ImageView) holder.rootView.findViewById(jp.quatenex.line.androib.R.id.group_profile_cover_image);
+                findViewById.setOnClickListener(new CoverClickListener(holder));
+                findViewById.setOnLongClickListener(new CoverLongClickListener(holder));
+                return findViewById;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package line.pay.ui;
+
+import android.widget.TextView;
+
+import groupprofile.GroupProfileViewHolder;
+
+public final class GroupStatusTextProvider implements aq8.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public GroupStatusTextProvider(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object target = this.owner;
+        switch (kind) {
+            case 0:
+                PayHost.refresh((PayHost) target, null, null, false, 31);
+                return ip8.i0_2.a;
+            default:
+                return (TextView) ((GroupProfileViewHolder) target).rootView.findViewById(jp.quatenex.line.androib.R.id.group_profile_status);
+        }
+    }
+}

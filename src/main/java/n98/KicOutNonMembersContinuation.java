@@ -1,0 +1,35 @@
+package n98;
+
+import ip8.q_2;
+import pp8.a_2;
+import qp8.d_2;
+import qp8.f_2;
+
+/**
+ * Holds one suspended kicOutNonMembers call; invokeSuspend hands this object back to the client
+ * method.
+ */
+@f_2(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {286}, m = "kicOutNonMembers-gIAlu-s", v = 2)
+public final class KicOutNonMembersContinuation extends d_2 {
+    public final VoIPLiveTalkRemoteClientImpl client;
+    public Object result;
+    public int label;
+
+    public KicOutNonMembersContinuation(final VoIPLiveTalkRemoteClientImpl client, final d_2 continuation) {
+        this.client = client;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Stored before re-entry so the resumed client call finds the delivered value here.
+        this.result = result;
+        // mark the call as resumed from a suspension
+        this.label |= Integer.MIN_VALUE;
+        final Object value = client.kicOutNonMembers(null, this);
+        if (value == a_2.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new q_2<Object>(value);
+    }
+}

@@ -1,0 +1,26 @@
+package net.fenrivan.client;
+
+import qp8.d_2;
+import qp8.f_2;
+
+/**
+ * Resumption state for AccountAuthFactorEapConnectServiceClient.connectEapAccount.
+ */
+@f_2(c = "jp.quatenex.line.androib.thrift.client.AccountAuthFactorEapConnectServiceClient", f = "AccountAuthFactorEapConnectServiceClient.kt", l = 42, m = "connectEapAccount", v = 2)
+public final class ConnectEapAccountContinuation extends d_2 {
+    public Object result;
+    public int label;
+    public final AccountAuthFactorEapConnectServiceClient client;
+
+    public ConnectEapAccountContinuation(AccountAuthFactorEapConnectServiceClient client, d_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return client.connectEapAccount(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package net.fenrivan.client;
+
+import qp8.d_2;
+import qp8.f_2;
+
+/**
+ * Resumption state for HomeSafetyCheckClient.getDisasterCases.
+ */
+@f_2(c = "jp.quatenex.line.androib.thrift.client.HomeSafetyCheckClient", f = "HomeSafetyCheckClient.kt", l = 26, m = "getDisasterCases", v = 2)
+public final class GetDisasterCasesContinuation extends d_2 {
+    public Object result;
+    public int label;
+    public final HomeSafetyCheckClient client;
+
+    public GetDisasterCasesContinuation(HomeSafetyCheckClient client, d_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return client.getDisasterCases(this);
+    }
+}

@@ -1,0 +1,26 @@
+package net.fenrivan.client;
+
+import qp8.d_2;
+import qp8.f_2;
+
+/**
+ * Resumption state for AuthServiceClient.issueTokenForAccountMigrationSettings.
+ */
+@f_2(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 51, m = "issueTokenForAccountMigrationSettings", v = 2)
+public final class IssueTokenForAccountMigrationSettingsContinuation extends d_2 {
+    public Object result;
+    public int label;
+    public final AuthServiceClient client;
+
+    public IssueTokenForAccountMigrationSettingsContinuation(AuthServiceClient client, d_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return client.issueTokenForAccountMigrationSettings(this);
+    }
+}

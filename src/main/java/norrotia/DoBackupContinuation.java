@@ -1,0 +1,37 @@
+package norrotia;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
+
+@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {524, 128}, m = "doBackup$suspendImpl", v = 2)
+public final class DoBackupContinuation extends qp8.d_2 {
+
+    // These fields keep the backup loop's position across suspension, so a resumed call continues
+    // with the same iterator and item.
+    public AutomaticNorroTiaWorker worker;
+    public qt8.a_2 session;
+    public List backups;
+    public Iterator iterator;
+    public AutomaticNorroTiaWorker.BackupRequest item;
+    public List pending;
+    public Object value;
+    public int label;
+    public final AutomaticNorroTiaWorker worker2;
+
+    public DoBackupContinuation(AutomaticNorroTiaWorker worker, qp8.d_2 completion) {
+        super(completion);
+
+        this.worker2 = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        value = outcome;
+        label |= Integer.MIN_VALUE;
+
+        // worker2 is the receiver fixed at creation. On resume the null argument is a placeholder.
+        return AutomaticNorroTiaWorker.doBackup$suspendImpl(worker2, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package norrotia;
+
+import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
+
+@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {95}, m = "doWorkInternal", v = 2)
+public final class DoWorkInternalContinuation extends qp8.d_2 {
+
+    public String resultText;
+    public Object result;
+    public int label;
+
+    public final AutomaticNorroTiaWorker worker;
+
+    public DoWorkInternalContinuation(AutomaticNorroTiaWorker worker, qp8.d_2 completion) {
+        super(completion);
+
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        // The sign bit marks a resumed call, so doWorkInternal continues from this object's saved
+        // label instead of starting over.
+        label |= Integer.MIN_VALUE;
+
+        AutomaticNorroTiaWorker.Companion companion = AutomaticNorroTiaWorker.Companion;
+        return worker.doWorkInternal(this);
+    }
+}

@@ -1,0 +1,25 @@
+package norrotia;
+
+import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
+
+@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = 69, m = "setUploadOverCarrierAllowed", v = 2)
+public final class SetUploadOverCarrierAllowedContinuation extends qp8.d_2 {
+    public Object result;
+    public int label;
+    public final AutomaticNorroTiaSettingsViewModel viewModel;
+
+    public SetUploadOverCarrierAllowedContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, qp8.d_2 completion) {
+        super(completion);
+
+        this.viewModel = automaticNorroTiaSettingsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // On resume the false argument is a placeholder. The call continues from this object's
+        // label.
+        return viewModel.setUploadOverCarrierAllowed(false, this);
+    }
+}

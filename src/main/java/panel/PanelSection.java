@@ -1,0 +1,98 @@
+package panel;
+
+import units.PanelSource;
+
+import functions.Callback;
+import functions.ResultSupplier;
+
+import ui.Modifier;
+
+import foundation.DividerKt;
+
+import config.PanelConfigs;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdateScope;
+
+import modifiers.ClickableModifiers;
+
+import themelocal.ThemeColorsLocal;
+
+import theme.ThemeColors;
+
+import jp.quatenex.line.androib.R;
+
+import callbacks.ContextCallback;
+
+import drawing.BackgroundKt;
+
+import shapes.Shapes;
+
+import gestures.ColumnAlignment;
+import gestures.ColumnLayout;
+import gestures.ColumnScope;
+import gestures.PanelDefaults;
+import gestures.PanelState;
+
+import clicks.ClickHandler;
+
+public final class PanelSection {
+    public static final void renderPanel(ColumnScope columnScope, boolean showPanelDivider, ResultSupplier onClickPanel, Modifier modifier, Composer composer, int i) {
+        int i2;
+        onClickPanel.getClass();
+        ComposerImpl h = composer.startRestartGroup(131334811);
+        if ((i & 6) == 0) {
+            int i3 = h.changed(columnScope) ? 4 : 2;
+            i2 = i3 | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= h.changed(showPanelDivider) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= h.changedInstance(onClickPanel) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= h.changed(modifier) ? 2048 : 1024;
+        }
+        if (h.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            PanelSource panelSource = (PanelSource) h.consume(PanelConfigs.getLocalSource);
+            boolean sourceChanged = h.changed(panelSource);
+            Object rememberedValue = h.rememberedValue();
+            ComposerEmpty obj = Composer.Companion.Empty;
+            if (sourceChanged || rememberedValue == obj) {
+                rememberedValue = new ContextCallback(panelSource, 1);
+                h.updateRememberedValue(rememberedValue);
+            }
+            PanelState panelState = PanelDefaults.rememberPanel(columnScope, (Callback) rememberedValue, h, (i2 & 14) | 3072, 4);
+            Modifier panelModifier = Modifier.Companion.INSTANCE;
+            if (showPanelDivider) {
+                h.startReplaceableGroup(-119262223);
+                Modifier column = ColumnLayout.column(panelModifier, columnScope, ColumnAlignment.Vertical, panelState, 28);
+                int kind = i2 & 896;
+                boolean z = kind == 256;
+                Object rememberedValue2 = h.rememberedValue();
+                if (z || rememberedValue2 == obj) {
+                    rememberedValue2 = new ClickHandler(onClickPanel, 1);
+                    h.updateRememberedValue(rememberedValue2);
+                }
+                panelModifier = ClickableModifiers.clickable(column, true, (Callback) rememberedValue2);
+                h.endReplaceableGroup(false);
+            } else {
+                h.startReplaceableGroup(-118896113);
+                h.endReplaceableGroup(false);
+            }
+            Modifier panelBackground = BackgroundKt.background(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(modifier, 40.0F), 4.0F).then(panelModifier), ((ThemeColors) h.consume(ThemeColorsLocal.LocalThemeColors)).color(R.color.tertiaryAltFill), Shapes.roundedPercent(50));
+            DividerKt.divider(panelBackground, h, 0);
+        } else {
+            h.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = h.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new RenderUpdate(columnScope, showPanelDivider, onClickPanel, modifier, i);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package settings.error;
+
+import aq8.l_2;
+
+import ip8.i0_2;
+
+import jp.quatenex.line.androib.R;
+
+import notice.NoticeBar;
+
+import settings.event.SettingsEventTypes;
+
+public final class ErrorToastAction implements l_2 {
+    public final SettingsFragmentHolder owner;
+
+    public ErrorToastAction(SettingsFragmentHolder owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only AUTO_REPLY_MESSAGE_MAX20ERROR shows a notice bar with the max-20 error text, and every
+     * other event is ignored. An argument that is not a SettingsEventType throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        SettingsEventTypes.SettingsEventType eventType = (SettingsEventTypes.SettingsEventType) obj;
+        if (eventType == SettingsEventTypes.SettingsEventType.AUTO_REPLY_MESSAGE_MAX20ERROR) {
+            SettingsFragmentHolder settingsFragmentHolder = owner;
+            new NoticeBar(settingsFragmentHolder.binding.anchorView, settingsFragmentHolder.context.getString(R.string.settings_rt_desc_max20error), null, null, null, null, null, 252).show();
+        }
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package settings.ui;
+
+import android.content.Context;
+
+import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
+import com.linecorp.line.settings.impl.studentplan.LineUserStudentPlanSettingsFragment;
+import com.linecorp.line.settings.impl.studentplan.StudentPlanSettingsPage;
+
+import ip8.i0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import jp.quatenex.line.androib.R;
+
+import jp8.d0_2;
+
+import settingsbase.ActionItem;
+import settingsbase.SettingsItem;
+import settingsbase.SettingsNode;
+import settingsbase.SettingsPage;
+
+/**
+ * Settings page for student verification that reuses the student plan page's items.
+ */
+public final class StudentVerificationSettings extends SettingsPage<LineUserStudentPlanSettingsFragment> {
+    /**
+     * Single shared page titled with the student verification string.
+     */
+    public static final StudentVerificationSettings instance = new StudentVerificationSettings(R.string.settings_stickers_premium_studentverification);
+    /**
+     * Built once when the class loads, from the student plan page's items and one save button
+     * action item. Every call to getItems returns this same list.
+     */
+    public static final ArrayList items = d0_2.u0((Collection) StudentPlanSettingsPage.instance.createItems(),
+            (Iterable) jp8.u_2.g(new ActionItem<>(StudentVerificationItem.SaveButton.getItemId(), new SaveButtonHandler(), new SaveButtonBinder(), SettingsItem.DEFAULT)));
+
+    public StudentVerificationSettings(int titleResId) {
+        super(titleResId);
+    }
+
+    @Override
+    public final List<SettingsItem<LineUserStudentPlanSettingsFragment>> getItems() {
+        return items;
+    }
+
+    @Override
+    public final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, i0_2> getNavigation() {
+        return SettingsPage.DEFAULT_NAVIGATION;
+    }
+}

@@ -1,0 +1,32 @@
+package talk.operation;
+
+/**
+ * Suspended state of ChatRoomBgmProcessor.createChatIfNotExists, separate from the
+ * SendMessageProcessor method of the same name.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_UPDATE_CHATROOMBGM", f = "ChatRoomBgmOperations.kt", l = {
+            75, 80, 94 }, m = "createChatIfNotExists", v = 2)
+public final
+class CreateChatIfNotExistsBgmContinuation extends qp8 .
+    d_2 {
+
+    public final ChatRoomBgmProcessor owner;
+    public int label;
+    public Object result;
+
+    public CreateChatIfNotExistsBgmContinuation(ChatRoomBgmProcessor owner,
+        qp8 .d_2 continuation) {
+
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.result = result;
+        // Sets only the sign bit of label.
+        this.label |= 0x80000000;
+        return owner.createChatIfNotExists(0L, null, this);
+    }
+}

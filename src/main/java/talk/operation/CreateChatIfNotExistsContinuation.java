@@ -1,0 +1,31 @@
+package talk.operation;
+
+/**
+ * Suspended state of SendMessageProcessor.createChatIfNotExists, with three suspension points.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
+            1072, 1078, 1094 }, m = "createChatIfNotExists", v = 2)
+public final
+class CreateChatIfNotExistsContinuation extends qp8 .
+    d_2 {
+
+    public final SendMessageProcessor owner;
+    public int label;
+    public Object result;
+
+    public CreateChatIfNotExistsContinuation(SendMessageProcessor owner,
+        qp8 .d_2 continuation) {
+
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.result = result;
+        // Sets only the sign bit and leaves the lower state bits unchanged.
+        this.label |= 0x80000000;
+        return owner.createChatIfNotExists(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,37 @@
+package talk.operation;
+
+import protocol.Operation;
+
+/**
+ * Suspended state of notifyUserAboutJoinedMember; operation, chatId and member are held here
+ * across its two suspension points.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_ACCEPT_CHAT_INVITATION", f = "NOTIFIED_ACCEPT_CHAT_INVITATION.kt", l = {
+            82, 94 }, m = "notifyUserAboutJoinedMember", v = 2)
+public final
+class NotifyJoinedMemberContinuation extends qp8 .
+    d_2 {
+
+    public final NotifyJoinedMemberProcessor owner;
+    public int label;
+    public Object result;
+    public Operation operation;
+    public String chatId;
+    public group.Member member;
+
+    public NotifyJoinedMemberContinuation(NotifyJoinedMemberProcessor owner,
+        qp8 .d_2 continuation) {
+
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.result = result;
+        // Sets only the sign bit of label.
+        this.label |= 0x80000000;
+        return owner.notifyUserAboutJoinedMember(null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package talk.operation;
+
+/**
+ * Suspended state of registerUserByPhoneNumber; phoneNumber and forceUpdate are held here across
+ * the suspension.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = 91, m = "registerUserByPhoneNumber", v = 2)
+public final
+class RegisterUserByPhoneNumberContinuation extends qp8.d_2 {
+    public Object result;
+    public int label;
+    public final RegisterUserProcessor owner;
+    public String phoneNumber;
+    public boolean forceUpdate;
+
+    public RegisterUserByPhoneNumberContinuation(RegisterUserProcessor owner, qp8.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; label 1 becomes 0x80000001.
+        label |= 0x80000000;
+        RegisterUserProcessor.Companion state = RegisterUserProcessor.companion;
+        return owner.registerUserByPhoneNumber(null, null, this, false);
+    }
+
+}

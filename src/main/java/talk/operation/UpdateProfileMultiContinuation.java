@@ -1,0 +1,36 @@
+package talk.operation;
+
+import protocol.Operation;
+
+/**
+ * Suspended state of handleOperationForMultiProfile; operation and profileName are held here
+ * across its one suspension point.
+ */
+@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_PROFILE", f = "UPDATE_PROFILE.kt", l = {
+            78 }, m = "handleOperationForMultiProfile", v = 2)
+public final
+class UpdateProfileMultiContinuation extends qp8 .
+    d_2 {
+
+    public final ProfileOperationProcessor processor;
+    public int label;
+    public Object result;
+    public Operation operation;
+    public String profileName;
+
+    public UpdateProfileMultiContinuation(ProfileOperationProcessor processor, qp8 .
+        d_2 continuation) {
+
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.result = result;
+        // Only the sign bit is set and the lower bits are kept, so label 1 becomes 0x80000001.
+        this.label |= 0x80000000;
+        return processor.handleOperationForMultiProfile(null, this);
+    }
+}

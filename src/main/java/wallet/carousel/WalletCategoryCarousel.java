@@ -1,0 +1,51 @@
+package wallet.carousel;
+
+import checks.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.quatenex.line.androib.R;
+
+import walletaction.WalletAction;
+
+import walletitem.WalletListItem;
+
+import walletmeta.WalletItemMeta;
+
+import walletview.WalletViewTypes;
+
+/**
+ * List item for a category carousel. It is drawn with the carousel layout and gives its action to
+ * whatever handles ActionHolder items.
+ */
+public final class WalletCategoryCarousel extends WalletListItem implements WalletViewTypes.ActionHolder {
+    public final String categoryName;
+    public final int sortOrder;
+    public final ArrayList tags;
+    public final List<WalletCategoryItemViewData> carouselItems;
+    public final WalletAction action;
+
+    public WalletCategoryCarousel(String key, String id, String type, WalletItemMeta meta, String categoryName, int sortOrder, ArrayList tags, List carouselItems, WalletAction action) {
+        // Only these four are checked. meta, tags, carouselItems and action are stored as given,
+        // without a check.
+        NullChecks.checkNotNull(key, id, type, categoryName);
+        // the superclass takes the first two arguments in swapped order
+        super(id, key, type, meta);
+        this.categoryName = categoryName;
+        this.sortOrder = sortOrder;
+        this.tags = tags;
+        this.carouselItems = carouselItems;
+        this.action = action;
+    }
+
+    @Override
+    public final WalletAction getAction() {
+        return this.action;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.wallet_v3_category_list_carousel;
+    }
+}
