@@ -1,0 +1,17 @@
+package jp.quatenex.line.androib.activity.main;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import jp.quatenex.line.androib.R;
+
+/** The main screen with its tab bar. */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+}
