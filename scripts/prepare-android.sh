@@ -34,12 +34,19 @@ for aar in "$target"/aars/*.aar; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
         resdirs+=(-S "$dir/res")
-        # aapt of API 29 knows neither <macro>, nor attributes newer than API 29, nor <id name=…>.
+        # aapt of API 29 knows neither <macro>, nor attributes newer than API 29, nor <id name=…>;
+        # it wants no format on a framework attribute, no forward @id/ reference in a layout and no
+        # fraction in <dimen>.
         find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
             -e 's#<id name="([^"]*)"( ?/>|></id>)#<item type="id" name="\1"/>#g' \
             -e '/<macro /d' \
             -e '/<attr name="android:lStar"/d' \
-            -e 's# android:lStar="[^"]*"##g'
+            -e 's# android:lStar="[^"]*"##g' \
+            -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#' \
+            -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#'
+        find "$dir/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+        # Nor the framework resources of API 31 and up, which resources for those APIs name.
+        find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' -exec rm -rf {} +
     fi
 done
 
