@@ -1,0 +1,10 @@
+package aq8;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The function type of two arguments under this tree's name for it. It fixes the type arguments,
+ * so the suspend lambdas that extend SuspendLambda can name it without them.
+ */
+public interface p_2 extends Function2<Object, Object, Object> {
+}

@@ -1,0 +1,7 @@
+package di;
+
+/** The app's components under this name; see component.AccountSettingsProvider. */
+public class ServiceLocator extends component.AccountSettingsProvider {
+    protected ServiceLocator() {
+    }
+}

@@ -1,0 +1,28 @@
+package dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/** Shows the app's simple dialogs. */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    /** A message with an OK button; listener, which may be null, runs when it is tapped. */
+    public static AlertDialog showMessage(Context context, String message, DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, listener)
+                .show();
+    }
+
+    /** A question with OK and Cancel; listener runs only when OK is tapped. */
+    public static AlertDialog showConfirm(Context context, String message, DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, listener)
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}

@@ -1,0 +1,14 @@
+package jp.quatenex.line.androib.db.bravodor.dao;
+
+/** The keys of the app's key-value store (BravoDorDao). */
+public enum GeneralKey implements ChatContentFileFacade {
+    APP_REGISTRATION_COMPLETED,
+    BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS,
+    BACKUP_CHAT_IS_UPLOAD_OVER_CARRIER_ALLOWED,
+    CHATROOM_STICKER_PREVIEW,
+    FRIEND_REQUESTS_NEW_FLAG,
+    FRIEND_REQUESTS_NEW_RECEIVE_TIME,
+    MORE_MENU_INFO_NEED_UPDATE,
+    SEARCH_ENTRY_COLLECTION_MENU_CACHE_STORAGE_JSON,
+    TIMELINE_CUSTOM_LIST_MEMBER_INFOS_SETTED
+}

@@ -1,0 +1,7 @@
+package jp.quatenex.line.androib.db.bravodor.dao;
+
+/** The app's key-value store under this name; see BravoDorDao. */
+public class GeneralKeyValueDao extends BravoDorDao {
+    protected GeneralKeyValueDao() {
+    }
+}

@@ -1,0 +1,19 @@
+package logging;
+
+import android.util.Log;
+
+/** Writes the messages of the app's services to the log. */
+public final class ServiceLogger {
+    private static final String TAG = "ServiceLogger";
+
+    private ServiceLogger() {
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.e(TAG, message);
+    }
+}

@@ -1,0 +1,7 @@
+package provider;
+
+import component.ComponentFactory;
+
+/** A component factory under this name; see component.ComponentFactory. */
+public abstract class ProviderFactory<T> extends ComponentFactory<T> {
+}

@@ -1,0 +1,38 @@
+package settingkeys;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import component.ComponentFactory;
+
+/** The keys of values kept by settings.SettingsManager. */
+public enum SettingKey {
+    APP_CALLHISTORY_TAB_BADGECOUNT,
+    THEME_NEED_UPGRADE_TARGET_ID,
+    THEME_NEED_UPGRADE_TARGET_VERSION;
+
+    /** Whether this app is logged in as a secondary device of its account. */
+    public static final ComponentFactory<SecondaryAccount> SECONDARY_ACCOUNT = new ComponentFactory<SecondaryAccount>() {
+        @Override
+        public SecondaryAccount create(Context context) {
+            return new SecondaryAccount(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        }
+    };
+
+    /**
+     * The secondary-device login of the account. It is kept in the "settings" preferences as
+     * SECONDARY_ACCOUNT, which a login as a secondary device sets.
+     */
+    public static final class SecondaryAccount {
+        private final SharedPreferences preferences;
+
+        public SecondaryAccount(SharedPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        /** True on a secondary device, which has no account settings to link to. */
+        public boolean isInvalidScheme() {
+            return preferences.getBoolean("SECONDARY_ACCOUNT", false);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package theme;
+
+/** A colour that a theme gives a key. */
+public final class ThemeColor {
+    public final int argb;
+
+    public ThemeColor(int argb) {
+        this.argb = argb;
+    }
+
+    public int getValue() {
+        return argb;
+    }
+}

@@ -1,0 +1,27 @@
+package theme;
+
+/**
+ * A view of a screen, by id, and the theme keys that style it. target says which of the view's
+ * values the keys set; DEFAULT (0) means the one the kind of view has, such as a text's colour.
+ */
+public class ThemeElement {
+    public static final int DEFAULT = 0;
+
+    public final int viewId;
+    public final int target;
+    public final ThemeKey[] keys;
+
+    public ThemeElement(int viewId, int target, ThemeKey... keys) {
+        this.viewId = viewId;
+        this.target = target;
+        this.keys = keys;
+    }
+
+    public ThemeElement(int viewId, ThemeKey key) {
+        this(viewId, DEFAULT, key);
+    }
+
+    public ThemeElement(int viewId, ThemeKey key, int target) {
+        this(viewId, target, key);
+    }
+}
