@@ -3,28 +3,36 @@ package tracking;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import trackingevent.TrackingEvent;
 
 /**
  * Stand-in for the analytics and performance-trace service: it keeps what the app sends, in the
- * order sent, instead of sending it.
+ * order sent, instead of sending it. Trace calls are kept as lines such as
+ * "step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]".
  */
 public class EventTracker {
     public final List<TrackingEvent> events = new ArrayList<>();
-    public final List<Object[]> tracedErrors = new ArrayList<>();
+    public final List<String> traces = new ArrayList<>();
 
-    public void send(TrackingEvent event) {
-        synchronized (events) {
-            events.add(event);
-        }
+    public synchronized void send(TrackingEvent event) {
+        events.add(event);
     }
 
-    /** Records an error of a trace: the trace type and the exception. */
-    public void traceError(Context context, Exception error, Object traceType) {
-        synchronized (tracedErrors) {
-            tracedErrors.add(new Object[]{traceType, error});
-        }
+    /** Marks that the traces reached step. */
+    public synchronized void markStep(Object step, Object[] traceTypes) {
+        traces.add("step " + step + " " + Arrays.toString(traceTypes));
+    }
+
+    /** Ends the traces. */
+    public synchronized void endTrace(Context context, Object[] traceTypes) {
+        traces.add("end " + Arrays.toString(traceTypes));
+    }
+
+    /** Records that a trace ended in error. */
+    public synchronized void traceError(Context context, Exception error, Object traceType) {
+        traces.add("error " + traceType + " " + error);
     }
 }
