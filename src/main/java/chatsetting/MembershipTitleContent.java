@@ -4,24 +4,25 @@ import aq8.p_2;
 
 import d3.hh_2;
 
-import ip8.i0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import j3.q_2;
+import kotlin.Unit;
 
 public final class MembershipTitleContent implements p_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((q_2) composer, ((Integer) changed).intValue());
-        return i0_2.a;
+        invoke((Composer) composer, ((Integer) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(q_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // With changed = 2 the second argument is false. Any other value of the low two bits (0, 1
         // or 3) passes true.
-        if (!composer.A(changed & 1, (changed & 3) != 2)) {
-            composer.l();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
             return;
         }
-        hh_2.c(h5.h_2.d(composer, jp.quatenex.line.androib.R.string.line_chatmenu_title_membership), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        hh_2.c(StringResources_androidKt.stringResource(jp.quatenex.line.androib.R.string.line_chatmenu_title_membership, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
     }
 }

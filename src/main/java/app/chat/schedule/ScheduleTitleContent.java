@@ -4,11 +4,8 @@ import aq8.p_2;
 
 import d3.hh_2;
 
-import h5.h_2;
-
-import ip8.i0_2;
-
-import j3.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import jp.quatenex.line.androib.R;
 
@@ -19,15 +16,15 @@ public final class ScheduleTitleContent implements p_2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
         // The schedule date-time title is emitted only when A(...) returns true; otherwise l() is
         // called and nothing is emitted.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-            hh_2.c(h_2.d(composer, R.string.chat_schedulemessage_bottomsheettitle_datetime), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            hh_2.c(StringResources_androidKt.stringResource(R.string.chat_schedulemessage_bottomsheettitle_datetime, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import jp.quatenex.line.androib.activity.SplashActivity;
 
 /**
  * Starts the app under Robolectric, as README says: -Dstart=&lt;activity class or URI&gt; (default: the
- * launcher), follows the activities it starts, prints the texts of the visible views of the screen it
+ * launcher), follows the activities it starts, prints the texts of the visible views (Compose texts too) of the screen it
  * ends on and writes that screen to -Dpng (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +74,11 @@ public class AppStart {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("text: " + ((TextView) view).getText());
+        }
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            for (String text : ComposeNodes.texts(view)) {
+                System.out.println("text: " + text);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

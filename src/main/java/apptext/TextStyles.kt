@@ -1,0 +1,13 @@
+package apptext
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+
+/** The app's text styles. */
+object TextStyles {
+    /** Small text that describes or links, under a field or a row. */
+    @Composable
+    fun description(): TextStyle = LocalTextStyle.current.merge(TextStyle(fontSize = 13.sp))
+}

@@ -1,0 +1,13 @@
+package apptheme
+
+import androidx.compose.runtime.Composable
+import com.linecorp.line.compose.theme.LocalThemeColors
+import com.linecorp.line.compose.theme.ThemeColors
+import themelocal.ThemeLocals
+
+/** The colour palette of the composition. */
+val LocalColorPalette get() = ThemeLocals.colorPalette
+
+/** The theme of the composition. */
+@Composable
+fun rememberThemeColors(): ThemeColors = LocalThemeColors.current

@@ -1,0 +1,24 @@
+@file:JvmName("e3_2")
+
+package c2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Compose's padding functions, which Java can't call (their names are mangled), as compiled callers
+// use them: sizes in dp, and a mask of the arguments left at their default (0 dp), first argument bit 0.
+
+private fun Int.given(bit: Int, value: Float) = if (this and (1 shl bit) != 0) 0.dp else value.dp
+
+fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+    modifier.padding(defaults.given(0, start), defaults.given(1, top), defaults.given(2, end), defaults.given(3, bottom))
+
+fun h(horizontal: Float, vertical: Float, defaults: Int, modifier: Modifier) =
+    modifier.padding(defaults.given(0, horizontal), defaults.given(1, vertical))
+
+fun f(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+fun a(horizontal: Float, vertical: Float, defaults: Int) =
+    PaddingValues(defaults.given(0, horizontal), defaults.given(1, vertical))

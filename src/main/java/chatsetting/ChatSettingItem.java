@@ -1,0 +1,12 @@
+package chatsetting;
+
+/** One row of an official account's chat settings: its title and the page it opens. */
+public final class ChatSettingItem {
+    public final int titleResId;
+    public final String uri;
+
+    public ChatSettingItem(int titleResId, String uri) {
+        this.titleResId = titleResId;
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,26 @@
+package chatsetting;
+
+import android.content.Context;
+
+import kotlin.Unit;
+
+import oasetting.ChatSettingController;
+
+/** A row's click: the controller acts on the row's item. */
+public final class ChatSettingItemClickHandler implements aq8.a_2<Unit> {
+    private final ChatSettingController controller;
+    private final Context context;
+    private final ChatSettingItem item;
+
+    public ChatSettingItemClickHandler(ChatSettingController controller, Context context, ChatSettingItem item) {
+        this.controller = controller;
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public Unit invoke() {
+        controller.onItemClick(context, item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.linecorp.line.oa.ui.impl.chat.setting;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+/** A row of an official account's chat settings, as compiled callers call it: see ChatSettingRowsKt. */
+public final class ChatSettingRow {
+    private ChatSettingRow() {
+    }
+
+    public static void ItemRow(int changed, Function0 onClick, Composer composer, String title) {
+        ChatSettingRowsKt.ItemRow(title, onClick, composer, 0);
+    }
+}

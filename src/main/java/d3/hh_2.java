@@ -1,0 +1,34 @@
+package d3;
+
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import kotlin.jvm.functions.Function1;
+
+import x5.i_2;
+
+/**
+ * Java's way to material3's Text (compiled as Text-Nvy7gAk, which Java can't call). Compiled callers
+ * pass its parameters less fontStyle, which they always leave at its default; the defaults mask
+ * counts fontStyle (bit 5), so it is dropped from the mask here. The changed bits are not passed on:
+ * they describe the other layout.
+ */
+public final class hh_2 {
+    private hh_2() {
+    }
+
+    public static void c(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            i_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        int mask = (defaults & 0x1F) | ((defaults >>> 1) & ~0x1F);
+        TextsKt.text(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                composer, 0, 0, mask);
+    }
+}

@@ -1,0 +1,10 @@
+package themelocal
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import themecolor.ColorPalette
+
+/** The theme colours of a composition: the palette of ThemeLocals. */
+object ThemeColorsLocal {
+    @JvmField
+    val LocalThemeColors: ProvidableCompositionLocal<ColorPalette> = ThemeLocals.colorPalette
+}

@@ -1,0 +1,16 @@
+package themelocal
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.platform.LocalContext
+import themecolor.ColorPalette
+
+/** The colour palette of a composition: by default that of its context's resources. */
+object ThemeLocals {
+    @JvmField
+    val colorPalette: ProvidableCompositionLocal<ColorPalette> =
+        compositionLocalWithComputedDefaultOf { ColorPalette(LocalContext.currentValue.resources) }
+
+    @JvmField
+    val localColorProvider: ProvidableCompositionLocal<ColorPalette> = colorPalette
+}

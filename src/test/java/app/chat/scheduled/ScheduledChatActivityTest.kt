@@ -1,0 +1,33 @@
+package app.chat.scheduled
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.chat.schedule.ScheduleMessageSheetActivity
+import jp.quatenex.line.androib.ComposeNodes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduledChatActivityTest {
+    private fun tags(hasProblem: Boolean): Pair<ScheduledChatActivity, List<String>> {
+        val intent = Intent().putExtra(ScheduledChatActivity.EXTRA_HAS_PROBLEM, hasProblem)
+        val activity = Robolectric.buildActivity(ScheduledChatActivity::class.java, intent).setup().get()
+        return activity to ComposeNodes.nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    }
+
+    @Test
+    fun buttonShowsTheProblemBadgeAndOpensTheScheduleSheet() {
+        val (activity, tags) = tags(true)
+        assertEquals(listOf("scheduled_message_floating_button_icon", "scheduled_message_floating_button_problem_icon"), tags)
+        val button = ComposeNodes.nodes(activity.window.decorView).first { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        assertEquals(ScheduleMessageSheetActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        assertEquals(listOf("scheduled_message_floating_button_icon"), tags(false).second)
+    }
+}

@@ -1,0 +1,26 @@
+package com.linecorp.line.oa.ui.impl.chat.setting
+
+import android.content.Intent
+import jp.quatenex.line.androib.ComposeNodes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OaChatSettingActivityTest {
+    @Test
+    fun rowOpensItsPage() {
+        val intent = Intent().putExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI, "https://example.com/membership")
+        val activity = Robolectric.buildActivity(OaChatSettingActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+
+        assertEquals(setOf("Membership", "Membership plans"), ComposeNodes.texts(root).toSet())
+        ComposeNodes.click(root, "Membership plans")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/membership", opened.dataString)
+    }
+}
