@@ -2,13 +2,15 @@
 
 package c2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Compose's padding functions, which Java can't call (their names are mangled), as compiled callers
-// use them: sizes in dp, and a mask of the arguments left at their default (0 dp), first argument bit 0.
+// use them: sizes in dp, and a mask of the arguments left at their default (0 dp), first argument bit 0;
+// and PaddingValues and Arrangement.spacedBy, whose constructor and name Java cannot call either.
 
 private fun Int.given(bit: Int, value: Float) = if (this and (1 shl bit) != 0) 0.dp else value.dp
 
@@ -22,3 +24,7 @@ fun f(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
 fun a(horizontal: Float, vertical: Float, defaults: Int) =
     PaddingValues(defaults.given(0, horizontal), defaults.given(1, vertical))
+
+fun values(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
