@@ -14,6 +14,8 @@ import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import jp.quatenex.line.androib.R;
 import component.AccountSettingsProvider;
 import settingkeys.SettingKey;
@@ -30,13 +32,13 @@ import session.Session;
  */
 public final class AccountSettingsUriHandler extends ServiceHandler.UriHandler {
 
-    public static final List<String> ACCOUNT_PATHS = jp8.u_2.h(new String[]{
+    public static final List<String> ACCOUNT_PATHS = CollectionsKt.listOf(new String[]{
             "accountRegist", "regist", "password", "passwordCheck"});
 
     @Override
     public final HandleResult handle(Context context, Uri uri, HandleOptions options) {
         List<String> pathSegments = uri.getPathSegments();
-        String type = (String) jp8.d0_2.Z(1, pathSegments);
+        String type = (String) CollectionsKt.getOrNull(pathSegments, 1);
         return AccountSettingsLauncher.launch(context, type != null
                 && ACCOUNT_PATHS.contains(type) ? type : "");
     }

@@ -36,7 +36,7 @@ public final class FallbackLinkUriHandler extends ServiceHandler.UriHandler {
         }
         if (linkResolver.canHandleFallback(uri)) {
             String url = (String) linkResolver
-                    .resolveFallback(uri).a;
+                    .resolveFallback(uri).getFirst();
             if (url == null) return HandleResult.FAILURE;
             ctx.startActivity(UriIntents.createIntent(ctx, linkResolver.buildUrl(url),
                     UriIntents.OpenMode.DEFAULT, null, null, false, null, 248));

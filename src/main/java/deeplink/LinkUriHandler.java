@@ -39,7 +39,7 @@ public final class LinkUriHandler extends ServiceHandler.UriHandler {
 
         if (linkResolver.canHandleLink(uri)) {
             String url = (String) linkResolver
-                    .resolveLink(uri).a;
+                    .resolveLink(uri).getFirst();
             if (url == null) return HandleResult.FAILURE;
             ctx.startActivity(UriIntents.createIntent(ctx, linkResolver.buildUrl(url),
                     UriIntents.OpenMode.DEFAULT, null, null, false, null, 248));

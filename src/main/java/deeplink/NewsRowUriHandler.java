@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.util.UriIntents;
+import kotlin.text.StringsKt;
 import component.AccountSettingsProvider;
 import newsshare.NewsSharing;
 import newsshare.NewsShareEvent;
@@ -34,9 +35,9 @@ public final class NewsRowUriHandler extends ServiceHandler.UriHandler {
                 String authority = Uri.parse(authenticUrl).getHost();
                 // 只接受 taboolanews.com 本身或其子網域
                 authenticUrl = authority != null && (authority.equals("taboolanews.com")
-                        || ys8.w_2.t(authority, ".taboolanews.com", false)) ? authenticUrl : null;
+                        || StringsKt.endsWith(authority, ".taboolanews.com", false)) ? authenticUrl : null;
             }
-            if (authenticUrl == null || ys8.c0_2.M(authenticUrl)) {
+            if (authenticUrl == null || StringsKt.isBlank(authenticUrl)) {
                 return HandleResult.FAILURE;
             }
             NewsSharing newsShare = AccountSettingsProvider

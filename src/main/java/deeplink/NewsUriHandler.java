@@ -6,6 +6,8 @@ import android.net.Uri;
 import java.util.List;
 
 import jp.quatenex.line.androib.activity.main.MainActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import newstracking.NewsTracker;
 import urlscheme.HandleOptions;
 import urlscheme.HandleResult;
@@ -24,19 +26,19 @@ public final class NewsUriHandler extends ServiceHandler.UriHandler {
         String wrappedPayload = linkParser.extractPayload(uri.toString());
         String payload = null;
         if (wrappedPayload != null) {
-            List<String> split = ys8.c0_2.d0(wrappedPayload, new char[]{}, 2, 2);
-            String unwrapped = (String) jp8.d0_2.Z(1, split);
+            List<String> split = StringsKt.split(wrappedPayload, new char[]{}, false, 2);
+            String unwrapped = (String) CollectionsKt.getOrNull(split, 1);
             payload = unwrapped;
         }
         String url = null;
         if (payload != null) {
-            List<String> split = ys8.c0_2.d0(payload, new char[]{}, 2, 2);
-            int index = ys8.c0_2.J(payload, '?', 0, false, 6);
+            List<String> split = StringsKt.split(payload, new char[]{}, false, 2);
+            int index = StringsKt.indexOf(payload, '?', 0, false);
             if (index > -1) {
                 String newsQuery = payload.substring(index);
                 url = newsQuery;
             } else {
-                String newsQuery = (String) jp8.d0_2.Z(1, split);
+                String newsQuery = (String) CollectionsKt.getOrNull(split, 1);
                 url = newsQuery == null ? "" : newsQuery;
             }
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import aq8.l_2;
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.sentry.SentryFullRateAgreementPopup;
 
@@ -18,6 +18,6 @@ public final class SentryAgreementPopupAction implements l_2 {
         FragmentManager supportFragmentManager =
                 ((FragmentActivity) activity).getSupportFragmentManager();
         SentryFullRateAgreementPopup.Companion.show(supportFragmentManager);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

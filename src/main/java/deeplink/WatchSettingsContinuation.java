@@ -2,18 +2,22 @@ package deeplink;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * 手錶設定繼續
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.urlscheme.service.navigation.NavigationSettingsHandler$SettingsIntentFactory", f = "NavigationSettingsHandler.kt", l = 620, m = "createWatchSettingsIntent", v = 2)
-public final class WatchSettingsContinuation extends qp8.d_2 {
+@DebugMetadata(c = "jp.quatenex.line.androib.urlscheme.service.navigation.NavigationSettingsHandler$SettingsIntentFactory", f = "NavigationSettingsHandler.kt", l = 620, m = "createWatchSettingsIntent", v = 2)
+public final class WatchSettingsContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final NavigationSettingsHandler.SettingsIntentFactory factory;
     public Context context;
 
-    public WatchSettingsContinuation(NavigationSettingsHandler.SettingsIntentFactory handler, qp8.d_2 continuation) {
+    public WatchSettingsContinuation(NavigationSettingsHandler.SettingsIntentFactory handler, Continuation continuation) {
         super(continuation);
         factory = handler;
     }

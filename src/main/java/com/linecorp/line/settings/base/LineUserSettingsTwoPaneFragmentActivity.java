@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
 import jp.quatenex.line.androib.R;
+import settingscategory.SettingsCategory;
 
 /**
  * The settings screen of one category: a navigation pane beside the pane of the category's page.
@@ -25,6 +27,13 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.line_user_settings_two_pane_fragment_activity);
+        Serializable category = getIntent().getSerializableExtra(CATEGORY_EXTRA);
+        // The content pane shows the category's page, with the page's arguments.
+        if (savedInstanceState == null && category instanceof SettingsCategory) {
+            Fragment page = ((SettingsCategory) category).createPage();
+            page.setArguments(getIntent().getBundleExtra(ARGS_EXTRA));
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings_content_pane, page).commit();
+        }
     }
 
     public static final class Companion {

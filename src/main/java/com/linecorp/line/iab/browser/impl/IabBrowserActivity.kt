@@ -1,0 +1,56 @@
+package com.linecorp.line.iab.browser.impl
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import component.AccountSettingsProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import tracking.EventTracker
+
+/** The in-app browser: the page of its intent's url, with the footer and its menu below it. */
+class IabBrowserActivity : AppCompatActivity() {
+    private lateinit var pageViewModel: PageViewModel
+
+    fun getPageViewModel(): PageViewModel = pageViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val url = intent.getStringExtra(EXTRA_URL).orEmpty()
+        pageViewModel = PageViewModel(url)
+        intent.getStringExtra(Intent.EXTRA_TITLE)?.let(::setTitle)
+        val webView = WebView(this)
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, startedUrl: String, favicon: Bitmap?) {
+                pageViewModel.pageState.value = PageState(startedUrl)
+            }
+        }
+        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        root.addView(IabFooterView(this, this, IabFooterViewModel(AccountSettingsProvider.get(this, EventTracker.KEY))))
+        setContentView(root)
+        if (url.isNotEmpty()) {
+            webView.loadUrl(url)
+        }
+    }
+
+    /** The page shown: its url (empty before one is loaded). */
+    data class PageState(val url: String)
+
+    class PageViewModel(url: String) : ViewModel() {
+        val pageState = MutableStateFlow(PageState(url))
+    }
+
+    companion object {
+        const val EXTRA_URL = "url"
+
+        @JvmStatic
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(context, IabBrowserActivity::class.java).putExtra(EXTRA_URL, url)
+    }
+}

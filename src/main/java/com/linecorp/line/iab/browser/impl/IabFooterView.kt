@@ -1,0 +1,33 @@
+package com.linecorp.line.iab.browser.impl
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.iab.clipboard.CopyFooterTextAction
+import jp.quatenex.line.androib.R
+
+/** The in-app browser's footer: a menu button, and the menu it opens (copy link). */
+@SuppressLint("ViewConstructor")
+class IabFooterView(
+    val activity: AppCompatActivity,
+    val browserHost: IabBrowserActivity,
+    val viewModel: IabFooterViewModel,
+) : LinearLayout(activity) {
+    init {
+        orientation = VERTICAL
+        val menu = TextView(activity).apply {
+            id = R.id.iab_footer_menu_copy_link
+            setText(R.string.iab_footer_menu_copy_link)
+            setOnClickListener { CopyFooterTextAction(this@IabFooterView).invoke() }
+        }
+        addView(menu)
+        addView(TextView(activity).apply {
+            id = R.id.iab_footer_menu_button
+            setText(R.string.iab_footer_menu)
+            setOnClickListener { viewModel.toggleMenu() }
+        })
+        viewModel.menuVisible.observe(activity) { menu.visibility = if (it) View.VISIBLE else View.GONE }
+    }
+}

@@ -1,0 +1,83 @@
+package deeplink;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import settingscategory.SettingsCategory;
+import urlscheme.HandleOptions;
+import urlscheme.HandleResult;
+import wearable.WatchConnection;
+
+/**
+ * The links to settings pages whose intent takes a while to make (androib://settings/watch): the
+ * page opens once its intent is made, if there is one to open.
+ */
+public final class NavigationSettingsHandler extends ServiceHandler.UriHandler {
+    public final SettingsIntentFactory factory = new SettingsIntentFactory();
+
+    public NavigationSettingsHandler(String name, List<String> paths) {
+        super(name, paths);
+    }
+
+    @Override
+    public HandleResult handle(Context context, Uri uri, HandleOptions options) {
+        WatchSettingsLauncher.open(context.getApplicationContext(), factory);
+        return HandleResult.SUCCESS;
+    }
+
+    /** Makes the intents of those pages. */
+    public static final class SettingsIntentFactory {
+
+        /**
+         * The watch settings page, listing the paired watches; null when no watch is paired. A
+         * suspending function, in the compiled form of one: WatchSettingsContinuation is its frame.
+         */
+        public Object createWatchSettingsIntent(Object context, Continuation<? super Intent> continuation) {
+            WatchSettingsContinuation frame;
+            if (continuation instanceof WatchSettingsContinuation
+                    && (((WatchSettingsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                frame = (WatchSettingsContinuation) continuation;
+                frame.label -= Integer.MIN_VALUE;
+            } else {
+                frame = new WatchSettingsContinuation(this, continuation);
+            }
+            Object result = frame.result;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (frame.label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    frame.context = (Context) context;
+                    frame.label = 1;
+                    result = WatchConnection.INSTANCE.getPairedWatches(frame);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            List<?> watches = (List<?>) result;
+            if (watches.isEmpty()) {
+                return null;
+            }
+            Bundle args = new Bundle();
+            args.putStringArrayList("watches", new ArrayList<>((List<String>) watches));
+            return LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(
+                    LineUserSettingsTwoPaneFragmentActivity.COMPANION, frame.context, SettingsCategory.WATCH, args, 0);
+        }
+    }
+}

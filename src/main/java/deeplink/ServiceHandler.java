@@ -1,0 +1,70 @@
+package deeplink;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import urlscheme.HandleOptions;
+import urlscheme.HandleResult;
+
+/**
+ * The app's URL scheme (androib://): a link goes to the handler named by its host, for example
+ * androib://square or androib://settings/account/password. A handler that lists paths takes only
+ * the links whose first path segment is one of them.
+ */
+public final class ServiceHandler {
+    public static final String SCHEME = "androib";
+
+    public static final List<UriHandler> HANDLERS = Arrays.asList(
+            CommerceTwUriHandler.COMMERCETW_HANDLER,
+            SquareUriHandler.SQUARE_HANDLER,
+            NewsUriHandler.NEWS_HANDLER,
+            NewsRowUriHandler.NEWS_ROW_HANDLER,
+            new AccountSettingsUriHandler("settings", Collections.singletonList("account")),
+            new NavigationSettingsHandler("settings", Collections.singletonList("watch")),
+            new ActivityActionHandler("sentryAgreement", new SentryAgreementPopupAction()),
+            new LinkUriHandler("link"),
+            new FallbackLinkUriHandler("fallback"));
+
+    private ServiceHandler() {
+    }
+
+    /** Hands uri to the first handler that takes it; FAILURE when none does. */
+    public static HandleResult handle(Context context, Uri uri, HandleOptions options) {
+        if (!SCHEME.equals(uri.getScheme())) {
+            return HandleResult.FAILURE;
+        }
+        for (UriHandler handler : HANDLERS) {
+            if (handler.accepts(uri)) {
+                return handler.handle(context, uri, options);
+            }
+        }
+        return HandleResult.FAILURE;
+    }
+
+    /** The handler of the links of one host (and, if it lists them, of some first path segments). */
+    public abstract static class UriHandler {
+        public final String name;
+        public final List<String> paths;
+
+        protected UriHandler(String name) {
+            this(name, Collections.emptyList());
+        }
+
+        protected UriHandler(String name, List<String> paths) {
+            this.name = name;
+            this.paths = paths;
+        }
+
+        public boolean accepts(Uri uri) {
+            List<String> segments = uri.getPathSegments();
+            return name.equals(uri.getHost())
+                    && (paths.isEmpty() || !segments.isEmpty() && paths.contains(segments.get(0)));
+        }
+
+        public abstract HandleResult handle(Context context, Uri uri, HandleOptions options);
+    }
+}

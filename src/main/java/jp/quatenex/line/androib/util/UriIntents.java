@@ -1,0 +1,52 @@
+package jp.quatenex.line.androib.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import jp.quatenex.line.androib.activity.main.MainActivity;
+
+import deeplink.ServiceHandler;
+import urlscheme.HandleOptions;
+
+/** The intent that opens a link: the app's own links in the app, web pages in the in-app browser. */
+public final class UriIntents {
+    private UriIntents() {
+    }
+
+    /**
+     * Bits 3 to 7 of defaults leave source, title, newTask and extras out (as null, null, false,
+     * null). source is kept on the intent as "source"; title is the in-app browser's title.
+     */
+    public static Intent createIntent(Context context, Uri uri, OpenMode mode, HandleOptions.Source source,
+            String title, boolean newTask, Bundle extras, int defaults) {
+        Intent intent;
+        String scheme = uri.getScheme();
+        if (ServiceHandler.SCHEME.equals(scheme)) {
+            intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        } else if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            intent = MainActivity.COMPANION.createWebIntent(context, uri.toString());
+            if ((defaults & 16) == 0 && title != null) {
+                intent.putExtra(Intent.EXTRA_TITLE, title);
+            }
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+        }
+        if ((defaults & 8) == 0 && source != null) {
+            intent.putExtra("source", source.name());
+        }
+        if ((defaults & 32) == 0 && newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if ((defaults & 64) == 0 && extras != null) {
+            intent.putExtras(extras);
+        }
+        return intent;
+    }
+
+    /** How a link opens; DEFAULT: as the app chooses for its kind. */
+    public enum OpenMode {
+        DEFAULT
+    }
+}

@@ -1,0 +1,21 @@
+package newstracking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Keeps the links that opened the news tab, for the news tab to report where it was opened from. */
+public final class NewsTracker {
+    public static final List<String> records = new ArrayList<>();
+
+    private NewsTracker() {
+    }
+
+    /** Whether such links are recorded: always, as no setting turns it off. */
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static synchronized void record(String link) {
+        records.add(link);
+    }
+}

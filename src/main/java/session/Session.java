@@ -1,0 +1,17 @@
+package session;
+
+import component.AccountSettingsProvider;
+import jp.quatenex.line.androib.LineApplication;
+import profile.ServiceConstants;
+
+/** The logged-in user. */
+public final class Session {
+    private Session() {
+    }
+
+    /** The user's ID (the one others find the user by), or null while none is set. */
+    public static String getUserId() {
+        return AccountSettingsProvider.get(LineApplication.AppHolder.get(), ServiceConstants.PROFILE_SERVICE)
+                .getProfile().userId;
+    }
+}

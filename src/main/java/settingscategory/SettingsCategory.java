@@ -1,0 +1,24 @@
+package settingscategory;
+
+import androidx.fragment.app.Fragment;
+
+import com.linecorp.line.settings.account.LineUserAccountSettingsFragment;
+import com.linecorp.line.settings.watch.LineUserWatchSettingsFragment;
+
+/** The categories of the settings screen, each with the page it shows. */
+public enum SettingsCategory {
+    ACCOUNT_SETTINGS {
+        @Override
+        public Fragment createPage() {
+            return new LineUserAccountSettingsFragment();
+        }
+    },
+    WATCH {
+        @Override
+        public Fragment createPage() {
+            return new LineUserWatchSettingsFragment();
+        }
+    };
+
+    public abstract Fragment createPage();
+}

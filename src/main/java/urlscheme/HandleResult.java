@@ -1,0 +1,16 @@
+package urlscheme;
+
+/** What a URL-scheme handler made of a link. */
+public class HandleResult {
+    public static final HandleResult SUCCESS = new HandleResult();
+    public static final HandleResult FAILURE = new HandleResult();
+
+    /** The link was refused; the message says why. */
+    public static final class ErrorResult extends HandleResult {
+        public final int messageResId;
+
+        public ErrorResult(int messageResId) {
+            this.messageResId = messageResId;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package urlscheme;
+
+/** Reads the parts of the app's links. */
+public final class LinkParser {
+    public static final LinkParser INSTANCE = new LinkParser();
+
+    private LinkParser() {
+    }
+
+    /** What follows the scheme of link ("news/?id=1" for androib://news/?id=1), or null if nothing does. */
+    public String extractPayload(String link) {
+        int start = link.indexOf("://");
+        return start < 0 || start + 3 == link.length() ? null : link.substring(start + 3);
+    }
+}

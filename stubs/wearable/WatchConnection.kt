@@ -1,0 +1,18 @@
+package wearable
+
+/**
+ * Stand-in for the wearable API (the smart watches paired with this phone): it answers from the
+ * watches it keeps in memory, none until one is paired through pair().
+ */
+object WatchConnection {
+    private val watches = mutableListOf<String>()
+
+    @Synchronized
+    fun pair(name: String) {
+        watches += name
+    }
+
+    /** The names of the paired watches. */
+    @Suppress("RedundantSuspendModifier")
+    suspend fun getPairedWatches(): List<String> = synchronized(this) { watches.toList() }
+}
