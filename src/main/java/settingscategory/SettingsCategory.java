@@ -3,6 +3,7 @@ package settingscategory;
 import androidx.fragment.app.Fragment;
 
 import com.linecorp.line.settings.account.LineUserAccountSettingsFragment;
+import com.linecorp.line.settings.impl.search.LineUserSettingsSearchFragment;
 import com.linecorp.line.settings.watch.LineUserWatchSettingsFragment;
 
 /** The categories of the settings screen, each with the page it shows. */
@@ -17,6 +18,12 @@ public enum SettingsCategory {
         @Override
         public Fragment createPage() {
             return new LineUserWatchSettingsFragment();
+        }
+    },
+    SEARCH {
+        @Override
+        public Fragment createPage() {
+            return new LineUserSettingsSearchFragment();
         }
     };
 

@@ -174,7 +174,7 @@ class LineUserSettingsSearchFragment : LineUserSettingsNavigationFragment(), Tou
                             // The hint colour is set only when the theme resolves one.
                             if (hintColor != null) {
                                 val color = hintColor.toInt()
-                                searchBarHeaderView.findViewById<EditText>(R.id.input_text)
+                                searchBarHeaderView.findViewById<EditText>(R.id.input_text)!!
                                     .setHintTextColor(color)
                             }
 

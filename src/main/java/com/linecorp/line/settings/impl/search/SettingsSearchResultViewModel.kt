@@ -1,8 +1,8 @@
 package com.linecorp.line.settings.impl.search
 
 import android.content.Context
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import component.Providers
 import featureconfig.FeatureSettingsProvider
 import jp.quatenex.line.androib.R
@@ -52,7 +52,7 @@ class SettingsSearchResultViewModel(
         "localSettings" to SearchSectionState.Loading,
         "helpCenter" to SearchSectionState.Loading
     )
-    private val mutableSearchResult = h1_2<SearchResultState>()
+    private val mutableSearchResult = MutableLiveData<SearchResultState>()
     val searchResult = mutableSearchResult
     /**
      * Both sections start collapsed. selectSearchScope expands one until the next keyword change.
@@ -152,7 +152,7 @@ class SettingsSearchResultViewModel(
         } else {
             finalItems = (sectionStates["localSettings"] as? SearchSectionState.Success)?.items ?: return
         }
-        mutableSearchResult.x(SearchResultState.ShowSearchResult(finalItems))
+        mutableSearchResult.setValue(SearchResultState.ShowSearchResult(finalItems))
     }
 
     fun search(queryChange: SearchQueryChange) {
@@ -165,7 +165,7 @@ class SettingsSearchResultViewModel(
         val keyword = queryChange.input.text.trim().toString()
         // The keyword is trimmed first. Blank input publishes EmptyQuery and starts no search.
         if (keyword.isBlank()) {
-            mutableSearchResult.x(SearchResultState.EmptyQuery)
+            mutableSearchResult.setValue(SearchResultState.EmptyQuery)
             return
         }
         when (queryChange.target) {
@@ -203,7 +203,7 @@ class SettingsSearchResultViewModel(
     }
 
     companion object : ViewModelFactory() {
-        override fun create(context: Context, handle: s1_2): BaseViewModel =
+        override fun create(context: Context, handle: SavedStateHandle): BaseViewModel =
             SettingsSearchResultViewModel(
                 SettingsSearchRepository(LocalSettingsSource(context), HelpCenterSource()),
                 Providers.get(context, FeatureSettingsProvider))

@@ -1,0 +1,16 @@
+package searchcontract
+
+import searchitem.SearchScope
+import searchitem.SearchSectionState
+
+/** Reads the sections' search states. */
+object SearchResultChecker {
+    /** Whether the local settings section found something. */
+    fun hasLocalSettingsResult(sectionStates: Map<String, SearchSectionState>): Boolean =
+        (sectionStates["localSettings"] as? SearchSectionState.Success)?.items?.isNotEmpty() == true
+}
+
+/** Takes the user's choice to see all of a section. */
+interface SearchScopeSelector {
+    fun selectSearchScope(searchScope: SearchScope)
+}

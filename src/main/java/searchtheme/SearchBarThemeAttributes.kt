@@ -1,0 +1,14 @@
+package searchtheme
+
+import theme.ThemeKey
+
+/** Theme keys of a search bar's parts. */
+object SearchBarThemeAttributes {
+    val inputHint = ThemeKey("searchBar.inputHint")
+    val container = ThemeKey("searchBar.container")
+    val background = ThemeKey("searchBar.background")
+    val backButton = ThemeKey("searchBar.backButton")
+    val clearButton = ThemeKey("searchBar.clearButton")
+    val loupeIcon = ThemeKey("searchBar.loupeIcon")
+    val inputText = ThemeKey("searchBar.inputText")
+}

@@ -1,0 +1,27 @@
+package searchui
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** Shows the search's keyword in its search bar. */
+class SearchKeywordController(val view: SearchBarHeaderView) {
+    /** The bar shows keyword (its clear button only with one), unless it shows it already. */
+    fun setKeywordAndViewProperties(keyword: String?) {
+        val text = keyword.orEmpty()
+        if (view.input.text.toString() != text) {
+            view.input.setText(text)
+            view.input.setSelection(text.length)
+        }
+        view.clearButton.visibility = if (text.isEmpty()) View.INVISIBLE else View.VISIBLE
+    }
+}
+
+/** Puts the cursor in the search bar and opens the keyboard. */
+class DelayedKeywordTask(private val controller: SearchKeywordController) : Runnable {
+    override fun run() {
+        val input = controller.view.input
+        if (input.requestFocus()) {
+            input.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(input, 0)
+        }
+    }
+}
