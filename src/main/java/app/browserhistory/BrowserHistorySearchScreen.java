@@ -10,6 +10,13 @@ import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryListHandler;
 import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryUiComponent;
 import com.linecorp.line.browserhistory.ui.impl.viewmodel.BrowserHistoryListViewModel;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.navigation.NavController;
+import androidx.paging.LoadState;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+
 import component.ComponentLocator;
 
 import databinding.BrowserHistoryListBinding;
@@ -20,13 +27,15 @@ import historytheme.SearchThemeKeys;
 
 import historyui.NoResultView;
 
-import ht8.g3_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ip8.i0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import j3.c1_2;
-import j3.n3_2;
-import j3.q_2;
 
 import java.util.Set;
 
@@ -46,7 +55,7 @@ public final class BrowserHistorySearchScreen {
     public static Drawable tintedDrawable(Context context, ThemeManager themeProvider, int iconId, Set colorKey) {
         Drawable drawable = context.getDrawable(iconId);
         if (drawable != null && (drawable = drawable.mutate()) != null) {
-            ThemeColor themeColor = themeProvider.resolve(jp8.d0_2.W0((Iterable) colorKey)).color;
+            ThemeColor themeColor = themeProvider.resolve(CollectionsKt.toSet((Iterable) colorKey)).color;
             if (themeColor != null) drawable.setTint(themeColor.argb);
             return drawable;
         }
@@ -72,12 +81,12 @@ public final class BrowserHistorySearchScreen {
     public final BrowserHistoryUiComponent searchScope;
     public final ThemeManager themeProvider;
     public final aq8.a_2<BrowserHistoryListHandler> searchResults;
-    public final aq8.l_2<aq8.p_2<? super q_2, ? super Integer, i0_2>, i0_2> content;
+    public final aq8.l_2<Function2<? super Composer, ? super Integer, Unit>, Unit> content;
     public final BrowserHistoryListBinding bindings;
-    public final hc.g0_2 navController;
-    public final ip8.t_2 lazyContent;
+    public final NavController navController;
+    public final Lazy lazyContent;
 
-    public BrowserHistorySearchScreen(FragmentActivity activity, FragmentActivity hostFragment, BrowserHistoryListViewModel viewModel, BrowserHistoryListBinding bindings, hc.g0_2 navController) {
+    public BrowserHistorySearchScreen(FragmentActivity activity, FragmentActivity hostFragment, BrowserHistoryListViewModel viewModel, BrowserHistoryListBinding bindings, NavController navController) {
         InputMethodManager systemService = activity.getSystemService(InputMethodManager.class);
         // Fails with NullPointerException here if the input method service is unavailable, not
         // later when it is first used.
@@ -102,27 +111,27 @@ public final class BrowserHistorySearchScreen {
         this.searchResults = searchResults;
         this.content = content;
         final var initializer = new SearchScreenInitializer(this, 0);
-        this.lazyContent = new ip8.t_2<>(initializer);
+        this.lazyContent = LazyKt.lazy(initializer);
     }
 
-    public final void showNoResult(q_2 composer, int changed) {
-        c1_2 restartComposer = composer.x(1942467578);
+    public final void showNoResult(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1942467578);
         // Bit 4 or 2 is added depending on H(this), then merged with the caller's changed bits.
-        int dirty = (restartComposer.H(this) ? 4 : 2) | changed;
-        if (restartComposer.A(dirty & 1, (dirty & 3) != 2)) {
-            wc.c_2 itemsResult = wc.f_2.a(this.viewModel.historyItems, restartComposer);
+        int dirty = (restartComposer.changedInstance(this) ? 4 : 2) | changed;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            LazyPagingItems itemsResult = LazyPagingItemsKt.collectAsLazyPagingItems(this.viewModel.historyItems, EmptyCoroutineContext.INSTANCE, restartComposer, 0, 0);
             itemsResult.getClass();
             // The final argument is true only when the load state of historyItems is vc.o0_2.c_2
             // and b() is 0.
-            NoResultView.render(R.string.search_common_noresult, R.string.search_common_noresult_guide1, 0, null, restartComposer, itemsResult.d().a instanceof vc.o0_2.c_2 && itemsResult.b() == 0);
+            NoResultView.render(R.string.search_common_noresult, R.string.search_common_noresult_guide1, 0, null, restartComposer, itemsResult.getLoadState().getRefresh() instanceof LoadState.NotLoading && itemsResult.getItemCount() == 0);
         } else {
-            restartComposer.l();
+            restartComposer.skipToGroupEnd();
         }
         // NoResultRestarter is attached only when Z() returns a scope. It gets the caller's
         // original changed value, not dirty.
-        n3_2 scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NoResultRestarter(this, changed);
+            scope.updateScope(new NoResultRestarter(this, changed));
         }
     }
 
@@ -133,9 +142,9 @@ public final class BrowserHistorySearchScreen {
     public final void onQueryChanged(String query) {
         BrowserHistoryListViewModel browserHistoryListViewModel = this.viewModel;
         browserHistoryListViewModel.getClass();
-        g3_2 searchQuery = browserHistoryListViewModel.searchQuery;
+        MutableStateFlow searchQuery = browserHistoryListViewModel.searchQuery;
         searchQuery.getClass();
-        searchQuery.k(null, query);
+        searchQuery.setValue(query);
         SearchBarBinding searchBar = bindings.searchHeader.searchBar;
         // 4 is View.INVISIBLE, so the clear button keeps its space in the bar while the query is
         // empty.

@@ -9,11 +9,15 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryUiComponent
 import component.AccountSettingsProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import tracking.EventTracker
 
-/** The in-app browser: the page of its intent's url, with the footer and its menu below it. */
+/**
+ * The in-app browser: the page of its intent's url, with the footer and its menu below it. The
+ * pages it opens go to the browser history.
+ */
 class IabBrowserActivity : AppCompatActivity() {
     private lateinit var pageViewModel: PageViewModel
 
@@ -24,10 +28,15 @@ class IabBrowserActivity : AppCompatActivity() {
         val url = intent.getStringExtra(EXTRA_URL).orEmpty()
         pageViewModel = PageViewModel(url)
         intent.getStringExtra(Intent.EXTRA_TITLE)?.let(::setTitle)
+        val history = AccountSettingsProvider.get(this, BrowserHistoryUiComponent.KEY)
         val webView = WebView(this)
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, startedUrl: String, favicon: Bitmap?) {
                 pageViewModel.pageState.value = PageState(startedUrl)
+            }
+
+            override fun onPageFinished(view: WebView, finishedUrl: String) {
+                history.addVisit(finishedUrl, view.title ?: finishedUrl, System.currentTimeMillis())
             }
         }
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }

@@ -1,0 +1,27 @@
+package historytheme
+
+import theme.ThemeKey
+
+/** Theme keys of the browser history list. */
+object ListThemeKeys {
+    @JvmField
+    val ROOT = ThemeKey("browserHistory.list.root")
+}
+
+/** Theme keys of the browser history's search header. */
+object SearchThemeKeys {
+    @JvmField
+    val HEADER = ThemeKey("browserHistory.search.header")
+
+    @JvmField
+    val BACK_BUTTON = ThemeKey("browserHistory.search.backButton")
+
+    @JvmField
+    val SEARCH_BAR = ThemeKey("browserHistory.search.bar")
+
+    @JvmField
+    val INPUT = ThemeKey("browserHistory.search.input")
+
+    @JvmField
+    val CLEAR_BUTTON = ThemeKey("browserHistory.search.clearButton")
+}

@@ -1,0 +1,15 @@
+package historyui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** The "no result" message of a search: a title and a guide below it, shown only when visible. */
+public final class NoResultView {
+    private NoResultView() {
+    }
+
+    /** iconRes: an image above the title (0: none); modifier: null for none. */
+    public static void render(int titleRes, int guideRes, int iconRes, Object modifier, Composer composer, boolean visible) {
+        NoResultContentKt.NoResultContent(titleRes, guideRes, iconRes, (Modifier) modifier, visible, composer, 0);
+    }
+}
