@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.linecorp.line.timeline.model.enums.ShareScopeType;
@@ -29,7 +29,7 @@ import sharescopemodel.PrivacySettings;
 
 import databinding.ShareScopeItemBinding;
 
-import viewlookup.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the share-scope choices. Each row's icon, texts and group row depend on its ShareScopeType
@@ -122,13 +122,13 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
             groupRowVisibility = 8;
         }
         groupRow.setVisibility(groupRowVisibility);
-        u0_2 lifecycleOwner = viewHolder.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = viewHolder.lifecycleOwner;
         // The scope observer is attached on every bind, but the group and tag observers only on
         // GROUP rows. onViewRecycled passes all three observers to r regardless of type.
-        scopeModel2.scopeLiveData.g(lifecycleOwner, viewHolder.privacyObserver);
+        scopeModel2.scopeLiveData.observe(lifecycleOwner, viewHolder.privacyObserver);
         if (galmeLioType == ShareScopeType.GROUP) {
-            scopeModel2.groupLiveData.g(lifecycleOwner, viewHolder.groupObserver);
-            scopeModel2.tagLiveData.g(lifecycleOwner, viewHolder.tagObserver);
+            scopeModel2.groupLiveData.observe(lifecycleOwner, viewHolder.groupObserver);
+            scopeModel2.tagLiveData.observe(lifecycleOwner, viewHolder.tagObserver);
         }
     }
 
@@ -139,37 +139,37 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
         int layoutId = R.layout.share_scope_select_item;
         View itemView = this.inflater.inflate(layoutId, parent, false);
         int missingId = R.id.arrow_btn;
-        FrameLayout frameLayout = (FrameLayout) ViewUtils.find(itemView, R.id.arrow_btn);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.arrow_btn);
         if (frameLayout != null) {
             missingId = R.id.arrow_btn_image;
-            ImageView imageView = (ImageView) ViewUtils.find(itemView, R.id.arrow_btn_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.arrow_btn_image);
             if (imageView != null) {
                 missingId = R.id.checkBox1;
-                ImageView imageView2 = (ImageView) ViewUtils.find(itemView, R.id.checkBox1);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.checkBox1);
                 if (imageView2 != null) {
                     // The root view must be a RelativeLayout, and it is passed twice to the
                     // binding.
                     RelativeLayout rootLayout = (RelativeLayout) itemView;
                     missingId = R.id.name;
-                    TextView textView = (TextView) ViewUtils.find(itemView, R.id.name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.name);
                     if (textView != null) {
                         missingId = R.id.privacy_desc;
-                        TextView textView2 = (TextView) ViewUtils.find(itemView, R.id.privacy_desc);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.privacy_desc);
                         if (textView2 != null) {
                             missingId = R.id.selected_privacy_desc;
-                            LinearLayout linearLayout = (LinearLayout) ViewUtils.find(itemView, R.id.selected_privacy_desc);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.selected_privacy_desc);
                             if (linearLayout != null) {
                                 missingId = R.id.selected_privacy_desc_count;
-                                TextView textView3 = (TextView) ViewUtils.find(itemView, R.id.selected_privacy_desc_count);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.selected_privacy_desc_count);
                                 if (textView3 != null) {
                                     missingId = R.id.selected_privacy_desc_username;
-                                    TextView textView4 = (TextView) ViewUtils.find(itemView, R.id.selected_privacy_desc_username);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.selected_privacy_desc_username);
                                     if (textView4 != null) {
                                         missingId = R.id.thumbnail;
-                                        ImageView imageView3 = (ImageView) ViewUtils.find(itemView, R.id.thumbnail);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbnail);
                                         if (imageView3 != null) {
                                             missingId = R.id.thumbnail_layout;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.find(itemView, R.id.thumbnail_layout);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.thumbnail_layout);
                                             if (relativeLayout != null) {
                                                 ShareScopeItemBinding binding = new ShareScopeItemBinding(rootLayout, frameLayout, imageView2, rootLayout, textView, textView2, linearLayout, textView3, textView4, imageView3);
                                                 return new GalmeLioViewHolder(this.activity, binding, this.actionListener);
@@ -197,23 +197,23 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
         // settings is null on a holder that was never bound, or one already recycled. In that case
         // nothing is passed to r.
         if (settings != null) {
-            c1_2 scopeLiveData = settings.scopeLiveData;
+            LiveData scopeLiveData = settings.scopeLiveData;
             if (scopeLiveData != null) {
-                scopeLiveData.r(binding.privacyObserver);
+                scopeLiveData.removeObserver(binding.privacyObserver);
             }
         }
         PrivacySettings settings2 = binding.settings;
         if (settings2 != null) {
-            c1_2 groupLiveData = settings2.groupLiveData;
+            LiveData groupLiveData = settings2.groupLiveData;
             if (groupLiveData != null) {
-                groupLiveData.r(binding.groupObserver);
+                groupLiveData.removeObserver(binding.groupObserver);
             }
         }
         PrivacySettings settings3 = binding.settings;
         if (settings3 != null) {
-            c1_2 tagLiveData = settings3.tagLiveData;
+            LiveData tagLiveData = settings3.tagLiveData;
             if (tagLiveData != null) {
-                tagLiveData.r(binding.tagObserver);
+                tagLiveData.removeObserver(binding.tagObserver);
             }
         }
         // Cleared so a second recycle without a bind in between skips the observer calls.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.linecorp.view.QuadrantImageLayout;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import jp.quatenex.line.androib.R;
 
-import collectionkit.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import imageloading.ImageLoader;
 import imageloading.ImageRequest;
@@ -34,11 +34,11 @@ public final class ShareImageViewHolder extends RecyclerView.ViewHolder {
     public final ShareImageBinding binding;
     public final TextView nameView;
     public final ImageView iconView;
-    public final u0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final TextView usernameView;
     public final QuadrantImageLayout quadrantLayout;
 
-    public ShareImageViewHolder(u0_2 lifecycleOwner2, ShareImageBinding binding2) {
+    public ShareImageViewHolder(LifecycleOwner lifecycleOwner2, ShareImageBinding binding2) {
         super(binding2.root);
         this.lifecycleOwner = lifecycleOwner2;
         this.binding = binding2;
@@ -64,7 +64,7 @@ public final class ShareImageViewHolder extends RecyclerView.ViewHolder {
         for (Object item : imageItemIterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListBuilders.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ShareImageItem shareImageItem = (ShareImageItem) item;
@@ -88,7 +88,7 @@ public final class ShareImageViewHolder extends RecyclerView.ViewHolder {
             for (Object item : imageItemIterable) {
                 int nextNameIndex = nameIndex + 1;
                 if (nameIndex < 0) {
-                    ListBuilders.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 invitedUserNameForAccessibility.append(((ShareImageItem) item).displayName);

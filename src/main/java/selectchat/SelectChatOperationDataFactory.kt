@@ -15,7 +15,7 @@ import imagesize.ImageSizeUtils
 import jp.quatenex.line.androib.settings.AppSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import lights.ShareTarget
+import kotlinx.coroutines.withContext
 import media.MediaUtils
 import post.PostResult
 import shareextra.ShareExtraInfo
@@ -24,6 +24,7 @@ import shareoperation.ShareOperationData
 import shareoperation.ShareOperationData.ChatShareData
 import shareoperation.ShareOperationData.ChatShareData.TargetData
 import shareoperation.ShareOperationData.ChooseData
+import sharemodel.ShareTarget
 import shareuri.UriNormalizer
 import timeline.TimelinePostData
 import uricheck.UriChecker
@@ -33,6 +34,17 @@ import java.util.Locale
 
 class SelectChatOperationDataFactory(private val context: Context, private val intent: Intent) {
     private val settings: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * The screen data and the operation for the intent, made on the settings dispatcher. Both
+     * tables are looked up by the intent's action; the operation is made with the screen data, and
+     * an action neither table holds gives defaultActivityData and an Empty operation.
+     */
+    suspend fun createOperationData(): Pair<SelectChatActivityData, OperationDataConvertResult> = withContext(settings) {
+        val action = intent.action.orEmpty()
+        val activityData = uiDataConverters[action]?.invoke(context, intent) ?: defaultActivityData
+        activityData to (operationConverters[action]?.invoke(context, intent, activityData) ?: emptyOperationResult)
+    }
 
     companion object {
         private val emptyOperationResult = OperationDataConvertResult(ShareOperationData.Empty, ErrorEvent.NO_ERROR)
@@ -622,6 +634,12 @@ class SelectChatOperationDataFactory(private val context: Context, private val i
         private fun createTempFileShareUri(context: Context, targetUri: Uri, mimeType: String?): Uri {
             return MediaUtils.createTempShareUri(context, targetUri, mimeType)
         }
+
+        /**
+         * Unlike hasMimeType, the intent's whole type must be the given one (the app's own share
+         * types, such as "profile" or "lights/catalog", are set as they are written here).
+         */
+        private fun matchesType(intent: Intent, type: String): Boolean = intent.type == type
 
         /**
          * This is a prefix match, so "image/" accepts "image/png". A null type never matches.

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import jp.quatenex.line.androib.common.view.header.Header;
 
-public final class AppBarOffsetListener implements AppBarLayout.b_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ThemeController controller;
 
     public AppBarOffsetListener(ThemeController themeController) {
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.b_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         this.controller.refreshLayout.setEnabled(i == 0);
         // Fades the header content out and the title in as the app bar collapses.
         float height = ((float) (appBarLayout.getHeight() + i)) / ((float) appBarLayout.getHeight());

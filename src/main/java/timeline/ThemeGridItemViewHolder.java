@@ -21,19 +21,19 @@ import jp.quatenex.line.androib.R;
 
 import kotlin.Pair;
 
-import launcher.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import logoptions.LogOptions;
 
 import logparams.LogCategory;
 import logparams.LogParam;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import post.PostMedia;
 import post.PostResult;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 import services.ServiceLocator;
 
@@ -62,8 +62,8 @@ public final class ThemeGridItemViewHolder extends RecyclerView.ViewHolder {
     public final TimelineSource timelineSource;
     public final ThemeItemHandler itemHandler;
     public final ResultSupplier<Long> visitTimestampSupplier;
-    public final Launcher<Intent> intentLauncher;
-    public final ResultSupplier<EmptyResult> itemActionSupplier;
+    public final ActivityResultLauncher<Intent> intentLauncher;
+    public final ResultSupplier<Unit> itemActionSupplier;
     public final Context context;
     public final ConstraintLayout rootLayout;
     public final ImageView thumbnailView;
@@ -72,7 +72,7 @@ public final class ThemeGridItemViewHolder extends RecyclerView.ViewHolder {
     public final int thumbnailCornerRadius;
     public int itemIndex;
 
-    public ThemeGridItemViewHolder(ThemeGridItemBinding binding, String themeId, String themeLabel, String themeKeyword, TimelineSource timelineSource, ThemeItemHandler itemHandler, VisitTimestampSupplier visitTimestampSupplier, Launcher intentLauncher, ItemActionSupplier itemActionSupplier) {
+    public ThemeGridItemViewHolder(ThemeGridItemBinding binding, String themeId, String themeLabel, String themeKeyword, TimelineSource timelineSource, ThemeItemHandler itemHandler, VisitTimestampSupplier visitTimestampSupplier, ActivityResultLauncher intentLauncher, ItemActionSupplier itemActionSupplier) {
         super(binding.root);
         themeId.getClass();
         themeLabel.getClass();
@@ -214,7 +214,7 @@ public final class ThemeGridItemViewHolder extends RecyclerView.ViewHolder {
                 pairs[9] = exposureTypePair;
                 pairs[10] = themeIdPair;
                 pairs[11] = themeKeywordPair;
-                Map params = MapBuilder.of(pairs);
+                Map params = MapsKt.mapOf(pairs);
                 logger.log(new ThemeImpressionEvent(eventKey, params, new LogOptions(zero, zero, zero, null, 56)));
                 return;
             }

@@ -14,11 +14,11 @@ import jp.quatenex.line.androib.R;
 
 import lazyview.LazyViewStub;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
-import tasks.BackgroundTask;
+import kotlinx.coroutines.Job;
 
 public final class ThemeListUpdater implements Callback {
     public final ThemeController controller;
@@ -31,7 +31,7 @@ public final class ThemeListUpdater implements Callback {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         ThemeController themeController = this.controller;
-        BackgroundTask task = themeController.loadTask;
+        Job task = themeController.loadTask;
         if (task != null) {
             task.cancel(null);
         }
@@ -48,13 +48,13 @@ public final class ThemeListUpdater implements Callback {
         if (isEmpty) {
             TimelineErrorView timelineErrorView = (TimelineErrorView) errorView.getValue();
             Integer messageRes = R.string.linevoom_themevideos_desc_nopublicvideosundertheme;
-            DelegatedProperty[] delegatedProperties = TimelineErrorView.PROPERTIES;
+            KProperty[] delegatedProperties = TimelineErrorView.PROPERTIES;
             timelineErrorView.showMessage(messageRes, false);
             errorView.setVisible(true);
         } else if (errorView.state instanceof LazyViewStub.State.Shown) {
             errorView.setVisible(false);
         }
         themeController.updateLayout();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,19 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import collectionutil.CollectionUtils
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.schedulers.Schedulers
 import component.AccountSettingsProvider
 import component.UploadQueue
 import errormessage.ErrorMessageResolver
 import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.util.UploadRepositoryProvider
-import lazyvalue.LazyValue
 import network.NetworkStatus
 import postmedia.PostMediaItem
-import postresult.PostResult
+import post.PostResult
 import postupload.PostUploadModel
 import receiver.ReceiverRegistrar
 import uploadobserver.UploadNotifications
@@ -38,14 +41,14 @@ class PostUploadManager : UploadObservable(), UploadQueue {
     private val uploads: MutableList<PostUploadModel> = mutableListOf()
     private lateinit var context: Context
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val uploadsHolder: LazyValue<UploadsHolder<PostUploadModel>> = LazyValue(UploadsHolderFactory(this))
+    private val uploadsHolder: Lazy<UploadsHolder<PostUploadModel>> = lazy(UploadsHolderFactory(this))
 
     override fun attach(context: Context) {
         this.context = context
-        z38.e_2(PendingUploadsSubscriber())
-            .s(c48.d_2(UploadRepositoryProvider.EXECUTOR))
-            .m(n38.a_2.a())
-            .p(AttachSuccessHandler(this), ErrorLogger)
+        ObservableCreate(PendingUploadsSubscriber())
+            .subscribeOn(Schedulers.from(UploadRepositoryProvider.EXECUTOR))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AttachSuccessHandler(this), ErrorLogger)
 
         // Each action here needs a branch in UploadStateReceiver.onReceive. An action without one
         // is received and then does nothing.
@@ -146,7 +149,19 @@ class PostUploadManager : UploadObservable(), UploadQueue {
     override fun peekFirstUpload(): PostUploadModel? {
         // Returns clone() of the head rather than the stored instance, or null when the queue is
         // empty.
-        return CollectionUtils.getOrNull(0, uploads)?.clone()
+        return uploads.getOrNull(0)?.clone()
+    }
+
+    /**
+     * Takes in the uploads that attach loaded from UploadsHolder, on the main thread. An upload
+     * already queued under the same requestId is kept as it is.
+     */
+    @Synchronized
+    fun restoreUploads(restored: List<PostUploadModel>) {
+        restored.filter { model -> uploads.none { it.requestId == model.requestId } }.forEach {
+            uploads.add(it)
+            notifyUploadAdded(this, it)
+        }
     }
 
     /**
@@ -343,8 +358,8 @@ class PostUploadManager : UploadObservable(), UploadQueue {
     }
 
     // Loads the stored uploads and marks those left unfinished as interrupted.
-    private inner class PendingUploadsSubscriber : o38.n_2<List<PostUploadModel>> {
-        override fun b(emitter: z38.e_2.a_2<List<PostUploadModel>>) {
+    private inner class PendingUploadsSubscriber : ObservableOnSubscribe<List<PostUploadModel>> {
+        override fun subscribe(emitter: ObservableEmitter<List<PostUploadModel>>) {
             // A missing store loads as an empty list, so the emitter always receives a list.
             val uploadData = uploadsHolder.value.load() ?: mutableListOf()
 
@@ -367,8 +382,8 @@ class PostUploadManager : UploadObservable(), UploadQueue {
                 }
             }
 
-            emitter.c(uploadData)
-            emitter.a()
+            emitter.onNext(uploadData)
+            emitter.onComplete()
         }
     }
 

@@ -1,0 +1,4 @@
+package apierror
+
+/** A server refused a request with its error code. */
+class ApiRequestException(val code: Int, message: String) : Exception(message)

@@ -1,0 +1,19 @@
+package buildphase
+
+import android.content.Context
+import component.ComponentFactory
+
+/** Which of the service's phases (servers) this build talks to. */
+class PhaseSettings(val phase: ServicePhase) {
+
+    enum class ServicePhase {
+        RELEASE, RC, BETA, ALPHA
+    }
+
+    companion object {
+        @JvmField
+        val KEY: ComponentFactory<PhaseSettings> = object : ComponentFactory<PhaseSettings>() {
+            override fun create(context: Context): PhaseSettings = PhaseSettings(ServicePhase.RELEASE)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.linecorp.line.note.model
+
+import com.linecorp.line.note.model.sticon.NotePostSticonMetaList
+import java.io.Serializable
+
+/** A comment on a note post: its text with the ranges of mentions, hashtags and sticons. */
+class NoteComment(
+    @JvmField val text: String,
+    val textMetaList: List<NoteTextMetaData>?,
+    val hashTagMetaList: List<NoteTextMetaData>?,
+    @JvmField val melderelMetaList: NotePostSticonMetaList?
+) : Serializable

@@ -1,0 +1,19 @@
+package com.linecorp.line.note.model
+
+import com.linecorp.line.note.model.obs.NoteOBSMedia
+import com.linecorp.line.note.model.sticon.NotePostSticonMetaList
+import java.io.Serializable
+
+/**
+ * What a note post holds: its text with the ranges of mentions (textMetaList), hashtags and
+ * sticons, its text style, a system message (when the post tells of an event) and a video.
+ */
+class NotePostContents(
+    @JvmField val text: String?,
+    @JvmField val textMetaList: List<NoteTextMetaData>?,
+    @JvmField val hashTagMetaList: List<NoteTextMetaData>?,
+    @JvmField val melderelMetaList: NotePostSticonMetaList?,
+    @JvmField val textStyle: NoteTextStyle?,
+    @JvmField val systemMessage: NoteSystemContent?,
+    @JvmField val media: NoteOBSMedia?
+) : Serializable

@@ -1,0 +1,6 @@
+package com.linecorp.line.note.model
+
+import java.io.Serializable
+
+/** The style a note post's text was written in; -1 is none. */
+class NoteTextStyle(val styleId: Int) : Serializable

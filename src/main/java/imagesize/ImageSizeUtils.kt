@@ -1,0 +1,14 @@
+package imagesize
+
+import android.graphics.BitmapFactory
+import java.io.File
+
+/** The width and height of an image file, read from its header; 0 by 0 when it is no image. */
+object ImageSizeUtils {
+
+    fun getImageSize(file: File): Pair<Long, Long> {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.path, options)
+        return options.outWidth.coerceAtLeast(0).toLong() to options.outHeight.coerceAtLeast(0).toLong()
+    }
+}

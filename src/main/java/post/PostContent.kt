@@ -1,0 +1,15 @@
+package post
+
+import com.linecorp.line.timeline.model.enums.ShareScopeType
+import java.io.Serializable
+
+/**
+ * What a post holds: its text, who may see it (with the custom list, for GROUP) and its media (null
+ * for text only).
+ */
+class PostContent(
+    @JvmField val text: String,
+    @JvmField val shareScope: ShareScopeType,
+    @JvmField val shareListId: String?,
+    @JvmField val media: PostMedia?
+) : Serializable

@@ -1,0 +1,15 @@
+package shareextra
+
+import android.content.Intent
+import java.io.Serializable
+
+/** What the sending screen adds about the content it shares, in the intent's EXTRA_SHARE_EXTRA_INFO. */
+class ShareExtraInfo : Serializable {
+
+    companion object {
+        const val EXTRA_SHARE_EXTRA_INFO = "shareExtraInfo"
+
+        @Suppress("DEPRECATION")
+        fun from(intent: Intent): ShareExtraInfo? = intent.getSerializableExtra(EXTRA_SHARE_EXTRA_INFO) as? ShareExtraInfo
+    }
+}

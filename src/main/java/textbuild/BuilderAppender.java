@@ -1,0 +1,11 @@
+package textbuild;
+
+/** Appends four texts in order. */
+public final class BuilderAppender {
+    private BuilderAppender() {
+    }
+
+    public static void append(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+}

@@ -1,0 +1,6 @@
+package timelinedata
+
+import java.io.Serializable
+
+/** How a post came to be shown to the viewer (for example, recommended); logged with impressions. */
+class PostExposure(@JvmField val exposureType: String?) : Serializable

@@ -1,0 +1,13 @@
+package ui.error
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+
+/** The colour behind a text. */
+class ErrorBackground(@JvmField @ColorInt val color: Int) {
+
+    companion object {
+        @JvmField
+        val DEFAULT = ErrorBackground(Color.TRANSPARENT)
+    }
+}

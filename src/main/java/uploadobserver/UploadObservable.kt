@@ -1,0 +1,18 @@
+package uploadobserver
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Keeps the observers of an upload queue; the queue calls them. */
+open class UploadObservable {
+
+    @JvmField
+    val mObservers: MutableList<UploadObserver> = CopyOnWriteArrayList()
+
+    fun addObserver(observer: UploadObserver) {
+        mObservers += observer
+    }
+
+    fun removeObserver(observer: UploadObserver) {
+        mObservers -= observer
+    }
+}

@@ -1,0 +1,14 @@
+package uploadsupport
+
+import com.linecorp.line.timeline.write.impl.uploader.PostUploadManager
+import jp.quatenex.line.androib.LineApplication
+import postupload.PostUploadModel
+import uploadstore.UploadsHolder
+import java.io.File
+
+/** Makes the store of a post upload queue: a file named after the queue, in the app's files. */
+class UploadsHolderFactory(private val manager: PostUploadManager) : () -> UploadsHolder<PostUploadModel> {
+
+    override fun invoke(): UploadsHolder<PostUploadModel> =
+        UploadsHolder(File(LineApplication.AppHolder.get().filesDir, manager.javaClass.simpleName))
+}

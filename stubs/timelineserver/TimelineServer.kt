@@ -1,0 +1,81 @@
+package timelineserver
+
+import android.content.Context
+import com.linecorp.line.timeline.model.enums.ShareScopeType
+import component.ComponentFactory
+import post.PostAuthor
+import post.PostContent
+import post.PostMedia
+import post.PostResult
+import shareitem.ShareItem
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
+import java.util.UUID
+
+/**
+ * Stand-in for the timeline server. It keeps in memory the media uploaded to it, the posts made
+ * from them and the user's custom lists of friends, and answers from what it keeps.
+ */
+class TimelineServer {
+    private val media = LinkedHashMap<String, ByteArray>()
+    private val posts = ArrayList<PostResult>()
+    private val customLists = ArrayList<ShareItem>()
+
+    /** Takes a media file of length bytes, telling the share received so far (0 to 100); returns its object id. */
+    fun uploadMedia(input: InputStream, length: Long, onProgress: (Int) -> Unit): String {
+        val received = ByteArrayOutputStream()
+        val buffer = ByteArray(CHUNK_SIZE)
+        while (true) {
+            val count = input.read(buffer)
+            if (count < 0) break
+            received.write(buffer, 0, count)
+            onProgress(if (length > 0) (received.size() * 100L / length).toInt().coerceAtMost(100) else 100)
+        }
+        val objectId = UUID.randomUUID().toString()
+        synchronized(this) { media[objectId] = received.toByteArray() }
+        return objectId
+    }
+
+    /** Makes a post of the media uploaded before; a video's object is its lights id. */
+    @Synchronized
+    fun createPost(authorId: String, text: String, shareScope: ShareScopeType, shareListId: String?, objectIds: List<String>, video: Boolean): PostResult {
+        require(objectIds.all { it in media }) { "Unknown media object" }
+        val postMedia = when {
+            objectIds.isEmpty() -> null
+            video -> PostMedia.Lights(objectIds.first(), null)
+            else -> PostMedia.Photo(objectIds)
+        }
+        val post = PostResult(UUID.randomUUID().toString(), PostAuthor(authorId), null, PostContent(text, shareScope, shareListId, postMedia), null, false)
+        posts += post
+        return post
+    }
+
+    /** Takes a post as it was made elsewhere (by another user, for example). */
+    @Synchronized
+    fun addPost(post: PostResult) {
+        posts += post
+    }
+
+    /** The public video posts whose text holds the keyword of a theme, newest first. */
+    @Synchronized
+    fun getThemePosts(keyword: String): List<PostResult> = posts.filter {
+        it.content.media is PostMedia.Lights && it.content.shareScope == ShareScopeType.ALL && it.content.text.contains(keyword)
+    }.reversed()
+
+    @Synchronized
+    fun addCustomList(list: ShareItem) {
+        customLists += list
+    }
+
+    @Synchronized
+    fun getCustomLists(): List<ShareItem> = ArrayList(customLists)
+
+    companion object {
+        private const val CHUNK_SIZE = 64 * 1024
+
+        @JvmField
+        val KEY: ComponentFactory<TimelineServer> = object : ComponentFactory<TimelineServer>() {
+            override fun create(context: Context): TimelineServer = TimelineServer()
+        }
+    }
+}
