@@ -1,0 +1,118 @@
+package jp.quatenex.line.androib.activity.selectchat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import buildphase.PhaseSettings
+import com.linecorp.line.share.common.model.ChooseSourceService
+import component.AccountSettingsProvider
+import jp.quatenex.line.androib.LineApplication
+import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.settings.AppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import selectchat.SelectChatOperationDataFactory.ErrorEvent
+import shareapi.ShortformShareApi
+import shareoperation.ShareOperationData
+import shareoperation.ShareOperationData.ChatShareData
+import shareoperation.ShareOperationData.ChatShareData.TargetData
+
+@RunWith(RobolectricTestRunner::class)
+class SelectChatActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as LineApplication
+
+    @After
+    fun allowVideos() {
+        AppSettings.getInstanceDeprecated().obsoleteSettings.videoAttachAvailable = true
+    }
+
+    /** Shares the intent into the screen, as another app would, and waits until the screen has read it. */
+    private fun share(intent: Intent): SelectChatActivity {
+        val screen = Robolectric.buildActivity(SelectChatActivity::class.java, intent.setClass(app, SelectChatActivity::class.java)).setup().get()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.operationResult != null) return screen
+            Thread.sleep(10)
+        }
+        throw AssertionError("The screen did not read the share")
+    }
+
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun sharedTextBecomesAMessageThatMayGoBeyondChats() {
+        val screen = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"))
+
+        assertTrue(screen.activityData!!.isFlag)
+        assertEquals("hello", text(screen, R.id.select_chat_title))
+        assertEquals(ChatShareData(false, null, false, TargetData.MessageText("hello")), screen.operationResult!!.operationData)
+    }
+
+    @Test
+    fun appTypesMatchWholeAndChooseAndShortcutRequestsAreRead() {
+        val profile = share(Intent(Intent.ACTION_SEND).setType("profile").putExtra("profile", "u123"))
+        assertEquals(TargetData.Profile("u123"), (profile.operationResult!!.operationData as ChatShareData).targetData)
+        val notProfile = share(Intent(Intent.ACTION_SEND).setType("profile/other").putExtra("profile", "u123"))
+        assertEquals(ShareOperationData.Empty, notProfile.operationResult!!.operationData)
+
+        val choose = share(
+            Intent(Intent.ACTION_CHOOSER).putExtra("EXTRA_CHOOSE_SOURCE", ChooseSourceService.LCS)
+                .putExtra("EXTRA_TITLE", "Pick a chat").putExtra("EXTRA_CALLBACK_ID", "cb1")
+        )
+        assertEquals("Pick a chat", text(choose, R.id.select_chat_title))
+        assertEquals(ShareOperationData.ChooseData.Lcs("Pick a chat", "cb1"), choose.operationResult!!.operationData)
+
+        assertEquals(ShareOperationData.Shortcut, share(Intent(Intent.ACTION_CREATE_SHORTCUT)).operationResult!!.operationData)
+    }
+
+    @Test
+    fun videoWhileAttachingIsOffShowsTheError() {
+        AppSettings.getInstanceDeprecated().obsoleteSettings.videoAttachAvailable = false
+
+        val screen = share(Intent(Intent.ACTION_SEND).setType("video/mp4"))
+
+        assertEquals(ErrorEvent.VIDEO_ATTACH_NOT_AVAILABLE, screen.operationResult!!.errorEvent)
+        assertEquals(ShareOperationData.Empty, screen.operationResult!!.operationData)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.select_chat_error)!!.visibility)
+        assertEquals(screen.getString(R.string.selectchat_error_video_attach_not_available), text(screen, R.id.select_chat_error))
+    }
+
+    private fun shareShortform(extra: String, value: Any) = share(
+        Intent(Intent.ACTION_SEND).setType("lights/catalog").putExtra("channelId", "chat1").putExtra("sendMessageDirectly", true)
+            .apply { if (value is Long) putExtra(extra, value) else putExtra(extra, value as String) }
+    )
+
+    @Test
+    fun musicTrackBoundForAChatIsSharedAndItsLinkShown() {
+        val screen = shareShortform("share_lights_catalog_music_track_id", "42")
+
+        assertEquals(
+            "https://share.example/R/home/shortformVideo/musiclist?musicTrackId=42&referrer=selectchat",
+            text(screen, R.id.select_chat_link)
+        )
+        assertEquals(listOf("musicTrack:42" to "chat1"), AccountSettingsProvider.get(app, ShortformShareApi.Server.KEY).shares)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun blockedEffectShowsCannotShareAndOtherPhasesLinkToBeta() {
+        app.components[PhaseSettings.KEY] = PhaseSettings(PhaseSettings.ServicePhase.BETA)
+        AccountSettingsProvider.get(app, ShortformShareApi.Server.KEY).blockedItems += "effect:7"
+
+        val screen = shareShortform("share_lights_catalog_effect_id", 7L)
+
+        assertEquals("https://share-beta.example/R/home/shortformVideo/effectlist?effectId=7&referrer=selectchat", text(screen, R.id.select_chat_link))
+        assertEquals(screen.getString(R.string.timeline_voommusiceffect_popupdesc_cantshareitem), text(screen, R.id.select_chat_error))
+        assertEquals(false, screen.isFinishing)
+    }
+}
