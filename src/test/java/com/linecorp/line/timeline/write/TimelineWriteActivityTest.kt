@@ -26,6 +26,7 @@ import postupload.PostUploadModel.UploadStatus
 import timelineserver.TimelineServer
 import uploadsupport.UploadsHolderFactory
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class TimelineWriteActivityTest {
@@ -63,6 +64,30 @@ class TimelineWriteActivityTest {
         val posts = AccountSettingsProvider.get(app, TimelineServer.KEY).getThemePosts("#sunset")
         assertEquals("Evening #sunset", posts.single().content.text)
         assertTrue(AccountSettingsProvider.get(app, UploadQueue.KEY).isQueueEmpty())
+    }
+
+    @Test
+    fun pausedUploadWaitsForResume() {
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(ByteArray(10)) }
+        val gate = CountDownLatch(1)
+        UploadRepositoryProvider.EXECUTOR.execute { gate.await() }
+        val writer = writeAndPost("Paused", Uri.fromFile(photo), "image/png")
+        val queue = AccountSettingsProvider.get(app, UploadQueue.KEY)
+        val requestId = queue.peekFirstUpload()!!.requestId
+        queue.pauseUpload(requestId)
+        val service = Robolectric.buildService(TimelineWritePostUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        gate.countDown()
+        UploadRepositoryProvider.EXECUTOR.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val status = writer.findViewById<TextView>(R.id.write_status)!!
+        assertEquals("Waiting to upload", status.text.toString())
+
+        queue.resumeUpload(requestId)
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
+        UploadRepositoryProvider.EXECUTOR.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Posted", status.text.toString())
     }
 
     @Test

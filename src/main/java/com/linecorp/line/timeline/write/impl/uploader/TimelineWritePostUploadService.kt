@@ -55,6 +55,7 @@ class TimelineWritePostUploadService : Service() {
                 }
                 NotificationManagerCompat.from(this).cancel(TAG, requestId.hashCode())
                 send("com.example.messenger.common.POST_UPLOAD_DELETED", requestId, null)
+                stopIfIdle()
             }
         }
         return START_NOT_STICKY
@@ -64,9 +65,15 @@ class TimelineWritePostUploadService : Service() {
         synchronized(this) { scheduled++ }
         UploadRepositoryProvider.EXECUTOR.execute {
             upload(requestId)
-            if (synchronized(this) { --scheduled == 0 }) {
-                stopSelf()
-            }
+            synchronized(this) { scheduled-- }
+            stopIfIdle()
+        }
+    }
+
+    /** Stops the service once nothing is being sent and no upload waits to be resumed. */
+    private fun stopIfIdle() {
+        if (synchronized(this) { scheduled == 0 && uploads.isEmpty() }) {
+            stopSelf()
         }
     }
 
