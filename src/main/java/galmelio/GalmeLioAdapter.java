@@ -124,7 +124,7 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
         groupRow.setVisibility(groupRowVisibility);
         LifecycleOwner lifecycleOwner = viewHolder.lifecycleOwner;
         // The scope observer is attached on every bind, but the group and tag observers only on
-        // GROUP rows. onViewRecycled passes all three observers to r regardless of type.
+        // GROUP rows. onViewRecycled passes all three observers to removeObserver regardless of type.
         scopeModel2.scopeLiveData.observe(lifecycleOwner, viewHolder.privacyObserver);
         if (galmeLioType == ShareScopeType.GROUP) {
             scopeModel2.groupLiveData.observe(lifecycleOwner, viewHolder.groupObserver);
@@ -195,7 +195,7 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
         GalmeLioViewHolder binding = (GalmeLioViewHolder) holder;
         PrivacySettings settings = binding.settings;
         // settings is null on a holder that was never bound, or one already recycled. In that case
-        // nothing is passed to r.
+        // nothing is passed to removeObserver.
         if (settings != null) {
             LiveData scopeLiveData = settings.scopeLiveData;
             if (scopeLiveData != null) {
