@@ -36,5 +36,11 @@ public final class ServiceConstants {
         public volatile String name;
         public volatile String status;
         public volatile String userId;
+        /** The account's member id on the talk server. */
+        public volatile String mid;
+
+        public String getMid() {
+            return mid;
+        }
     }
 }

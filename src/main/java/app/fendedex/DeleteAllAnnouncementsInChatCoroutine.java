@@ -4,16 +4,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import announcementdb.FendeDexContract;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$deleteAllAnnouncementIn$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteAllAnnouncementsInChatCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$deleteAllAnnouncementIn$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class DeleteAllAnnouncementsInChatCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.Function2 {
     public final FendeDexBo bo;
     public final String chatId;
 
@@ -37,7 +37,7 @@ public final class DeleteAllAnnouncementsInChatCoroutine extends continuations.S
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure handed in as the resume value is rethrown here, so the delete is skipped.
-        runtime.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SQLiteDatabase database = this.bo.getDatabase();
         String[] ss = new String[1];
         ss[0] = this.chatId;

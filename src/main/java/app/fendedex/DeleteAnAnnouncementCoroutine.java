@@ -4,16 +4,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import announcementdb.FendeDexDao;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$deleteAnAnnouncement$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteAnAnnouncementCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$deleteAnAnnouncement$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class DeleteAnAnnouncementCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.Function2 {
     public final FendeDexBo bo;
     public final String chatId;
     public final long announcementId;
@@ -43,7 +43,7 @@ public final class DeleteAnAnnouncementCoroutine extends continuations.SuspendLa
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        runtime.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SQLiteDatabase database = this.bo.getDatabase();
         String str = this.chatId;
         // Both ids are passed on, so the delete is scoped to this chat as well as to the

@@ -4,9 +4,9 @@ import android.webkit.WebView;
 
 import com.linecorp.line.ladsdk.ui.inventory.timeline.video.LadVideoLinkActivity;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One supplier type serves three unrelated bodies: kind picks the body, and target must be of the
@@ -46,7 +46,7 @@ public final class DispatchFunction implements functions.ResultSupplier {
                     return permission;
                 }
             case 1:
-                ((MutableValue) switchTarget).setValue(Boolean.TRUE);
+                ((MutableState) switchTarget).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 {

@@ -1,12 +1,12 @@
 package app.fendedex;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 288, m = "getAnnouncementViewStatus", v = 2)
-public final class GetAnnouncementViewStatusContinuation extends continuations.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 288, m = "getAnnouncementViewStatus", v = 2)
+public final class GetAnnouncementViewStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FendeDexBo bo;
 
-    public GetAnnouncementViewStatusContinuation(FendeDexBo bo, continuations.ContinuationImpl continuation) {
+    public GetAnnouncementViewStatusContinuation(FendeDexBo bo, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.bo = bo;
     }

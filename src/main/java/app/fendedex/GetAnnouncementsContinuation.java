@@ -1,13 +1,13 @@
 package app.fendedex;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = {55, 56, 58}, m = "getAnnouncements", v = 2)
-public final class GetAnnouncementsContinuation extends continuations.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = {55, 56, 58}, m = "getAnnouncements", v = 2)
+public final class GetAnnouncementsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String chatId;
     public Object result;
     public int label;
     public final FendeDexBo bo;
 
-    public GetAnnouncementsContinuation(FendeDexBo bo, continuations.ContinuationImpl continuation) {
+    public GetAnnouncementsContinuation(FendeDexBo bo, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.bo = bo;
     }

@@ -2,16 +2,16 @@ package app.fendedex;
 
 import announcementdb.FendeDexDao;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$getLatestAnnouncementList$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class GetLatestAnnouncementListCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$getLatestAnnouncementList$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class GetLatestAnnouncementListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.Function2 {
     public final FendeDexBo bo;
     public final String chatId;
 
@@ -34,7 +34,7 @@ public final class GetLatestAnnouncementListCoroutine extends continuations.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        runtime.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FendeDexBo boVar = this.bo;
         FendeDexDao fendeDexDao = boVar.announcementDao;
         // The database is looked up on each run rather than captured, so every read uses whatever

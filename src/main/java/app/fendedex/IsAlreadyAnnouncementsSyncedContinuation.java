@@ -1,12 +1,12 @@
 package app.fendedex;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 357, m = "isAlreadyAnnouncementsSynced", v = 2)
-public final class IsAlreadyAnnouncementsSyncedContinuation extends continuations.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 357, m = "isAlreadyAnnouncementsSynced", v = 2)
+public final class IsAlreadyAnnouncementsSyncedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FendeDexBo bo;
 
-    public IsAlreadyAnnouncementsSyncedContinuation(FendeDexBo bo, continuations.ContinuationImpl continuation) {
+    public IsAlreadyAnnouncementsSyncedContinuation(FendeDexBo bo, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.bo = bo;
     }

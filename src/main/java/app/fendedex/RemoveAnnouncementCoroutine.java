@@ -2,16 +2,16 @@ package app.fendedex;
 
 import announcementdb.FendeDexDao;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-@continuations.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$removeAnnouncement$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class RemoveAnnouncementCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$removeAnnouncement$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class RemoveAnnouncementCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.Function2 {
     public final FendeDexBo bo;
     public final String chatId;
     public final long announcementId;
@@ -39,17 +39,17 @@ public final class RemoveAnnouncementCoroutine extends continuations.SuspendLamb
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        runtime.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long j = this.announcementId;
         String str = this.chatId;
         FendeDexBo fendeDexBo = this.bo;
         try {
             // Lets the checked exception be caught even if the call does not declare it
             if (false) {
-                throw (org.apache.thrift.l_2) null;
+                throw (org.apache.thrift.TException) null;
             }
             fendeDexBo.announcementClient.removeAnnouncement(j, str);
-        } catch (org.apache.thrift.l_2 e) {
+        } catch (org.apache.thrift.TException e) {
             // The server error is handed back as the result; the local copy stays
             return e;
         }

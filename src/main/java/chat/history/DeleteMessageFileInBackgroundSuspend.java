@@ -1,8 +1,10 @@
 package chat.history;
 
+import kotlin.Unit;
+
 import contentfile.MessageFileKey;
 
-import et8.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,8 +14,8 @@ import talk.ContentType;
  * Coroutine body of ChatContentFileFacade.deleteMessageFileInBackground: only image, video, audio and file
  * messages have a file to delete.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.ChatContentFileFacade$deleteMessageFileInBackground$1", f = "ChatContentFileFacade.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteMessageFileInBackgroundSuspend extends qp8.k_2 implements aq8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.ChatContentFileFacade$deleteMessageFileInBackground$1", f = "ChatContentFileFacade.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class DeleteMessageFileInBackgroundSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
     public final long messageId;
     public final String chatId;
     public final ChatContentFileFacade chatContentFileFacade;
@@ -22,30 +24,30 @@ public final class DeleteMessageFileInBackgroundSuspend extends qp8.k_2 implemen
     // The parameters come in the order contentType, chatId, messageId, facade, which differs from
     // the field order. create passes them in this same order.
     public DeleteMessageFileInBackgroundSuspend(ContentType contentType, String str, long j, ChatContentFileFacade chatContentFileFacade, Continuation<? super DeleteMessageFileInBackgroundSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.messageId = j;
         this.chatId = str;
         this.chatContentFileFacade = chatContentFileFacade;
         this.contentType = contentType;
-        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<ip8.i0_2> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         long j = this.messageId;
         String str = this.chatId;
         ContentType contentType = this.contentType;
-        return (Continuation<ip8.i0_2>) (Continuation) new DeleteMessageFileInBackgroundSuspend(contentType, str, j, this.chatContentFileFacade, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DeleteMessageFileInBackgroundSuspend(contentType, str, j, this.chatContentFileFacade, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteMessageFileInBackgroundSuspend) (Object) create((m0_2) obj, (Continuation) obj2)).invokeSuspend(ip8.i0_2.a);
+        return ((DeleteMessageFileInBackgroundSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pp8.a_2 coroutineSingletons = pp8.a_2.COROUTINE_SUSPENDED;
-        ip8.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A switch on a null contentType throws NullPointerException. Any other type, such as
         // text, returns without touching the store.
         switch (this.contentType) {
@@ -63,6 +65,6 @@ public final class DeleteMessageFileInBackgroundSuspend extends qp8.k_2 implemen
             default:
                 break;
         }
-        return ip8.i0_2.a;
+        return Unit.INSTANCE;
     }
 }

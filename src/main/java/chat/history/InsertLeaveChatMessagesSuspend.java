@@ -1,6 +1,8 @@
 package chat.history;
 
-import et8.m0_2;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -20,40 +22,40 @@ import talk.ContentType;
 /**
  * Coroutine body of MessageDataManager.insertLeaveChatMessages: stores one leave-room message for each chat.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$insertLeaveChatMessages$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class InsertLeaveChatMessagesSuspend extends qp8.k_2 implements aq8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$insertLeaveChatMessages$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class InsertLeaveChatMessagesSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
     public final String memberMid;
     public final LinkedHashSet<String> chatIds;
     public final long createdTimeMillis;
     public final MessageDataManager messageDataManager;
 
     public InsertLeaveChatMessagesSuspend(String str, LinkedHashSet<String> linkedHashSet, long j, MessageDataManager messageDataManager, Continuation<? super InsertLeaveChatMessagesSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.memberMid = str;
         this.chatIds = linkedHashSet;
         this.createdTimeMillis = j;
         this.messageDataManager = messageDataManager;
-        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<ip8.i0_2> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         long j = this.createdTimeMillis;
         MessageDataManager messageDataManager = this.messageDataManager;
-        return (Continuation<ip8.i0_2>) (Continuation) new InsertLeaveChatMessagesSuspend(this.memberMid, this.chatIds, j, messageDataManager, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new InsertLeaveChatMessagesSuspend(this.memberMid, this.chatIds, j, messageDataManager, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertLeaveChatMessagesSuspend) (Object) create((m0_2) obj, (Continuation) obj2)).invokeSuspend(ip8.i0_2.a);
+        return ((InsertLeaveChatMessagesSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pp8.a_2 coroutineSingletons = pp8.a_2.COROUTINE_SUSPENDED;
-        ip8.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A single list, holding one SUCCESS entry for memberMid, is assigned to every builder
         // instead of a new list being built per chat.
-        List<RecipientStatus> listG = jp8.u_2.g(new RecipientStatus(this.memberMid, RecipientStatus.Result.SUCCESS));
+        List<RecipientStatus> listG = kotlin.collections.CollectionsKt.listOf(new RecipientStatus(this.memberMid, RecipientStatus.Result.SUCCESS));
         // The set holds each chat id once, in insertion order, so one call never writes two leave
         // messages to a chat. Each insert is separate: if one throws, earlier chats keep their
         // message and later chats get none.
@@ -64,6 +66,6 @@ public final class InsertLeaveChatMessagesSuspend extends qp8.k_2 implements aq8
             builder.recipientStatuses = listG;
             this.messageDataManager.messageStore.insert(builder);
         }
-        return ip8.i0_2.a;
+        return Unit.INSTANCE;
     }
 }

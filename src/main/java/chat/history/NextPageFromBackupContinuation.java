@@ -5,8 +5,8 @@ import talk.BackupMessagePage;
 /**
  * Continuation state of MessageDataManager.getNextMessagePageFromIncrementalBackup.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {712}, m = "getNextMessagePageFromIncrementalBackup", v = 2)
-public final class NextPageFromBackupContinuation extends qp8.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {712}, m = "getNextMessagePageFromIncrementalBackup", v = 2)
+public final class NextPageFromBackupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // These fields carry values across the suspension, because the re-entry call below passes
     // nulls for the method's own arguments.
     public BackupMessagePage savedPage;
@@ -15,7 +15,7 @@ public final class NextPageFromBackupContinuation extends qp8.d_2 {
     public int label;
     public final MessageDataManager messageDataManager;
 
-    public NextPageFromBackupContinuation(MessageDataManager messageDataManager, qp8.d_2 continuation) {
+    public NextPageFromBackupContinuation(MessageDataManager messageDataManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.messageDataManager = messageDataManager;
     }

@@ -3,13 +3,13 @@ package chat.history;
 /**
  * Continuation state of MessageDataManager.isPremiumBackupActivated.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {605, 609}, m = "isPremiumBackupActivated", v = 2)
-public final class PremiumBackupActivatedContinuation extends qp8.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {605, 609}, m = "isPremiumBackupActivated", v = 2)
+public final class PremiumBackupActivatedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MessageDataManager messageDataManager;
 
-    public PremiumBackupActivatedContinuation(MessageDataManager messageDataManager, qp8.d_2 continuation) {
+    public PremiumBackupActivatedContinuation(MessageDataManager messageDataManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.messageDataManager = messageDataManager;
     }

@@ -3,13 +3,13 @@ package chat.history;
 /**
  * Continuation state of MessageDataStoreAsyncRequester.requestSavingMessageData.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataStoreAsyncRequester", f = "MessageDataStoreAsyncRequester.kt", l = {56, 63}, m = "requestSavingMessageData", v = 2)
-public final class RequestSavingMessageDataContinuation extends qp8.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataStoreAsyncRequester", f = "MessageDataStoreAsyncRequester.kt", l = {56, 63}, m = "requestSavingMessageData", v = 2)
+public final class RequestSavingMessageDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MessageDataStoreAsyncRequester requester;
 
-    public RequestSavingMessageDataContinuation(MessageDataStoreAsyncRequester messageDataStoreAsyncRequester, qp8.d_2 continuation) {
+    public RequestSavingMessageDataContinuation(MessageDataStoreAsyncRequester messageDataStoreAsyncRequester, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.requester = messageDataStoreAsyncRequester;
     }

@@ -1,5 +1,7 @@
 package chat.history;
 
+import kotlin.Unit;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import com.linecorp.square.chat.SquareChatCategory;
@@ -10,7 +12,7 @@ import dbaccess.DatabaseManager;
 import dbaccess.DatabaseType;
 import dbaccess.TableSchema;
 
-import et8.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,39 +22,39 @@ import squarestore.SquareChatStore;
  * Coroutine body of MessageDataManager.updateLatestAnnouncementSeq: writes the seq into the square chat table
  * for chats that are not threads.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$updateLatestAnnouncementSeq$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateLatestAnnouncementSeqSuspend extends qp8.k_2 implements aq8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$updateLatestAnnouncementSeq$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class UpdateLatestAnnouncementSeqSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
     public final MessageDataManager messageDataManager;
     public final String chatId;
     public final Long announcementSeq;
 
     public UpdateLatestAnnouncementSeqSuspend(MessageDataManager messageDataManager, String str, Long l, Continuation<? super UpdateLatestAnnouncementSeqSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.messageDataManager = messageDataManager;
         this.chatId = str;
         this.announcementSeq = l;
-        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<ip8.i0_2> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String str = this.chatId;
         Long l = this.announcementSeq;
-        return (Continuation<ip8.i0_2>) (Continuation) new UpdateLatestAnnouncementSeqSuspend(this.messageDataManager, str, l, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UpdateLatestAnnouncementSeqSuspend(this.messageDataManager, str, l, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateLatestAnnouncementSeqSuspend) (Object) create((m0_2) obj, (Continuation) obj2)).invokeSuspend(ip8.i0_2.a);
+        return ((UpdateLatestAnnouncementSeqSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pp8.a_2 coroutineSingletons = pp8.a_2.COROUTINE_SUSPENDED;
-        ip8.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SquareChatStore squareChatStore = this.messageDataManager.squareChatStore;
         // Only whether squareChatStore is present is checked. The write itself goes straight to
         // the SQUARE database through DatabaseManager, not through the store. When the store is
-        // null, nothing is written and null is returned instead of ip8.i0_2.a.
+        // null, nothing is written and null is returned instead of Unit.INSTANCE.
         if (squareChatStore != null) {
             String chatId = this.chatId;
             // Thread chats are skipped but return the same value as a chat whose row was written.
@@ -70,7 +72,7 @@ public final class UpdateLatestAnnouncementSeqSuspend extends qp8.k_2 implements
                 updater.whereArgs = whereArgs;
                 updater.update();
             }
-            return ip8.i0_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

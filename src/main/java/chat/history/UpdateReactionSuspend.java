@@ -1,8 +1,10 @@
 package chat.history;
 
+import kotlin.Unit;
+
 import android.database.sqlite.SQLiteDatabase;
 
-import et8.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,35 +17,35 @@ import reaction.ReactionUpdate;
 /**
  * Coroutine body of MessageReactionDataManager.updateReaction: inserts an added reaction or deletes a removed one.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.chathistory.MessageReactionDataManager$updateReaction$2", f = "MessageReactionDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateReactionSuspend extends qp8.k_2 implements aq8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageReactionDataManager$updateReaction$2", f = "MessageReactionDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class UpdateReactionSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
     public final ReactionUpdate reactionUpdate;
     public final MessageReactionDataManager reactionDataManager;
 
     public UpdateReactionSuspend(ReactionUpdate reactionUpdate, MessageReactionDataManager messageReactionDataManager, Continuation<? super UpdateReactionSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.reactionUpdate = reactionUpdate;
         this.reactionDataManager = messageReactionDataManager;
-        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<ip8.i0_2> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<ip8.i0_2>) (Continuation) new UpdateReactionSuspend(this.reactionUpdate, this.reactionDataManager, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateReactionSuspend(this.reactionUpdate, this.reactionDataManager, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateReactionSuspend) (Object) create((m0_2) obj, (Continuation) obj2)).invokeSuspend(ip8.i0_2.a);
+        return ((UpdateReactionSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pp8.a_2 coroutineSingletons = pp8.a_2.COROUTINE_SUSPENDED;
-        ip8.r_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // An update whose server message id fails isValidMessageId is dropped, with no write and
         // no error.
         if (!ChatRoomRecord.Validation.isValidMessageId(this.reactionUpdate.serverMessageId)) {
-            return ip8.i0_2.a;
+            return Unit.INSTANCE;
         }
         if (this.reactionUpdate instanceof ReactionUpdate.Add) {
             ReactionTable reactionTable = this.reactionDataManager.reactionTable;
@@ -62,9 +64,9 @@ public final class UpdateReactionSuspend extends qp8.k_2 implements aq8.p_2 {
             // a single reaction.
             sQLiteDatabase2.delete("reactions", "server_message_id=? AND member_id=?", new String[]{String.valueOf(j2), memberId});
         } else {
-            unnamed.a_2.a();
+            unnamed.UnreachableBranch.unreachable();
             return null;
         }
-        return ip8.i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import chatitem.ChatItemBinder;
 
 import chatlist.ChatListItem;
 
-import collections.SetFactory;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -45,7 +45,7 @@ public class RoomNameHolder<ITEM extends ChatListItem> implements ChatItemBinder
     @Override
     public final void applyStyle(ThemeApplier textStyle) {
         textStyle.getClass();
-        Set set = SetFactory.setOf(ThemeElements.ROOM_NAME);
+        Set set = SetsKt.setOf(ThemeElements.ROOM_NAME);
         ThemeApplier.Companion companion = ThemeApplier.Companion;
         textStyle.apply(this.nameView, set, null);
     }

@@ -10,6 +10,7 @@ suspend fun SquareChatHistoryUiUpdater.refreshMessageList(
 
 	// Checked again because the refresh state may have changed during the wait.
 	if (refreshGate.shouldSkip(state.value.isRefreshing(), refresh)) return
+	reload()
 }
 
 /**

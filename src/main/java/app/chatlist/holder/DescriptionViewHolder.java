@@ -9,7 +9,7 @@ import java.util.Set;
 
 import jp.quatenex.line.androib.R;
 
-import jp8.q_2;
+import kotlin.collections.ArraysKt;
 
 import squarechat.ChatListItem;
 import squarechat.DefaultChatItem;
@@ -53,7 +53,7 @@ public final class DescriptionViewHolder extends ChatListViewHolder {
         themeApplier.getClass();
         super.applyTheme(themeApplier);
         // The description is themed as sub text after the base theme is applied.
-        Set elements = q_2.p0(ThemeElement.SUB_TEXT);
+        Set elements = ArraysKt.toSet(ThemeElement.SUB_TEXT);
         themeApplier.apply(this.description, elements, null);
     }
 }

@@ -1,7 +1,6 @@
 package chat.history.ui
 
 import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity
-import ys8.m_2
 
 class ChatHistorySupplier(
     val owner: Any, // ChatHistoryData for kind 0, ChatHistoryActivity otherwise
@@ -16,7 +15,7 @@ class ChatHistorySupplier(
 
         0 -> {
             (owner as ChatHistoryData).query
-                ?.let { m_2(it) }
+                ?.let { Regex(it) }
         }
 
         else -> {

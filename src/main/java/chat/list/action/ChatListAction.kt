@@ -34,10 +34,9 @@ sealed class ChatListAction {
         val isFromMessageRequestBox: Boolean
     ) : ChatListAction(), ChatActionItem {
         /**
-         * This is built with TextAction's own default, so passing a different textActionResId
-         * leaves action.textResId unchanged.
+         * The text action shows textActionResId.
          */
-        override val action: ChatActionItem.ChatAction = ChatActionItem.ChatAction.TextAction()
+        override val action: ChatActionItem.ChatAction = ChatActionItem.ChatAction.TextAction(textActionResId)
     }
 
     interface ChatActionItem {

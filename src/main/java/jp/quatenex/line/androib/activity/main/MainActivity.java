@@ -1,10 +1,12 @@
 package jp.quatenex.line.androib.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 
 /** The main screen with its tab bar. */
 public class MainActivity extends AppCompatActivity {
@@ -13,5 +15,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.main_tab_chats).setOnClickListener(v -> startActivity(new Intent(this, ChatListActivity.class)));
     }
 }

@@ -1,0 +1,22 @@
+package app.chathistory.square
+
+/** The state of a square chat room's message list. */
+sealed class ChatHistoryState {
+    open fun content(): ContentState? = null
+
+    data class Success(val content: ContentState) : ChatHistoryState() {
+        override fun content(): ContentState = content
+    }
+
+    /** The room was closed; nothing follows. */
+    object Closed : ChatHistoryState()
+}
+
+sealed class ContentState {
+    data class Loaded(val messages: List<SquareMessage>) : ContentState()
+    object Failed : ContentState()
+    data class Refreshing(val previous: ContentState) : ContentState()
+}
+
+/** A message of a square chat. */
+data class SquareMessage(val id: Long, val text: String)

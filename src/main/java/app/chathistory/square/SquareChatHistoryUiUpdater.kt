@@ -1,0 +1,118 @@
+package app.chathistory.square
+
+import android.database.sqlite.SQLiteDatabase
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Loads a square chat room's messages and keeps its state for the screen. */
+class SquareChatHistoryUiUpdater(
+    val chatId: String,
+    val database: SQLiteDatabase,
+    val messageLoadScope: CoroutineScope,
+    val dispatcher: CoroutineContext = Dispatchers.IO
+) {
+    val refreshGate = RefreshGate(REFRESH_INTERVAL_MILLIS)
+    val state = MutableStateFlow<ChatHistoryState?>(null)
+    /** Whether the message list has been loaded once. */
+    val messageLoadState = MutableStateFlow(false)
+
+    /** The failures of the room, and refreshes started from one, until the room is closed. */
+    val errorStates: Flow<ChatHistoryState> = TakeWhileWithTerminal { it is ChatHistoryState.Closed }.let { takeWhile ->
+        FilteredFlow(state.filterNotNull().transformWhile<ChatHistoryState, Any?> { takeWhile(this, it) }.filterIsInstance<ChatHistoryState>())
+    }
+
+    /** Reads the room's messages again. */
+    suspend fun reload() {
+        val previous = state.value?.content()
+        if (previous != null) state.value = ChatHistoryState.Success(ContentState.Refreshing(previous))
+        refreshGate.lastRefreshMillis = System.currentTimeMillis()
+        state.value = ChatHistoryState.Success(
+            try {
+                ContentState.Loaded(withContext(dispatcher) { fetchSelectedMessages(this@SquareChatHistoryUiUpdater, null) })
+            } catch (e: Exception) {
+                ContentState.Failed
+            }
+        )
+        messageLoadState.value = true
+    }
+
+    fun close() {
+        state.value = ChatHistoryState.Closed
+    }
+
+    companion object {
+        const val REFRESH_INTERVAL_MILLIS = 1_000L
+    }
+}
+
+/** Skips a refresh while one runs, and a refresh not asked for by the user shortly after the last one. */
+class RefreshGate(private val minIntervalMillis: Long) {
+    @Volatile
+    var lastRefreshMillis = 0L
+
+    fun shouldSkip(refreshing: Boolean, refresh: Boolean): Boolean =
+        refreshing || (!refresh && System.currentTimeMillis() - lastRefreshMillis < minIntervalMillis)
+}
+
+/** Waits, in scope, until the load state meets isLoaded. */
+class MessageListLoadWaiter<T>(
+    private val loadState: StateFlow<T>,
+    private val scope: CoroutineScope,
+    private val isLoaded: (T) -> Boolean
+) {
+    /** Returns whether the list loaded within timeoutMillis. */
+    suspend fun awaitLoad(timeoutMillis: Long): Boolean {
+        val loaded = scope.async { loadState.first(isLoaded) }
+        return withTimeoutOrNull(timeoutMillis) { loaded.await() } != null
+    }
+}
+
+/** The room's messages with the given ids (every message when ids is null), oldest first. */
+fun fetchSelectedMessages(owner: SquareChatHistoryUiUpdater, messageIds: List<Long>?): List<SquareMessage> {
+    val selection = StringBuilder("chat_id = ?")
+    val args = ArrayList<String>().apply { add(owner.chatId) }
+    if (messageIds != null) {
+        selection.append(messageIds.joinToString(", ", " AND id IN (", ")") { "?" })
+        messageIds.forEach { args.add(it.toString()) }
+    }
+    owner.database.rawQuery("SELECT id, content FROM chat_history WHERE $selection ORDER BY id", args.toTypedArray()).use { c ->
+        val messages = ArrayList<SquareMessage>()
+        while (c.moveToNext()) messages.add(SquareMessage(c.getLong(0), c.getString(1) ?: ""))
+        return messages
+    }
+}
+
+/** The list of selected messages shown while the user picks messages. */
+class SelectionView {
+    var editing = false
+    val selected = ArrayList<SquareMessage>()
+    /** Called with the selection each time an edit is applied. */
+    var onChanged: ((List<SquareMessage>) -> Unit)? = null
+
+    fun beginEdit(): Edit = Edit()
+
+    inner class Edit {
+        val canEdit: Boolean = editing
+        private val added = ArrayList<SquareMessage>()
+
+        fun addAll(messages: List<SquareMessage>) {
+            added.addAll(messages)
+        }
+
+        fun apply() {
+            added.filter { it !in selected }.forEach { selected.add(it) }
+            onChanged?.invoke(selected)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.fendedex
+
+import announcementdb.FendeDexDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The steps of FendeDexBo that store what the server gave. */
+object FendeDexSync {
+
+    /**
+     * Stores the chat's announcements from the server. When the server can't be reached, a chat
+     * synced before keeps what it has; a chat never synced fails with the server's error.
+     */
+    @JvmStatic
+    suspend fun syncFromServer(bo: FendeDexBo, chatId: String) {
+        val fromServer = try {
+            bo.getLatestAnnouncementsFromServer(chatId)
+        } catch (e: Exception) {
+            val synced = bo.isAlreadyAnnouncementsSynced(chatId)
+            if (synced == true) return
+            throw e
+        }
+        withContext(Dispatchers.IO) {
+            FendeDexDao.replaceAnnouncements(bo.getDatabase(), chatId, fromServer)
+        }
+    }
+
+    @JvmStatic
+    suspend fun readSyncedFlag(bo: FendeDexBo, chatId: String): Boolean = withContext(Dispatchers.IO) {
+        FendeDexDao.isSynced(bo.getDatabase(), chatId)
+    }
+}

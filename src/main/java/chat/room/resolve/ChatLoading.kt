@@ -1,0 +1,51 @@
+package chat.room.resolve
+
+import android.database.sqlite.SQLiteDatabase
+import jp.quatenex.line.androib.model.ChatData
+import messagedb.ChatTable
+
+/** What opening a chat room needs: the message records, whose room it is for, and which chat. */
+class ChatLoaderContext(
+    val repository: ChatRecordRepository,
+    val ownerId: String,
+    val chatId: String
+)
+
+/** A stored message as the chat room shows it; isMine when the room's owner sent it. */
+data class ChatRecord(val messageId: Long, val chatId: String, val text: String?, val isMine: Boolean)
+
+/** Reads the chat rooms' records from the message table. */
+class ChatRecordRepository(val database: SQLiteDatabase) {
+
+    /** The records of the chat with the given local message id. */
+    fun getRecords(messageId: Long, ownerId: String, chatId: String): List<ChatRecord> {
+        database.rawQuery(
+            "SELECT id, content, from_mid FROM chat_history WHERE chat_id = ? AND id = ?",
+            arrayOf(chatId, messageId.toString())
+        ).use { c ->
+            val records = ArrayList<ChatRecord>()
+            while (c.moveToNext()) {
+                records.add(ChatRecord(c.getLong(0), chatId, c.getString(1), c.getString(2) == ownerId))
+            }
+            return records
+        }
+    }
+}
+
+sealed class LoadChatResult {
+    object Empty : LoadChatResult()
+    data class Success(val memberList: List<String>, val chatData: ChatData) : LoadChatResult()
+    data class Failure(val exception: Exception) : LoadChatResult()
+}
+
+sealed class ChatRoomState {
+    data class Existing(val record: ChatRecord) : ChatRoomState()
+    data class Pending(val chatId: String) : ChatRoomState()
+    object NotFound : ChatRoomState()
+}
+
+/** The stored chat and its members, or null when the chat is not stored. */
+fun loadChatBlock(context: ChatLoaderContext): Pair<ChatData, List<String>>? {
+    val chatData = ChatTable.get(context.repository.database, context.chatId) ?: return null
+    return chatData to chatData.memberMids
+}

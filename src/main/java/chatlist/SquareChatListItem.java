@@ -1,0 +1,16 @@
+package chatlist;
+
+/** A row of the chat list for a square chat, which may have been emptied or deleted. */
+public class SquareChatListItem extends ChatListItem {
+    public final Status status;
+
+    public SquareChatListItem(String chatId, String name, Status status) {
+        super(chatId, name);
+        this.status = status;
+    }
+
+    public enum Status {
+        NORMAL,
+        DELETED
+    }
+}

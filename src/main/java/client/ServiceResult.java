@@ -1,0 +1,25 @@
+package client;
+
+import org.apache.thrift.TException;
+
+/** The answer of a service call: its value, or the error it failed with. */
+public abstract class ServiceResult<T> {
+    private ServiceResult() {
+    }
+
+    public static final class Success<T> extends ServiceResult<T> {
+        public final T value;
+
+        public Success(T value) {
+            this.value = value;
+        }
+    }
+
+    public static final class Error<T> extends ServiceResult<T> {
+        public final TException error;
+
+        public Error(TException error) {
+            this.error = error;
+        }
+    }
+}

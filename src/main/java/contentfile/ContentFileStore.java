@@ -1,0 +1,32 @@
+package contentfile;
+
+import java.io.File;
+
+/** Keeps the files of messages (images, videos, audio, files) under one folder per chat. */
+public final class ContentFileStore {
+    public final File root;
+
+    public ContentFileStore(File root) {
+        this.root = root;
+    }
+
+    public File getFile(MessageFileKey key) {
+        return new File(new File(root, key.chatId), String.valueOf(key.messageId));
+    }
+
+    public boolean deleteFile(MessageFileKey key) {
+        return getFile(key).delete();
+    }
+
+    /** Deletes the files of every message of the chat. */
+    public void deleteFiles(String chatId) {
+        File folder = new File(root, chatId);
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+        folder.delete();
+    }
+}

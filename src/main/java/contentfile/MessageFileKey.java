@@ -1,0 +1,12 @@
+package contentfile;
+
+/** Names the file of one message of one chat. */
+public final class MessageFileKey {
+    public final String chatId;
+    public final long messageId;
+
+    public MessageFileKey(String chatId, long messageId) {
+        this.chatId = chatId;
+        this.messageId = messageId;
+    }
+}

@@ -1,0 +1,288 @@
+package jp.quatenex.line.androib.activity.chathistory
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.chathistory.square.ChatHistoryState
+import app.chathistory.square.ContentState
+import app.chathistory.square.SelectionView
+import app.chathistory.square.SquareChatHistoryUiUpdater
+import app.chathistory.square.refreshMessageList
+import app.chathistory.square.updateMessageSelectionView
+import app.fendedex.DispatchFunction
+import app.fendedex.FendeDex
+import chat.history.ui.ChatHistoryData
+import chat.history.ui.ChatHistorySupplier
+import chat.room.resolve.ChatLoaderContext
+import chat.room.resolve.ChatRoomResolver
+import chat.room.resolve.ChatRoomState
+import chat.room.resolve.LoadChatResult
+import com.linecorp.square.chat.SquareChatCategory
+import com.linecorp.square.chat.SquareChatUtils
+import dbaccess.DatabaseManager
+import dbaccess.DatabaseType
+import jp.quatenex.line.androib.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import protocol.ServerException
+import reaction.ReactionUpdate
+import reaction.SingleMessageReactionData
+import reaction.UnreadReactions
+import talk.BackupMessagePage
+import talk.ContentType
+
+/**
+ * The chat room: its name, members and messages, its announcements, reactions and restored backup.
+ * A square chat's room lists its messages through SquareChatHistoryUiUpdater.
+ */
+class ChatHistoryActivity : AppCompatActivity() {
+
+    val chatUiComponentProvider = ChatUiComponentProvider(this)
+    private val componentLazy = lazy(ChatHistorySupplier(this, 1))
+    val component: ChatUiComponent get() = componentLazy.value as ChatUiComponent
+
+    val data by lazy { ChatHistoryData(intent.getStringExtra(EXTRA_CHAT_ID)!!, intent.getStringExtra(EXTRA_QUERY)) }
+    private val queryRegexLazy by lazy { lazy(ChatHistorySupplier(data, 0)) }
+    /** The searched-for text as a pattern; the messages it finds are marked. */
+    val queryRegex: Regex? get() = queryRegexLazy.value as Regex?
+
+    private val myMid: String by lazy { component.messageDataManager.myProfileProvider.invoke().mid }
+    var announcements: List<FendeDex> = emptyList()
+        private set
+    private var backupPage: BackupMessagePage? = null
+    var squareUpdater: SquareChatHistoryUiUpdater? = null
+        private set
+    val selectionView = SelectionView()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.chat_history_activity)
+        findViewById<View>(R.id.announcement_bar)!!.setOnClickListener { lifecycleScope.launch { markAnnouncementsRead() } }
+        findViewById<View>(R.id.announcement_bar)!!.setOnLongClickListener { lifecycleScope.launch { removeNewestAnnouncement() }; true }
+        findViewById<Button>(R.id.load_backup)!!.setOnClickListener { lifecycleScope.launch { loadBackupPage() } }
+        selectionView.onChanged = { selected -> text(R.id.selection).text = selected.joinToString("\n") { it.text } }
+        lifecycleScope.launch { open() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { removeDeletedMessages() }
+    }
+
+    override fun onDestroy() {
+        squareUpdater?.close()
+        super.onDestroy()
+    }
+
+    private fun text(id: Int): TextView = findViewById<TextView>(id)!!
+
+    suspend fun open() {
+        if (isSquareChat()) {
+            openSquare()
+            return
+        }
+        val context = ChatLoaderContext(component.repository, myMid, data.chatId)
+        when (val result = component.resolver.loadChatRoomState(context)) {
+            is LoadChatResult.Empty -> {
+                setResult(RESULT_NOT_FOUND, Intent().putExtra(EXTRA_CHAT_ID, data.chatId))
+                finish()
+            }
+            is LoadChatResult.Failure -> text(R.id.room_info).text = getString(R.string.chathistory_load_failed)
+            is LoadChatResult.Success -> {
+                text(R.id.room_name).text = result.chatData.name
+                val isNotificationEnabled: suspend (String) -> Boolean = component.messageDataManager::isNotificationEnabled
+                val enabled = isNotificationEnabled(data.chatId)
+                text(R.id.room_info).text = resources.getQuantityString(R.plurals.chathistory_members, result.memberList.size, result.memberList.size) +
+                    if (enabled) "" else getString(R.string.chathistory_notifications_off)
+                val state = ChatRoomResolver.resolveChatRoom(context, result.chatData)
+                text(R.id.room_state).text = when (state) {
+                    is ChatRoomState.Existing -> ""
+                    is ChatRoomState.Pending -> getString(R.string.chathistory_pending)
+                    ChatRoomState.NotFound -> getString(R.string.chathistory_no_messages)
+                }
+                showMessages()
+                showUnreadReactions()
+                showAnnouncements()
+            }
+        }
+    }
+
+    private suspend fun isSquareChat(): Boolean = withContext(Dispatchers.IO) {
+        DatabaseManager.getDatabase(DatabaseType.SQUARE)
+            .rawQuery("SELECT 1 FROM square_chat WHERE square_chat_id = ?", arrayOf(data.chatId)).use { it.moveToFirst() }
+    }
+
+    /** Lists the chat's messages; a tap adds the user's reaction or takes it back, a long tap deletes the message. */
+    suspend fun showMessages() {
+        val rows = withContext(Dispatchers.IO) { component.loadMessages(data.chatId) }
+        val list = findViewById<LinearLayout>(R.id.message_list)!!
+        list.removeAllViews()
+        for (row in rows) {
+            val view = TextView(this)
+            var line = row.text
+            if (row.serverId > 0) {
+                val reactions = component.messageDataManager.getSingleMessageReactionData(row.serverId) as SingleMessageReactionData
+                if (reactions.reactions.isNotEmpty()) {
+                    line += "  [" + reactions.reactions.size + (if (reactions.myReaction != null) "*" else "") + "]"
+                }
+                view.setOnClickListener { lifecycleScope.launch { toggleReaction(row.serverId, reactions.myReaction != null) } }
+            }
+            view.text = line
+            if (queryRegex?.containsMatchIn(row.text) == true) view.setBackgroundColor(Color.YELLOW)
+            view.tag = row
+            view.setOnLongClickListener { lifecycleScope.launch { deleteMessage(row) }; true }
+            list.addView(view)
+        }
+    }
+
+    suspend fun toggleReaction(serverMessageId: Long, mine: Boolean) {
+        val update = if (mine) ReactionUpdate.Remove(serverMessageId, myMid)
+        else ReactionUpdate.Add(serverMessageId, myMid, ReactionUpdate.Detail(REACTION_NICE, null, System.currentTimeMillis()))
+        component.reactionDataManager.updateReaction(update)
+        showMessages()
+    }
+
+    /** Deletes the message and, in the background, its file. */
+    suspend fun deleteMessage(row: MessageRow) {
+        withContext(Dispatchers.IO) { component.deleteMessage(row.id) }
+        component.contentFileFacade.deleteMessageFileInBackground(row.contentType, data.chatId, row.id)
+        val list = findViewById<LinearLayout>(R.id.message_list)!!
+        if (row.contentType != ContentType.NONE) list.findViewWithTag<View>(row)?.let { list.removeView(it) }
+        removeDeletedMessages()
+    }
+
+    /** Takes the text messages deleted meanwhile off the list. */
+    suspend fun removeDeletedMessages() {
+        val list = findViewById<LinearLayout>(R.id.message_list)!!
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { (it.tag as MessageRow).contentType == ContentType.NONE }
+        if (shown.isEmpty()) return
+        @Suppress("UNCHECKED_CAST")
+        val deleted = component.messageDataManager.getDeletedTextMessageIds(shown.map { (it.tag as MessageRow).id }) as List<Long>
+        shown.filter { (it.tag as MessageRow).id in deleted }.forEach { list.removeView(it) }
+    }
+
+    /** Shows how many reactions to the user's messages came in since the room was last opened. */
+    suspend fun showUnreadReactions() {
+        val preferences = getSharedPreferences("chat_history", Context.MODE_PRIVATE)
+        val since = preferences.getLong("reactions_seen." + data.chatId, 0L)
+        @Suppress("UNCHECKED_CAST")
+        val unread = component.messageDataManager.getUnreadReactionsOrderByReactionTimeAsc(data.chatId, myMid, since) as List<UnreadReactions>
+        val count = unread.sumOf { it.reactions.size }
+        text(R.id.unread_reactions).visibility = if (count > 0) View.VISIBLE else View.GONE
+        text(R.id.unread_reactions).text = resources.getQuantityString(R.plurals.chathistory_new_reactions, count, count)
+        preferences.edit().putLong("reactions_seen." + data.chatId, System.currentTimeMillis()).apply()
+    }
+
+    /** Shows the newest announcement, marked while unread. */
+    suspend fun showAnnouncements() {
+        announcements = try {
+            component.fendeDexBo.getAnnouncements(data.chatId)
+        } catch (e: Exception) {
+            emptyList()
+        }
+        val bar = text(R.id.announcement_bar)
+        val newest = announcements.firstOrNull()
+        bar.visibility = if (newest == null) View.GONE else View.VISIBLE
+        if (newest != null) {
+            val status = component.fendeDexBo.getAnnouncementViewStatus(data.chatId)
+            bar.text = (if (status == FendeDex.AnnouncementReadStatus.NOT_READ) getString(R.string.chathistory_announcement_new) else "") + newest.text
+        }
+    }
+
+    suspend fun markAnnouncementsRead() {
+        component.fendeDexBo.updateStatusToAlreadyRead(ArrayList(announcements))
+        showAnnouncements()
+    }
+
+    /**
+     * Removes the newest announcement when the user may: anyone in the chat, or its creator when
+     * only the creator may. One the server no longer has is deleted here only.
+     */
+    suspend fun removeNewestAnnouncement() {
+        val newest = announcements.firstOrNull() ?: return
+        val permission = DispatchFunction(newest, 0).invoke()
+        val allowed = permission == FendeDex.AnnouncementPermission.ANYONE_IN_CHAT ||
+            (permission == FendeDex.AnnouncementPermission.CREATOR_ONLY && newest.creatorMid == myMid)
+        if (!allowed) return
+        val error = component.fendeDexBo.removeAnnouncement(data.chatId, newest.announcementSeq)
+        if (error is ServerException) {
+            component.fendeDexBo.deleteAnAnnouncement(data.chatId, newest.announcementSeq)
+        }
+        showAnnouncements()
+    }
+
+    /** Restores the next page of the chat's premium backup, when the account has one. */
+    suspend fun loadBackupPage() {
+        if (component.messageDataManager.isPremiumBackupActivated() != true) {
+            text(R.id.room_state).text = getString(R.string.chathistory_backup_inactive)
+            return
+        }
+        val page = component.messageDataManager.getNextMessagePageFromIncrementalBackup(data.chatId, backupPage) ?: return
+        backupPage = page
+        findViewById<Button>(R.id.load_backup)!!.isEnabled = page.hasNext
+        showMessages()
+    }
+
+    /** A square chat: its messages, errors and refresh through the updater; a long tap selects a message. */
+    private suspend fun openSquare() {
+        val updater = SquareChatHistoryUiUpdater(data.chatId, component.messageDataManager.database, lifecycleScope)
+        squareUpdater = updater
+        text(R.id.room_name).text = data.chatId
+        lifecycleScope.launch {
+            updater.errorStates.collect { state ->
+                val failed = state.content() is ContentState.Failed
+                text(R.id.square_error).visibility = View.VISIBLE
+                text(R.id.square_error).text = getString(if (failed) R.string.chathistory_square_failed else R.string.chathistory_square_retrying)
+            }
+        }
+        lifecycleScope.launch {
+            updater.state.collect { state ->
+                val content = (state as? ChatHistoryState.Success)?.content as? ContentState.Loaded ?: return@collect
+                text(R.id.square_error).visibility = View.GONE
+                showSquareMessages(updater, content)
+            }
+        }
+        findViewById<Button>(R.id.refresh)!!.visibility = View.VISIBLE
+        findViewById<Button>(R.id.refresh)!!.setOnClickListener { lifecycleScope.launch { updater.refreshMessageList(true) } }
+        if (SquareChatUtils.getChatCategory(data.chatId) != SquareChatCategory.THREAD) {
+            showAnnouncements()
+            announcements.firstOrNull()?.let { component.messageDataManager.updateLatestAnnouncementSeq(data.chatId, it.announcementSeq) }
+        }
+        updater.reload()
+    }
+
+    private fun showSquareMessages(updater: SquareChatHistoryUiUpdater, content: ContentState.Loaded) {
+        val list = findViewById<LinearLayout>(R.id.message_list)!!
+        list.removeAllViews()
+        for (message in content.messages) {
+            val view = TextView(this)
+            view.text = message.text
+            view.setOnLongClickListener {
+                selectionView.editing = true
+                lifecycleScope.launch { updateMessageSelectionView(updater, listOf(message.id), selectionView) }
+                true
+            }
+            list.addView(view)
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHAT_ID = "chat_id"
+        const val EXTRA_QUERY = "query"
+        const val RESULT_LEFT = RESULT_FIRST_USER
+        const val RESULT_NOT_FOUND = RESULT_FIRST_USER + 1
+        /** The reaction a tap adds. */
+        const val REACTION_NICE = 2
+
+        fun newIntent(context: Context, chatId: String, query: String?): Intent =
+            Intent(context, ChatHistoryActivity::class.java).putExtra(EXTRA_CHAT_ID, chatId).putExtra(EXTRA_QUERY, query)
+    }
+}

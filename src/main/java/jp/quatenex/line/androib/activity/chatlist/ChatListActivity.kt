@@ -1,0 +1,111 @@
+package jp.quatenex.line.androib.activity.chatlist
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chatlist.ChatListAdapter
+import chat.history.ChatContentFileFacade
+import chat.list.action.ChatListAction
+import chatlist.SquareChatListItem
+import component.AccountSettingsProvider
+import dbaccess.DatabaseManager
+import dbaccess.DatabaseType
+import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import messagedb.ChatTable
+import squarechat.ChatSummary
+import squarechat.DefaultChatItem
+import squarechat.SquareChatItem
+import squarestore.SquareChatStore
+
+/** The chat list: the user's chats and square chats, and a bar that shows the list's action messages. */
+class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
+
+    private val adapter = ChatListAdapter(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.chat_list_activity)
+        findViewById<RecyclerView>(R.id.chat_list)!!.also {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { reload() }
+    }
+
+    suspend fun reload() {
+        val items = withContext(Dispatchers.IO) {
+            val chats = ChatTable.list(DatabaseManager.getDatabase(DatabaseType.MAIN)).map {
+                DefaultChatItem(it.chatId, it.name, ChatSummary(it.lastMessage, it.lastCreatedTime))
+            }
+            val squares = SquareChatStore().getChats().map {
+                SquareChatItem(
+                    it.chatId, it.name, SquareChatListItem.Status.values()[it.status], ChatSummary(it.lastMessage, it.lastMessageTime),
+                    false, it.memberCount, it.maxMemberCount
+                )
+            }
+            chats + squares
+        }
+        adapter.setItems(items, intent.getStringExtra(EXTRA_KEYWORD))
+    }
+
+    override fun onChatClick(chatId: String) {
+        @Suppress("DEPRECATION")
+        startActivityForResult(ChatHistoryActivity.newIntent(this, chatId, intent.getStringExtra(EXTRA_KEYWORD)), REQUEST_CHAT)
+    }
+
+    /** A long tap offers to delete the chat. */
+    override fun onChatLongClick(chatId: String, name: String) {
+        render(ChatListAction.BlockedDeleteChatroom(chatId, R.string.chatlist_delete_chat_message, name, isForPremiumBlock = false, isFromMessageRequestBox = false))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val chatId = data?.getStringExtra(ChatHistoryActivity.EXTRA_CHAT_ID) ?: return
+        when (resultCode) {
+            ChatHistoryActivity.RESULT_LEFT -> render(ChatListAction.MoveToChatList(chatId, R.string.chatlist_left_chat_message, null, false))
+            ChatHistoryActivity.RESULT_NOT_FOUND -> render(ChatListAction.SimpleText(R.string.chatlist_chat_not_found_message))
+        }
+    }
+
+    /** Shows the action's message, with its text action as a button. */
+    fun render(action: ChatListAction) {
+        findViewById<View>(R.id.chat_list_action_bar)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.chat_list_action_text)!!.text = getString(action.messageResId, action.messageContentArgument ?: "")
+        val button = findViewById<Button>(R.id.chat_list_action_button)!!
+        val textAction = (action as? ChatListAction.ChatActionItem)?.action as? ChatListAction.ChatActionItem.ChatAction.TextAction
+        button.visibility = if (textAction == null) View.GONE else View.VISIBLE
+        if (textAction != null) {
+            button.setText(textAction.textResId)
+            button.setOnClickListener { deleteChat((action as ChatListAction.ChatActionItem).chatId) }
+        }
+    }
+
+    private fun deleteChat(chatId: String) {
+        findViewById<View>(R.id.chat_list_action_bar)!!.visibility = View.GONE
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { ChatTable.delete(DatabaseManager.getDatabase(DatabaseType.MAIN), chatId) }
+            AccountSettingsProvider.get(this@ChatListActivity, ChatContentFileFacade.KEY).deleteMessageContentFiles(listOf(chatId))
+            reload()
+        }
+    }
+
+    companion object {
+        const val EXTRA_KEYWORD = "keyword"
+        private const val REQUEST_CHAT = 1
+    }
+}

@@ -1,0 +1,5 @@
+package jp.quatenex.line.androib.thrift.client;
+
+/** The client of the call service. */
+public interface CallServiceClient {
+}

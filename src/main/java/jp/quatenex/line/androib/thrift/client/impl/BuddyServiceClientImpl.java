@@ -1,0 +1,12 @@
+package jp.quatenex.line.androib.thrift.client.impl;
+
+import connection.ServiceType;
+
+import net.fenrivan.client.MessageDataManager;
+
+/** The client of the buddy service. */
+public final class BuddyServiceClientImpl extends MessageDataManager {
+    public BuddyServiceClientImpl(ServiceType type) {
+        super(type);
+    }
+}

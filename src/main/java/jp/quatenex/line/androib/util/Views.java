@@ -1,0 +1,13 @@
+package jp.quatenex.line.androib.util;
+
+import android.view.View;
+
+/** View lookups. */
+public final class Views {
+    private Views() {
+    }
+
+    public static View findView(View root, int id) {
+        return root.findViewById(id);
+    }
+}

@@ -1,0 +1,15 @@
+package messagedb;
+
+import android.database.Cursor;
+
+import jp.quatenex.line.androib.util.CursorSequences;
+
+import reaction.MessageReaction;
+
+/** A row of ReactionTable.COLUMNS as a reaction. */
+public final class ReactionRowMapper implements CursorSequences.RowMapper<MessageReaction> {
+    @Override
+    public MessageReaction map(Cursor cursor) {
+        return ReactionTable.reactionAt(cursor, 2, 4, 5, 3);
+    }
+}

@@ -1,0 +1,15 @@
+package messagedb;
+
+import android.database.Cursor;
+
+import jp.quatenex.line.androib.util.CursorSequences;
+
+import reaction.MessageReaction;
+
+/** A row of ReactionTable.SINGLE_MESSAGE_REACTIONS_SQL as a reaction. */
+public final class SingleMessageReactionRowMapper implements CursorSequences.RowMapper<MessageReaction> {
+    @Override
+    public MessageReaction map(Cursor cursor) {
+        return ReactionTable.reactionAt(cursor, 0, 1, 2, 3);
+    }
+}

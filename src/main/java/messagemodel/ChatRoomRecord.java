@@ -1,0 +1,17 @@
+package messagemodel;
+
+/** Checks of the ids of a chat room's records. */
+public final class ChatRoomRecord {
+    private ChatRoomRecord() {
+    }
+
+    public static final class Validation {
+        private Validation() {
+        }
+
+        /** A server message id is positive; local-only messages have none. */
+        public static boolean isValidMessageId(long serverMessageId) {
+            return serverMessageId > 0;
+        }
+    }
+}

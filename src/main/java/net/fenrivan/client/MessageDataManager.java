@@ -1,0 +1,12 @@
+package net.fenrivan.client;
+
+import connection.ServiceType;
+
+/** The base of the app's service clients: each talks to the service of its type. */
+public abstract class MessageDataManager {
+    public final ServiceType serviceType;
+
+    protected MessageDataManager(ServiceType serviceType) {
+        this.serviceType = serviceType;
+    }
+}

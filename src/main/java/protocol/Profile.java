@@ -1,0 +1,12 @@
+package protocol;
+
+/** A user's profile on the talk server. */
+public final class Profile {
+    public final String mid;
+    public final String displayName;
+
+    public Profile(String mid, String displayName) {
+        this.mid = mid;
+        this.displayName = displayName;
+    }
+}

@@ -1,0 +1,14 @@
+package protocol;
+
+/** The user ID the server holds for the account; userId is null when none is registered. */
+public final class RegisterUserIdResponse {
+    public final String userId;
+
+    public RegisterUserIdResponse(String userId) {
+        this.userId = userId;
+    }
+
+    public boolean hasUserId() {
+        return userId != null;
+    }
+}

@@ -1,0 +1,6 @@
+package protocol;
+
+/** Requests that TalkServiceClient.sendRequest sends; OPERATION asks for the account's registered user ID. */
+public enum ServiceMethod {
+    OPERATION
+}

@@ -1,0 +1,6 @@
+package squarechat;
+
+/** A row of the chat list as its view holder binds it. */
+public interface ChatListItem {
+    ChatSummary getChat();
+}

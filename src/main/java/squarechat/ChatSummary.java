@@ -1,0 +1,12 @@
+package squarechat;
+
+/** The last message of a chat; lastMessage is empty when it has none. */
+public final class ChatSummary {
+    public final String lastMessage;
+    public final Long lastMessageTime;
+
+    public ChatSummary(String lastMessage, Long lastMessageTime) {
+        this.lastMessage = lastMessage;
+        this.lastMessageTime = lastMessageTime;
+    }
+}

@@ -1,0 +1,16 @@
+package squarechat;
+
+/** A row of a one-to-one or group chat. */
+public final class DefaultChatItem extends chatlist.ChatListItem implements ChatListItem {
+    public final ChatSummary chat;
+
+    public DefaultChatItem(String chatId, String name, ChatSummary chat) {
+        super(chatId, name);
+        this.chat = chat;
+    }
+
+    @Override
+    public ChatSummary getChat() {
+        return chat;
+    }
+}

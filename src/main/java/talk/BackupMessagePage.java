@@ -1,0 +1,23 @@
+package talk;
+
+import java.util.List;
+
+/** One page of a chat's messages restored from the premium backup, oldest first. */
+public final class BackupMessagePage {
+    public final String chatId;
+    public final List<String> texts;
+    /** The index of the page's first message in the backup; the next page starts after the page's messages. */
+    public final int startIndex;
+    public final boolean hasNext;
+
+    public BackupMessagePage(String chatId, List<String> texts, int startIndex, boolean hasNext) {
+        this.chatId = chatId;
+        this.texts = texts;
+        this.startIndex = startIndex;
+        this.hasNext = hasNext;
+    }
+
+    public int nextIndex() {
+        return startIndex + texts.size();
+    }
+}

@@ -1,0 +1,15 @@
+package talk;
+
+/** What a message holds; NONE is a plain text message. */
+public enum ContentType {
+    NONE,
+    IMAGE,
+    VIDEO,
+    AUDIO,
+    FILE,
+    STICKER;
+
+    public static ContentType fromValue(int value) {
+        return values()[value];
+    }
+}

@@ -1,0 +1,64 @@
+package backupserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the premium chat backup server: it keeps each chat's backed-up message texts in
+ * memory, oldest first. Premium backup is a paid plan: the stand-in answers unpaid (not activated)
+ * until a test's own call activates it.
+ */
+public final class PremiumBackupServer {
+    private static final PremiumBackupServer INSTANCE = new PremiumBackupServer();
+
+    private final Map<String, List<String>> backups = new HashMap<>();
+    private boolean activated;
+
+    public static PremiumBackupServer get() {
+        return INSTANCE;
+    }
+
+    public synchronized void reset() {
+        backups.clear();
+        activated = false;
+    }
+
+    /** For tests only: the account pays for premium backup. */
+    public synchronized void activateForTest() {
+        activated = true;
+    }
+
+    public synchronized boolean isActivated() {
+        return activated;
+    }
+
+    /** Adds messages to the chat's backup, as the app's backup upload does. */
+    public synchronized void backUp(String chatId, List<String> texts) {
+        List<String> list = backups.get(chatId);
+        if (list == null) {
+            list = new ArrayList<>();
+            backups.put(chatId, list);
+        }
+        list.addAll(texts);
+    }
+
+    public synchronized boolean hasBackup() {
+        return !backups.isEmpty();
+    }
+
+    /** Up to count texts of the chat's backup from index start on. */
+    public synchronized List<String> read(String chatId, int start, int count) {
+        List<String> list = backups.get(chatId);
+        if (list == null || start >= list.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(list.subList(start, Math.min(list.size(), start + count)));
+    }
+
+    public synchronized int size(String chatId) {
+        List<String> list = backups.get(chatId);
+        return list == null ? 0 : list.size();
+    }
+}
