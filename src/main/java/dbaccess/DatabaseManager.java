@@ -11,6 +11,8 @@ import jp.quatenex.line.androib.LineApplication;
 /** Opens the app's databases, each once, and creates their tables on first use. */
 public final class DatabaseManager {
     private static final EnumMap<DatabaseType, SQLiteOpenHelper> helpers = new EnumMap<>(DatabaseType.class);
+    /** The application the helpers were opened for; a new one (a new process) opens them anew. */
+    private static Context openedFor;
 
     private static final String[] MAIN_SCHEMA = {
         "CREATE TABLE chat (chat_id TEXT PRIMARY KEY, name TEXT NOT NULL DEFAULT '', type INTEGER NOT NULL DEFAULT 0,"
@@ -41,9 +43,17 @@ public final class DatabaseManager {
 
     public static SQLiteDatabase getDatabase(DatabaseType type) {
         synchronized (helpers) {
+            Context application = LineApplication.AppHolder.get();
+            if (application != openedFor) {
+                for (SQLiteOpenHelper old : helpers.values()) {
+                    old.close();
+                }
+                helpers.clear();
+                openedFor = application;
+            }
             SQLiteOpenHelper helper = helpers.get(type);
             if (helper == null) {
-                helper = new Helper(LineApplication.AppHolder.get(), type);
+                helper = new Helper(application, type);
                 helpers.put(type, helper);
             }
             return helper.getWritableDatabase();

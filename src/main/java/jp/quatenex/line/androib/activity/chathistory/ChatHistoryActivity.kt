@@ -101,7 +101,7 @@ class ChatHistoryActivity : AppCompatActivity() {
                 val isNotificationEnabled: suspend (String) -> Boolean = component.messageDataManager::isNotificationEnabled
                 val enabled = isNotificationEnabled(data.chatId)
                 text(R.id.room_info).text = resources.getQuantityString(R.plurals.chathistory_members, result.memberList.size, result.memberList.size) +
-                    if (enabled) "" else getString(R.string.chathistory_notifications_off)
+                    if (enabled) "" else " · " + getString(R.string.chathistory_notifications_off)
                 val state = ChatRoomResolver.resolveChatRoom(context, result.chatData)
                 text(R.id.room_state).text = when (state) {
                     is ChatRoomState.Existing -> ""
@@ -123,17 +123,19 @@ class ChatHistoryActivity : AppCompatActivity() {
     /** Lists the chat's messages; a tap adds the user's reaction or takes it back, a long tap deletes the message. */
     suspend fun showMessages() {
         val rows = withContext(Dispatchers.IO) { component.loadMessages(data.chatId) }
+        val reactions = rows.map { row ->
+            if (row.serverId > 0) component.messageDataManager.getSingleMessageReactionData(row.serverId) as SingleMessageReactionData else null
+        }
         val list = findViewById<LinearLayout>(R.id.message_list)!!
         list.removeAllViews()
-        for (row in rows) {
+        for ((row, reaction) in rows.zip(reactions)) {
             val view = TextView(this)
             var line = row.text
-            if (row.serverId > 0) {
-                val reactions = component.messageDataManager.getSingleMessageReactionData(row.serverId) as SingleMessageReactionData
-                if (reactions.reactions.isNotEmpty()) {
-                    line += "  [" + reactions.reactions.size + (if (reactions.myReaction != null) "*" else "") + "]"
+            if (reaction != null) {
+                if (reaction.reactions.isNotEmpty()) {
+                    line += "  [" + reaction.reactions.size + (if (reaction.myReaction != null) "*" else "") + "]"
                 }
-                view.setOnClickListener { lifecycleScope.launch { toggleReaction(row.serverId, reactions.myReaction != null) } }
+                view.setOnClickListener { lifecycleScope.launch { toggleReaction(row.serverId, reaction.myReaction != null) } }
             }
             view.text = line
             if (queryRegex?.containsMatchIn(row.text) == true) view.setBackgroundColor(Color.YELLOW)
@@ -193,7 +195,7 @@ class ChatHistoryActivity : AppCompatActivity() {
         bar.visibility = if (newest == null) View.GONE else View.VISIBLE
         if (newest != null) {
             val status = component.fendeDexBo.getAnnouncementViewStatus(data.chatId)
-            bar.text = (if (status == FendeDex.AnnouncementReadStatus.NOT_READ) getString(R.string.chathistory_announcement_new) else "") + newest.text
+            bar.text = if (status == FendeDex.AnnouncementReadStatus.NOT_READ) getString(R.string.chathistory_announcement_new, newest.text) else newest.text
         }
     }
 
@@ -282,6 +284,7 @@ class ChatHistoryActivity : AppCompatActivity() {
         /** The reaction a tap adds. */
         const val REACTION_NICE = 2
 
+        @JvmStatic
         fun newIntent(context: Context, chatId: String, query: String?): Intent =
             Intent(context, ChatHistoryActivity::class.java).putExtra(EXTRA_CHAT_ID, chatId).putExtra(EXTRA_QUERY, query)
     }
