@@ -2,13 +2,22 @@ package talkserver;
 
 import app.fendedex.FendeDex;
 
+import chat.ChatModels;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import protocol.AuthErrorType;
+import protocol.AuthException;
+import protocol.Message;
+import protocol.Operation;
+import protocol.OperationType;
 import protocol.Profile;
 import protocol.ServerException;
+
 
 /**
  * Stand-in for the talk server, which can't be had here: it keeps the account's data in memory and
@@ -21,6 +30,19 @@ public final class TalkServer {
     public final String myMid = "u0self";
 
     private final Map<String, String> displayNames = new HashMap<>();
+    private final Map<String, ChatModels.ChatInfo> chats = new HashMap<>();
+    private final Map<Long, Message> messages = new HashMap<>();
+    private final Map<Long, byte[]> contents = new HashMap<>();
+    private final Map<String, String> combinationStickers = new HashMap<>();
+    private final Map<String, String> phoneNumbers = new HashMap<>();
+    private final Map<String, List<String>> addressBooks = new HashMap<>();
+    private final Map<String, String> userIds = new HashMap<>();
+    private final List<Operation> operations = new ArrayList<>();
+    private final List<String> deviceInfos = new ArrayList<>();
+    private long nextMessageId = 1000;
+    private int nextChatNumber = 1;
+    private int busyCalls;
+    private AuthErrorType revokedWith;
     private final Map<String, List<FendeDex>> announcements = new HashMap<>();
     private long nextAnnouncementSeq = 1;
 
@@ -30,6 +52,19 @@ public final class TalkServer {
 
     public synchronized void reset() {
         displayNames.clear();
+        chats.clear();
+        messages.clear();
+        contents.clear();
+        combinationStickers.clear();
+        phoneNumbers.clear();
+        addressBooks.clear();
+        userIds.clear();
+        operations.clear();
+        deviceInfos.clear();
+        nextMessageId = 1000;
+        nextChatNumber = 1;
+        busyCalls = 0;
+        revokedWith = null;
         announcements.clear();
         nextAnnouncementSeq = 1;
     }
@@ -73,5 +108,156 @@ public final class TalkServer {
             }
         }
         throw new ServerException("no announcement " + announcementSeq + " in " + chatId);
+    }
+
+    // Operations: numbered by revision; fetchOperations hands out those after the app's revision.
+
+    public synchronized Operation queue(OperationType type, String param1, String param2, String param3, Message message) {
+        Operation operation = new Operation(operations.size() + 1, type, System.currentTimeMillis(), param1, param2, param3, message);
+        operations.add(operation);
+        return operation;
+    }
+
+    public synchronized List<Operation> fetchOperations(long afterRevision, int count) throws ServerException {
+        if (revokedWith != null) {
+            throw new AuthException(revokedWith);
+        }
+        List<Operation> list = new ArrayList<>();
+        for (Operation operation : operations) {
+            if (operation.revision > afterRevision && list.size() < count) {
+                list.add(operation);
+            }
+        }
+        return list;
+    }
+
+    /** The account's session ends: every call that needs it fails with type. */
+    public synchronized void revokeSession(AuthErrorType type) {
+        revokedWith = type;
+    }
+
+    // Chats and messages.
+
+    public synchronized String createChat(String name, int type, String... memberMids) {
+        String chatId = "c" + (nextChatNumber++);
+        chats.put(chatId, new ChatModels.ChatInfo(chatId, name, type, new ArrayList<>(Arrays.asList(memberMids)), false));
+        return chatId;
+    }
+
+    public synchronized ChatModels.ChatInfo getChat(String chatId) {
+        return chats.get(chatId);
+    }
+
+    /** The member leaves the chat; the account's clients learn it from a LEAVE_ROOM operation. */
+    public synchronized void leaveChat(String chatId, String mid) throws ServerException {
+        ChatModels.ChatInfo chat = chats.get(chatId);
+        if (chat == null || !chat.memberMids.remove(mid)) {
+            throw new ServerException("not a member of " + chatId);
+        }
+        queue(OperationType.LEAVE_ROOM, chatId, mid, null, null);
+    }
+
+    /** Stores the message and numbers it. */
+    public synchronized long sendMessage(Message message) throws ServerException {
+        if (message.to == null || message.to.isEmpty()) {
+            throw new ServerException("no recipient");
+        }
+        message.id = nextMessageId++;
+        messages.put(message.id, message);
+        return message.id;
+    }
+
+    /** A message to the account from another member, with its file when it has one. */
+    public synchronized Operation deliver(Message message, byte[] content) throws ServerException {
+        sendMessage(message);
+        if (content != null) {
+            contents.put(message.id, content);
+        }
+        return queue(OperationType.RECEIVE_MESSAGE, message.to, null, null, message);
+    }
+
+    public synchronized byte[] getMessageContent(long messageId) throws ServerException {
+        byte[] content = contents.get(messageId);
+        if (content == null) {
+            throw new ServerException("no content for " + messageId);
+        }
+        return content;
+    }
+
+    public synchronized void addCombinationSticker(String combinationId, String stickerId) {
+        combinationStickers.put(combinationId, stickerId);
+    }
+
+    public synchronized String resolveCombinationSticker(String combinationId) throws ServerException {
+        String stickerId = combinationStickers.get(combinationId);
+        if (stickerId == null) {
+            throw new ServerException("no combination sticker " + combinationId);
+        }
+        return stickerId;
+    }
+
+    // Users.
+
+    /** A user signs up with a phone number; the address books that hold it now find them. */
+    public synchronized void registerUser(String mid, String displayName, String phoneNumber) {
+        displayNames.put(mid, displayName);
+        phoneNumbers.put(phoneNumber, mid);
+    }
+
+    public synchronized Profile findUserByPhoneNumber(String phoneNumber) {
+        String mid = phoneNumbers.get(phoneNumber);
+        return mid == null ? null : getProfile(mid);
+    }
+
+    public synchronized void setAddressBook(String mid, String... phoneNumbers) {
+        addressBooks.put(mid, new ArrayList<>(Arrays.asList(phoneNumbers)));
+    }
+
+    /** The next calls answer that the server is busy. */
+    public synchronized void setBusy(int calls) {
+        busyCalls = calls;
+    }
+
+    /** The mids of the users in the account's address book. */
+    public synchronized List<String> syncAddressBook(String mid) throws ServerException {
+        if (busyCalls > 0) {
+            busyCalls--;
+            throw new ServerException("busy");
+        }
+        List<String> found = new ArrayList<>();
+        List<String> book = addressBooks.get(mid);
+        if (book != null) {
+            for (String phoneNumber : book) {
+                if (phoneNumbers.containsKey(phoneNumber)) {
+                    found.add(phoneNumbers.get(phoneNumber));
+                }
+            }
+        }
+        return found;
+    }
+
+    public synchronized void registerUserId(String mid, String userId) throws ServerException {
+        if (userId == null || !userId.matches("[a-z0-9._-]{4,20}")) {
+            throw new ServerException("invalid user ID");
+        }
+        for (Map.Entry<String, String> entry : userIds.entrySet()) {
+            if (entry.getValue().equals(userId) && !entry.getKey().equals(mid)) {
+                throw new ServerException("user ID taken");
+            }
+        }
+        userIds.put(mid, userId);
+        queue(OperationType.REGISTER_USERID, userId, null, null, null);
+    }
+
+    public synchronized String getUserId(String mid) {
+        return userIds.get(mid);
+    }
+
+    public synchronized void reportDeviceInfo(String mid, String modelName, String osVersion) {
+        deviceInfos.add(mid + " " + modelName + " " + osVersion);
+    }
+
+    public synchronized List<String> getDeviceInfos() {
+        return new ArrayList<>(deviceInfos);
     }
 }

@@ -7,4 +7,8 @@ package resultbox
 object ResultBox {
     @JvmStatic
     fun box(value: Any?): Any = Result.success(value)
+
+    /** The value a boxed kotlin.Result holds; a failure's exception is thrown. */
+    @JvmStatic
+    fun unbox(result: Any?): Any? = (result as Result<*>).getOrThrow()
 }

@@ -4,18 +4,18 @@ package talk.operation;
  * Suspended state of ChatRoomBgmProcessor.createChatIfNotExists, separate from the
  * SendMessageProcessor method of the same name.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_UPDATE_CHATROOMBGM", f = "ChatRoomBgmOperations.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_UPDATE_CHATROOMBGM", f = "ChatRoomBgmOperations.kt", l = {
             75, 80, 94 }, m = "createChatIfNotExists", v = 2)
 public final
-class CreateChatIfNotExistsBgmContinuation extends qp8 .
-    d_2 {
+class CreateChatIfNotExistsBgmContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final ChatRoomBgmProcessor owner;
     public int label;
     public Object result;
 
     public CreateChatIfNotExistsBgmContinuation(ChatRoomBgmProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

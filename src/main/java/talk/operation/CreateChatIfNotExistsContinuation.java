@@ -3,18 +3,18 @@ package talk.operation;
 /**
  * Suspended state of SendMessageProcessor.createChatIfNotExists, with three suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             1072, 1078, 1094 }, m = "createChatIfNotExists", v = 2)
 public final
-class CreateChatIfNotExistsContinuation extends qp8 .
-    d_2 {
+class CreateChatIfNotExistsContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public int label;
     public Object result;
 
     public CreateChatIfNotExistsContinuation(SendMessageProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

@@ -3,11 +3,11 @@ package talk.operation;
 /**
  * Suspended state of createChatRoom; name is kept here across the suspension.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = {
             158 }, m = "createChatRoom", v = 2)
 public final
-class CreateChatRoomContinuation extends qp8 .
-    d_2 {
+class CreateChatRoomContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final RegisterUserProcessor owner;
     public int label;
@@ -15,7 +15,7 @@ class CreateChatRoomContinuation extends qp8 .
     public String name;
 
     public CreateChatRoomContinuation(RegisterUserProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

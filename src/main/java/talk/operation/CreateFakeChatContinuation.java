@@ -4,11 +4,11 @@ package talk.operation;
  * Suspended state of createFakeChat; memberId, chatName, chatId and timestamp are kept across its
  * four suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_INVITE_INTO_CHAT", f = "NOTIFIED_INVITE_INTO_CHAT.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_INVITE_INTO_CHAT", f = "NOTIFIED_INVITE_INTO_CHAT.kt", l = {
             132, 141, 147, 149 }, m = "createFakeChat", v = 2)
 public final
-class CreateFakeChatContinuation extends qp8 .
-    d_2 {
+class CreateFakeChatContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final CreateFakeChatProcessor owner;
     public int label;
@@ -19,7 +19,7 @@ class CreateFakeChatContinuation extends qp8 .
     public long timestamp;
 
     public CreateFakeChatContinuation(CreateFakeChatProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

@@ -3,18 +3,18 @@ package talk.operation;
 /**
  * Suspended state of deleteRoom, which can suspend at two points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.LEAVE_ROOM", f = "LEAVE_ROOM.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.LEAVE_ROOM", f = "LEAVE_ROOM.kt", l = {
             94, 106 }, m = "deleteRoom", v = 2)
 public final
-class DeleteRoomContinuation extends qp8 .
-    d_2 {
+class DeleteRoomContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final LeaveRoomProcessor owner;
     public int label;
     public Object result;
 
-    public DeleteRoomContinuation(LeaveRoomProcessor owner, qp8 .
-        d_2 continuation) {
+    public DeleteRoomContinuation(LeaveRoomProcessor owner, kotlin.coroutines.jvm.internal.
+        ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

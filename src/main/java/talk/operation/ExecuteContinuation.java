@@ -3,11 +3,11 @@ package talk.operation;
 /**
  * Suspended state of execute-0E7RQCE, which has three suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.RestoreCombinationStickerIdUseCase", f = "RestoreCombinationStickerIdUseCase.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.RestoreCombinationStickerIdUseCase", f = "RestoreCombinationStickerIdUseCase.kt", l = {
             28, 33, 35 }, m = "execute-0E7RQCE", v = 2)
 public final
-class ExecuteContinuation extends qp8 .
-    d_2 {
+class ExecuteContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final RestoreCombinationStickerIdUseCase owner;
     public int label;
@@ -17,7 +17,7 @@ class ExecuteContinuation extends qp8 .
     public sticker.Request request;
 
     public ExecuteContinuation(RestoreCombinationStickerIdUseCase owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;
@@ -30,10 +30,10 @@ class ExecuteContinuation extends qp8 .
         this.label |= 0x80000000;
         Object result3 = owner.execute(null, this, false);
         // The suspension marker must be passed up unchanged so the caller suspends too.
-        if (result3 == pp8.a_2.COROUTINE_SUSPENDED) {
+        if (result3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result3;
         }
         // Any finished value is wrapped before it is returned.
-        return new ip8.q_2<>(result3);
+        return resultbox.ResultBox.box(result3);
     }
 }

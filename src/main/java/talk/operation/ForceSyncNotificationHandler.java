@@ -3,6 +3,12 @@ package talk.operation;
 import android.content.Context;
 
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
 import handler.HandlerContext;
 import handler.OperationHandler;
@@ -10,12 +16,16 @@ import handler.OperationHandler;
 import jp.quatenex.line.androib.bo.task.ForceSyncTaskWorker;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import protocol.ActionType;
 import protocol.Category;
 import protocol.Operation;
 import protocol.OperationType;
+
+import timber.log.Timber;
 
 /**
  * Turns NOTIFIED_FORCE_SYNC into a unique ForceSyncTaskWorker job keyed by category and action
@@ -40,7 +50,7 @@ public final class ForceSyncNotificationHandler extends OperationHandler {
         Category category = null;
         // param1 is read as a Category value.
         if (categorySt != null) {
-            Number number = ys8.v_2.k(10, categorySt);
+            Number number = StringsKt.toIntOrNull(categorySt, 10);
             if (number != null) {
                 category = Category.findByValue(number.intValue());
             }
@@ -52,7 +62,7 @@ public final class ForceSyncNotificationHandler extends OperationHandler {
         ActionType actionType = null;
         String typeString = operation.param3;
         if (typeString != null) {
-            Number number2 = ys8.v_2.k(10, typeString);
+            Number number2 = StringsKt.toIntOrNull(typeString, 10);
             if (number2 != null) {
                 actionType = ActionType.findByValue(number2.intValue());
             }
@@ -61,7 +71,7 @@ public final class ForceSyncNotificationHandler extends OperationHandler {
         if (actionType == null) {
             return new OperationHandler.Result.Completed(true);
         }
-        i09.a_2.a_3 logger = i09.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         category.name();
         actionType.name();
         logger.getClass();
@@ -75,37 +85,38 @@ public final class ForceSyncNotificationHandler extends OperationHandler {
         for (int index = 0; index < 3; index++) {
             Pair pair = pairs[index];
             String key = (String) pair.getFirst();
-            dataBuilder.b(pair.getSecond(), key);
+            dataBuilder.put(key, pair.getSecond());
         }
         Data inputData = dataBuilder.build();
-        nf.h0_2.a_2 requestBuilder = new nf.x_2.a_2(ForceSyncTaskWorker.class);
-        requestBuilder.c.e = inputData;
+        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ForceSyncTaskWorker.class);
+        requestBuilder.getWorkSpec$work_runtime_release().input = inputData;
         // RUN_AS_NON_EXPEDITED_WORK_REQUEST lets the work run as ordinary work when it cannot be
         // expedited.
-        nf.c0_2 quotaPolicy = nf.c0_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-        vf.f0_2 workSpec = requestBuilder.c;
-        workSpec.q = true;
-        workSpec.r = quotaPolicy;
-        nf.x_2 workRequest = (nf.x_2) requestBuilder.b();
+        OutOfQuotaPolicy quotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        WorkSpec workSpec = requestBuilder.getWorkSpec$work_runtime_release();
+        workSpec.expedited = true;
+        workSpec.outOfQuotaPolicy = quotaPolicy;
+        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) requestBuilder.build();
         // Joins the parts with ':'. For example, category 3 and action 1 give
         // ForceSyncTaskWorker:3:1. revision is not part of the name.
-        String uniqueWorkName = jp8.d0_2.g0(
-            (Iterable) jp8.u_2.h(new Object[] {
+        String uniqueWorkName = CollectionsKt.joinToString(
+            (Iterable) CollectionsKt.listOf(new Object[] {
                 "ForceSyncTaskWorker",
                 category.getValue(),
                 actionType.getValue()
             }),
             ":",
-            null,
-            null,
-            null,
-            62
+            "",
+            "",
+            -1,
+            "...",
+            null
         );
-        nf.g0_2 instance = of.m1_2.k(
+        WorkManager instance = WorkManager.getInstance(
             this.context);
         // KEEP leaves an already queued job with the same name in place, so a repeat carrying a
         // newer revision is dropped.
-        instance.g(uniqueWorkName, nf.k_2.KEEP, workRequest);
+        instance.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, workRequest);
         return new OperationHandler.Result.Completed(true);
     }
 }

@@ -3,19 +3,19 @@ package talk.operation;
 /**
  * Suspended state of innerDeleteRoom; roomId is kept here so it survives both suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.LEAVE_ROOM", f = "LEAVE_ROOM.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.LEAVE_ROOM", f = "LEAVE_ROOM.kt", l = {
             117, 122 }, m = "innerDeleteRoom", v = 2)
 public final
-class InnerDeleteRoomContinuation extends qp8 .
-    d_2 {
+class InnerDeleteRoomContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final LeaveRoomProcessor owner;
     public int label;
     public String roomId;
     public Object result;
 
-    public InnerDeleteRoomContinuation(LeaveRoomProcessor owner, qp8 .
-        d_2 continuation) {
+    public InnerDeleteRoomContinuation(LeaveRoomProcessor owner, kotlin.coroutines.jvm.internal.
+        ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

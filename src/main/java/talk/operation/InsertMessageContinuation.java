@@ -6,10 +6,10 @@ import protocol.Message;
  * Suspended state of insertMessage; message, chatInfo, sender, timestamp, flag and retryCount are
  * carried across its three suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             963, 971, 1002 }, m = "insertMessage", v = 2)
 public final
-class InsertMessageContinuation extends qp8.d_2 {
+class InsertMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public Object result;
@@ -22,7 +22,7 @@ class InsertMessageContinuation extends qp8.d_2 {
     public int retryCount;
 
     public InsertMessageContinuation(SendMessageProcessor owner,
-        qp8.d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

@@ -3,11 +3,11 @@ package talk.operation;
 /**
  * Suspended state of insertOrUpdateMessageToLocalDatabase, which can suspend at three points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.RECEIVE_MESSAGE", f = "RECEIVE_MESSAGE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.RECEIVE_MESSAGE", f = "RECEIVE_MESSAGE.kt", l = {
             316, 322, 331 }, m = "insertOrUpdateMessageToLocalDatabase", v = 2)
 public final
-class InsertOrUpdateMessageContinuation extends qp8 .
-    d_2 {
+class InsertOrUpdateMessageContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final ReceiveMessageProcessor owner;
     public int label;
@@ -15,7 +15,7 @@ class InsertOrUpdateMessageContinuation extends qp8 .
     public ReceiveMessageProcessor.Companion state;
 
     public InsertOrUpdateMessageContinuation(ReceiveMessageProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

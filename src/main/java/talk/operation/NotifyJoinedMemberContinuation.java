@@ -6,11 +6,11 @@ import protocol.Operation;
  * Suspended state of notifyUserAboutJoinedMember; operation, chatId and member are held here
  * across its two suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_ACCEPT_CHAT_INVITATION", f = "NOTIFIED_ACCEPT_CHAT_INVITATION.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_ACCEPT_CHAT_INVITATION", f = "NOTIFIED_ACCEPT_CHAT_INVITATION.kt", l = {
             82, 94 }, m = "notifyUserAboutJoinedMember", v = 2)
 public final
-class NotifyJoinedMemberContinuation extends qp8 .
-    d_2 {
+class NotifyJoinedMemberContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final NotifyJoinedMemberProcessor owner;
     public int label;
@@ -20,7 +20,7 @@ class NotifyJoinedMemberContinuation extends qp8 .
     public group.Member member;
 
     public NotifyJoinedMemberContinuation(NotifyJoinedMemberProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

@@ -26,6 +26,8 @@ import scheme.UriLauncher;
 
 import settings.SettingKey;
 
+import timber.log.Timber;
+
 /**
  * Handles NOTIFIED_REDIRECT operations; every path completes with false.
  */
@@ -53,7 +55,7 @@ public final class RedirectNotificationHandler extends OperationHandler {
 
         String surl = operation.param1;
         String timeStr = operation.param3;
-        i09.a_2.a.getClass();
+        Timber.Forest.getClass();
         // Inactive or blocked settings drop the redirect without opening or storing anything.
         if (!settings.isActive() || settings.isBlocked()) {
             return new OperationHandler.Result.Completed(false);
@@ -80,7 +82,7 @@ public final class RedirectNotificationHandler extends OperationHandler {
                 // Any launch failure is swallowed, and the operation still completes.
                 UriLauncher.launch(this.context, Uri.parse(surl), LaunchMode.Default.INSTANCE);
             } catch (Exception e) {
-                i09.a_2.a.getClass();
+                Timber.Forest.getClass();
             }
             return new OperationHandler.Result.Completed(false);
         }

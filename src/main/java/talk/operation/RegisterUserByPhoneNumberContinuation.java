@@ -4,16 +4,16 @@ package talk.operation;
  * Suspended state of registerUserByPhoneNumber; phoneNumber and forceUpdate are held here across
  * the suspension.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = 91, m = "registerUserByPhoneNumber", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = 91, m = "registerUserByPhoneNumber", v = 2)
 public final
-class RegisterUserByPhoneNumberContinuation extends qp8.d_2 {
+class RegisterUserByPhoneNumberContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RegisterUserProcessor owner;
     public String phoneNumber;
     public boolean forceUpdate;
 
-    public RegisterUserByPhoneNumberContinuation(RegisterUserProcessor owner, qp8.d_2 continuation) {
+    public RegisterUserByPhoneNumberContinuation(RegisterUserProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

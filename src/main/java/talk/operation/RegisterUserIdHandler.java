@@ -115,7 +115,7 @@ public final class RegisterUserIdHandler extends UserIdHandler {
     @
         Override
     public final Object register(final int code,
-        Continuation<? super ip8.i0_2> continuation) {
+        Continuation<? super kotlin.Unit> continuation) {
 
         // The Boolean result is not inspected; any success triggers a follow-up request whose
         // response is reported.
@@ -146,6 +146,6 @@ public final class RegisterUserIdHandler extends UserIdHandler {
         };
         ServiceClientFactory.getTalkServiceClient().requestRegisterUserId(code, this.userId,
             callback);
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ package talk.operation;
  * Suspended state of restoreLocalCombinationStickerId; the ids and isCombination are held here
  * across its two suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             367, 374 }, m = "restoreLocalCombinationStickerId", v = 2)
 public final
-class RestoreStickerIdContinuation extends qp8 .
-    d_2 {
+class RestoreStickerIdContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public String combinationId;
@@ -19,7 +19,7 @@ class RestoreStickerIdContinuation extends qp8 .
     public Object tempResult;
 
     public RestoreStickerIdContinuation(SendMessageProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

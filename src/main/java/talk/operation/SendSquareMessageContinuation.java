@@ -5,11 +5,11 @@ import protocol.Message;
 /**
  * Suspended state of sendSquareMessage; message is carried across its two suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             403, 405 }, m = "sendSquareMessage", v = 2)
 public final
-class SendSquareMessageContinuation extends qp8 .
-    d_2 {
+class SendSquareMessageContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public Object result;
@@ -17,7 +17,7 @@ class SendSquareMessageContinuation extends qp8 .
     public Message message;
 
     public SendSquareMessageContinuation(SendMessageProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

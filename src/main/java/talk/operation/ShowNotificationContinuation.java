@@ -4,11 +4,11 @@ package talk.operation;
  * Suspended state of showNotification; timestamp and title are held here across its one suspension
  * point.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT", f = "UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT", f = "UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT.kt", l = {
             96 }, m = "showNotification", v = 2)
 public final
-class ShowNotificationContinuation extends qp8 .
-    d_2 {
+class ShowNotificationContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final UpdateServiceChatNotificationProcessor owner;
     public int label;
@@ -18,7 +18,7 @@ class ShowNotificationContinuation extends qp8 .
     public String title;
 
     public ShowNotificationContinuation(UpdateServiceChatNotificationProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

@@ -4,11 +4,11 @@ package talk.operation;
  * Suspended state of syncAddressBookWithRetry; account, retryLimit, step and attempt are carried
  * across its two suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = {
             116, 120 }, m = "syncAddressBookWithRetry", v = 2)
 public final
-class SyncAddressBookRetryContinuation extends qp8 .
-    d_2 {
+class SyncAddressBookRetryContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final RegisterUserProcessor owner;
     public int label;
@@ -20,7 +20,7 @@ class SyncAddressBookRetryContinuation extends qp8 .
     public int attempt;
 
     public SyncAddressBookRetryContinuation(RegisterUserProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

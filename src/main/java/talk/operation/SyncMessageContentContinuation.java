@@ -3,18 +3,18 @@ package talk.operation;
 /**
  * Suspended state of syncMessageContent, which has a single suspension point.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.RECEIVE_MESSAGE", f = "RECEIVE_MESSAGE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.RECEIVE_MESSAGE", f = "RECEIVE_MESSAGE.kt", l = {
             404 }, m = "syncMessageContent", v = 2)
 public final
-class SyncMessageContentContinuation extends qp8 .
-    d_2 {
+class SyncMessageContentContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final ReceiveMessageProcessor owner;
     public int label;
     public Object result;
 
     public SyncMessageContentContinuation(ReceiveMessageProcessor owner,
-        qp8 .d_2 continuation) {
+        kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

@@ -6,11 +6,11 @@ import protocol.Operation;
  * Suspended state of handleOperationForMultiProfile; operation and profileName are held here
  * across its one suspension point.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_PROFILE", f = "UPDATE_PROFILE.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_PROFILE", f = "UPDATE_PROFILE.kt", l = {
             78 }, m = "handleOperationForMultiProfile", v = 2)
 public final
-class UpdateProfileMultiContinuation extends qp8 .
-    d_2 {
+class UpdateProfileMultiContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final ProfileOperationProcessor processor;
     public int label;
@@ -18,8 +18,8 @@ class UpdateProfileMultiContinuation extends qp8 .
     public Operation operation;
     public String profileName;
 
-    public UpdateProfileMultiContinuation(ProfileOperationProcessor processor, qp8 .
-        d_2 continuation) {
+    public UpdateProfileMultiContinuation(ProfileOperationProcessor processor, kotlin.coroutines.jvm.internal.
+        ContinuationImpl continuation) {
 
         super(continuation);
         this.processor = processor;

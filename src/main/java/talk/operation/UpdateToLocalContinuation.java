@@ -5,11 +5,11 @@ import servicechat.State;
 /**
  * Suspended state of updateToLocal; text and state are carried across its two suspension points.
  */
-@qp8.f_2(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT", f = "UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT", f = "UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT.kt", l = {
             109, 119 }, m = "updateToLocal", v = 2)
 public final
-class UpdateToLocalContinuation extends qp8 .
-    d_2 {
+class UpdateToLocalContinuation extends kotlin.coroutines.jvm.internal.
+    ContinuationImpl {
 
     public final UpdateServiceChatNotificationProcessor owner;
     public int label;
@@ -18,7 +18,7 @@ class UpdateToLocalContinuation extends qp8 .
     public State state;
 
     public UpdateToLocalContinuation(
-        UpdateServiceChatNotificationProcessor owner, qp8 .d_2 continuation) {
+        UpdateServiceChatNotificationProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         this.owner = owner;

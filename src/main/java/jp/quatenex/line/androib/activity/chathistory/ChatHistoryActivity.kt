@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -26,18 +27,26 @@ import chat.room.resolve.ChatRoomState
 import chat.room.resolve.LoadChatResult
 import com.linecorp.square.chat.SquareChatCategory
 import com.linecorp.square.chat.SquareChatUtils
+import component.AccountSettingsProvider
 import dbaccess.DatabaseManager
+import dispatch.Dispatcher
 import dbaccess.DatabaseType
 import jp.quatenex.line.androib.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import net.fenrivan.client.ServiceClientFactory
+import org.apache.thrift.TException
+import protocol.Message
+import protocol.Operation
+import protocol.OperationType
 import protocol.ServerException
 import reaction.ReactionUpdate
 import reaction.SingleMessageReactionData
 import reaction.UnreadReactions
 import talk.BackupMessagePage
 import talk.ContentType
+import talk.operation.OperationFetcher
 
 /**
  * The chat room: its name, members and messages, its announcements, reactions and restored backup.
@@ -68,6 +77,8 @@ class ChatHistoryActivity : AppCompatActivity() {
         findViewById<View>(R.id.announcement_bar)!!.setOnClickListener { lifecycleScope.launch { markAnnouncementsRead() } }
         findViewById<View>(R.id.announcement_bar)!!.setOnLongClickListener { lifecycleScope.launch { removeNewestAnnouncement() }; true }
         findViewById<Button>(R.id.load_backup)!!.setOnClickListener { lifecycleScope.launch { loadBackupPage() } }
+        findViewById<Button>(R.id.send_message)!!.setOnClickListener { lifecycleScope.launch { send() } }
+        findViewById<Button>(R.id.leave_chat)!!.setOnClickListener { lifecycleScope.launch { leave() } }
         selectionView.onChanged = { selected -> text(R.id.selection).text = selected.joinToString("\n") { it.text } }
         lifecycleScope.launch { open() }
     }
@@ -219,6 +230,30 @@ class ChatHistoryActivity : AppCompatActivity() {
             component.fendeDexBo.deleteAnAnnouncement(data.chatId, newest.announcementSeq)
         }
         showAnnouncements()
+    }
+
+    /** Sends what the user typed, as a SEND_MESSAGE operation of the app's own. */
+    suspend fun send() {
+        val input = findViewById<EditText>(R.id.message_input)!!
+        val text = input.text.toString()
+        if (text.isEmpty()) return
+        input.setText("")
+        val now = System.currentTimeMillis()
+        val message = Message(myMid, data.chatId, text, ContentType.NONE, now)
+        AccountSettingsProvider.get(this, Dispatcher.KEY).dispatch(Operation(0, OperationType.SEND_MESSAGE, now, null, null, null, message))
+        if (squareUpdater != null) squareUpdater?.reload() else showMessages()
+    }
+
+    /** Leaves the chat on the server; the LEAVE_ROOM operation that follows deletes it here. */
+    suspend fun leave() {
+        try {
+            withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().leaveChat(data.chatId) }
+        } catch (e: TException) {
+            return
+        }
+        AccountSettingsProvider.get(this, OperationFetcher.KEY).fetchOnce()
+        setResult(RESULT_LEFT, Intent().putExtra(EXTRA_CHAT_ID, data.chatId))
+        finish()
     }
 
     /** Restores the next page of the chat's premium backup, when the account has one. */

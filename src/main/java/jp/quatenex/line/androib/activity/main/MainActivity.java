@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 
+import talk.operation.OperationFetcher;
+
 /** The main screen with its tab bar. */
 public class MainActivity extends AppCompatActivity {
 
@@ -16,5 +18,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         findViewById(R.id.main_tab_chats).setOnClickListener(v -> startActivity(new Intent(this, ChatListActivity.class)));
+        OperationFetcher.fetchWhileStarted(this, this);
     }
 }

@@ -1,0 +1,12 @@
+package group;
+
+/** A member of a group chat. */
+public final class Member {
+    public final String mid;
+    public final String displayName;
+
+    public Member(String mid, String displayName) {
+        this.mid = mid;
+        this.displayName = displayName;
+    }
+}

@@ -1,0 +1,11 @@
+package protocol;
+
+/** The server refused the account's authentication. */
+public class AuthException extends ServerException {
+    public final AuthErrorType type;
+
+    public AuthException(AuthErrorType type) {
+        super("auth error " + type);
+        this.type = type;
+    }
+}

@@ -1,0 +1,212 @@
+package talk.operation;
+
+import android.content.Context;
+
+import chat.ChatModels;
+import chat.history.MessageDataManager;
+import chat.history.MessageDataStoreAsyncRequester;
+
+import component.AccountSettingsProvider;
+
+import handler.HandlerContext;
+import handler.OperationHandler;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import messagedb.MessageRecord;
+
+import messagemodel.ChatEventType;
+
+import messagestate.MessageStatus;
+
+import messaging.Sender;
+
+import protocol.Message;
+import protocol.Operation;
+import protocol.OperationType;
+
+import resultbox.ResultBox;
+
+/**
+ * Sends a message the user wrote (a SEND_MESSAGE operation the app queues): restores the sticker
+ * id of a combination sticker, stores the chat when missing and the message as SENDING, then sends
+ * it through the talk server, or the square server for a square chat.
+ */
+public final class SendMessageProcessor extends OperationHandler {
+    /** The metadata key of a combination sticker's id. */
+    public static final String COMBINATION_ID = "COMBINATION_ID";
+
+    public final Context context;
+    public final RestoreCombinationStickerIdUseCase restoreCombinationStickerIdUseCase = new RestoreCombinationStickerIdUseCase();
+
+    public SendMessageProcessor(Context context) {
+        super(OperationType.SEND_MESSAGE);
+        this.context = context;
+    }
+
+    @Override
+    public Object handle(HandlerContext ctx, Operation operation, Continuation<? super OperationHandler.Result> continuation) {
+        return ProcessorFlows.sendMessage(this, operation, continuation);
+    }
+
+    /** The sticker id of a combination sticker message (its own sticker id for any other message). */
+    public final Object restoreLocalCombinationStickerId(Message message, Continuation<Object> continuation, boolean isCombination) {
+        RestoreStickerIdContinuation c;
+        if (continuation instanceof RestoreStickerIdContinuation && (((RestoreStickerIdContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (RestoreStickerIdContinuation) continuation;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new RestoreStickerIdContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object result = c.result;
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                c.isCombination = isCombination;
+                c.combinationId = message.contentMetadata.get(COMBINATION_ID);
+                c.stickerSetId = message.stickerId;
+                c.label = 1;
+                result = restoreCombinationStickerIdUseCase.execute(message, c, isCombination);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                // Returned at once, the use case's value comes unboxed.
+                c.tempResult = result;
+                return result;
+            case 1:
+                // Resumed, it comes in a kotlin.Result.
+                ResultKt.throwOnFailure(result);
+                c.tempResult = ResultBox.unbox(result);
+                return c.tempResult;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** The chat of the message's recipient, stored first when missing (from the server, when it has it). */
+    public final Object createChatIfNotExists(Message message, ChatModels.ChatInfo known, long timestamp, Continuation<? super ChatModels.ChatInfo> continuation) {
+        CreateChatIfNotExistsContinuation c;
+        if (continuation instanceof CreateChatIfNotExistsContinuation && (((CreateChatIfNotExistsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (CreateChatIfNotExistsContinuation) continuation;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new CreateChatIfNotExistsContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object result = c.result;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                if (known != null && known.stored) {
+                    return known;
+                }
+                c.label = 1;
+                result = TalkSteps.loadChat(message.to, c);
+                if (result == suspended) {
+                    return suspended;
+                }
+                // fall through
+            case 1:
+                ResultKt.throwOnFailure(result);
+                if (((ChatModels.ChatInfo) result).stored) {
+                    return result;
+                }
+                c.label = 2;
+                result = TalkSteps.fetchChat((ChatModels.ChatInfo) result, c);
+                if (result == suspended) {
+                    return suspended;
+                }
+                // fall through
+            case 2:
+                ResultKt.throwOnFailure(result);
+                c.label = 3;
+                result = TalkSteps.insertChat((ChatModels.ChatInfo) result, c);
+                if (result == suspended) {
+                    return suspended;
+                }
+                // fall through
+            case 3:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** Stores the message as SENDING (and the chat's last message); returns its local id. */
+    public final Object insertMessage(Message message, long timestamp, boolean square, Continuation<? super Long> continuation) {
+        InsertMessageContinuation c;
+        if (continuation instanceof InsertMessageContinuation && (((InsertMessageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (InsertMessageContinuation) continuation;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new InsertMessageContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object result = c.result;
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                c.message = message;
+                c.timestamp = timestamp;
+                c.flag = square;
+                c.sender = new Sender(message.from);
+                MessageRecord.Builder builder = new MessageRecord.Builder(message.to, MessageStatus.SENDING, ChatEventType.NONE,
+                    c.sender.mid, message.contentType, timestamp);
+                builder.content = message.text;
+                builder.stickerId = message.stickerId;
+                c.label = 1;
+                result = new MessageDataStoreAsyncRequester(AccountSettingsProvider.get(context, MessageDataManager.COMPANION))
+                    .requestSavingMessageData(null, builder, c);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                // fall through
+            case 1:
+                ResultKt.throwOnFailure(result);
+                c.message.localId = (Long) result;
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** Sends the stored message to its square chat and marks it sent; returns its server id. */
+    public final Object sendSquareMessage(Message message, ChatModels.ChatInfo chatInfo, Continuation<? super Long> continuation) {
+        SendSquareMessageContinuation c;
+        if (continuation instanceof SendSquareMessageContinuation && (((SendSquareMessageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (SendSquareMessageContinuation) continuation;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SendSquareMessageContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object result = c.result;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                c.message = message;
+                c.label = 1;
+                result = TalkSteps.send(message, true, c);
+                if (result == suspended) {
+                    return suspended;
+                }
+                // fall through
+            case 1:
+                ResultKt.throwOnFailure(result);
+                c.label = 2;
+                result = TalkSteps.markSent(c.message.localId, (Long) result, c);
+                if (result == suspended) {
+                    return suspended;
+                }
+                // fall through
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}
