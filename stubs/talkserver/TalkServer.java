@@ -167,6 +167,10 @@ public final class TalkServer {
         return message.id;
     }
 
+    public synchronized Message getMessage(long messageId) {
+        return messages.get(messageId);
+    }
+
     /** A message to the account from another member, with its file when it has one. */
     public synchronized Operation deliver(Message message, byte[] content) throws ServerException {
         sendMessage(message);

@@ -3,6 +3,8 @@ package jp.quatenex.line.androib;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The application: it holds the app's components and what outlives a single screen. */
-public class LineApplication extends Application {
+public class LineApplication extends Application implements Configuration.Provider {
 
     private static LineApplication instance;
 
@@ -27,6 +29,12 @@ public class LineApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** The application of a context. */
