@@ -1,7 +1,7 @@
 package app.fendedex;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = {55, 56, 58}, m = "getAnnouncements", v = 2)
-public final class GetAnnouncementsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAnnouncementsContinuation extends continuations.ContinuationImpl {
     public String chatId;
     public Object result;
     public int label;

@@ -1,7 +1,7 @@
 package app.fendedex;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 357, m = "isAlreadyAnnouncementsSynced", v = 2)
-public final class IsAlreadyAnnouncementsSyncedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IsAlreadyAnnouncementsSyncedContinuation extends continuations.ContinuationImpl {
     public Object result;
     public int label;
     public final FendeDexBo bo;

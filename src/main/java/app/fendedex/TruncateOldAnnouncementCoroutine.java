@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$truncateOldAnnouncement$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class TruncateOldAnnouncementCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.Function2 {
+public final class TruncateOldAnnouncementCoroutine extends continuations.SuspendLambda implements functions.Function2 {
     public final FendeDexBo bo;
     public final String chatId;
 

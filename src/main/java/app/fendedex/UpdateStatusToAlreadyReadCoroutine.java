@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$updateStatusToAlreadyRead$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateStatusToAlreadyReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.Function2 {
+public final class UpdateStatusToAlreadyReadCoroutine extends continuations.SuspendLambda implements functions.Function2 {
     public final ArrayList announcements;
     public final FendeDexBo bo;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body of ChatContentFileFacade.deleteMessageContentFiles.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.ChatContentFileFacade$deleteMessageContentFiles$2", f = "ChatContentFileFacade.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteMessageContentFilesSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class DeleteMessageContentFilesSuspend extends qp8.k_2 implements aq8.p_2 {
     public final List<String> chatIds;
     public final ChatContentFileFacade chatContentFileFacade;
 

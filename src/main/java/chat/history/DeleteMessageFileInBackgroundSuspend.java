@@ -15,7 +15,7 @@ import talk.ContentType;
  * messages have a file to delete.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.ChatContentFileFacade$deleteMessageFileInBackground$1", f = "ChatContentFileFacade.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteMessageFileInBackgroundSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class DeleteMessageFileInBackgroundSuspend extends qp8.k_2 implements aq8.p_2 {
     public final long messageId;
     public final String chatId;
     public final ChatContentFileFacade chatContentFileFacade;

@@ -23,7 +23,7 @@ import talk.ContentType;
  * Coroutine body of MessageDataManager.insertLeaveChatMessages: stores one leave-room message for each chat.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$insertLeaveChatMessages$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class InsertLeaveChatMessagesSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class InsertLeaveChatMessagesSuspend extends qp8.k_2 implements aq8.p_2 {
     public final String memberMid;
     public final LinkedHashSet<String> chatIds;
     public final long createdTimeMillis;

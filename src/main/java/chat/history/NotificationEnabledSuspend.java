@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body of MessageDataManager.isNotificationEnabled.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$isNotificationEnabled$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class NotificationEnabledSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class NotificationEnabledSuspend extends qp8.k_2 implements aq8.p_2 {
     public final String chatId;
     public final MessageDataManager messageDataManager;
 

@@ -4,7 +4,7 @@ package chat.history;
  * Continuation state of MessageDataManager.isPremiumBackupActivated.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {605, 609}, m = "isPremiumBackupActivated", v = 2)
-public final class PremiumBackupActivatedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PremiumBackupActivatedContinuation extends qp8.d_2 {
     public Object result;
     public int label;
     public final MessageDataManager messageDataManager;

@@ -16,7 +16,7 @@ import messagedb.ReactionTable;
  * Coroutine body of MessageDataManager.getReactions: loads the reactions of one server message, newest first.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getReactions$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ReactionsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class ReactionsSuspend extends qp8.k_2 implements aq8.p_2 {
     public final long serverMessageId;
     public final MessageDataManager messageDataManager;
 

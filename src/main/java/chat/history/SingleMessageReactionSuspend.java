@@ -23,7 +23,7 @@ import reaction.SingleMessageReactionData;
  * current user.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getSingleMessageReactionData$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SingleMessageReactionSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class SingleMessageReactionSuspend extends qp8.k_2 implements aq8.p_2 {
     public final long serverMessageId;
     public final MessageDataManager messageDataManager;
 

@@ -33,7 +33,7 @@ import rowmapping.IndexedRowMapper;
  * members newer than the given time by message id and filters them with the ids the query returns.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getUnreadReactionsOrderByReactionTimeAsc$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UnreadReactionsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class UnreadReactionsSuspend extends qp8.k_2 implements aq8.p_2 {
     public final String chatId;
     public final String myMid;
     public final MessageDataManager messageDataManager;

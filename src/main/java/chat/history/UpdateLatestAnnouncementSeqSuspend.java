@@ -23,7 +23,7 @@ import squarestore.SquareChatStore;
  * for chats that are not threads.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$updateLatestAnnouncementSeq$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateLatestAnnouncementSeqSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class UpdateLatestAnnouncementSeqSuspend extends qp8.k_2 implements aq8.p_2 {
     public final MessageDataManager messageDataManager;
     public final String chatId;
     public final Long announcementSeq;

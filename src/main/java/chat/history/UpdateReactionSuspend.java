@@ -18,7 +18,7 @@ import reaction.ReactionUpdate;
  * Coroutine body of MessageReactionDataManager.updateReaction: inserts an added reaction or deletes a removed one.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageReactionDataManager$updateReaction$2", f = "MessageReactionDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateReactionSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements aq8.p_2 {
+public final class UpdateReactionSuspend extends qp8.k_2 implements aq8.p_2 {
     public final ReactionUpdate reactionUpdate;
     public final MessageReactionDataManager reactionDataManager;
 

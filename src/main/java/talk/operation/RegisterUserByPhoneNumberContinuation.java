@@ -6,7 +6,7 @@ package talk.operation;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = 91, m = "registerUserByPhoneNumber", v = 2)
 public final
-class RegisterUserByPhoneNumberContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+class RegisterUserByPhoneNumberContinuation extends qp8.d_2 {
     public Object result;
     public int label;
     public final RegisterUserProcessor owner;
