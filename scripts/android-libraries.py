@@ -107,11 +107,9 @@ def main():
         packaging = text(pom(g, a, v), 'packaging', 'jar')
         if packaging == 'pom':
             continue
-        body += (f'        <dependency>\n            <groupId>{g}</groupId>\n            <artifactId>{a}</artifactId>\n'
-                 f'            <version>{v}</version>\n'
-                 + ('            <type>aar</type>\n' if packaging == 'aar' else '')
-                 + '            <exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>\n'
-                 '        </dependency>\n')
+        body += (f'        <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>'
+                 + ('<type>aar</type>' if packaging == 'aar' else '')
+                 + '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>\n')
     path = os.path.join(HERE, '..', 'pom.xml')
     s = open(path).read()
     s = re.sub(r'(<!--ANDROID-LIBRARIES-->\n).*?( *<!--/ANDROID-LIBRARIES-->)', lambda m: m.group(1) + body + m.group(2), s, flags=re.S)
