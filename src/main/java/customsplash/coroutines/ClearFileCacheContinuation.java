@@ -12,8 +12,8 @@ public final class ClearFileCacheContinuation extends ContinuationImpl {
     public int labelState;
 
     public ClearFileCacheContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -2,6 +2,8 @@ package customsplash.coroutines;
 
 import jp.quatenex.line.androib.customsplash.CustomSplashConfigDataStore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.customsplash.CustomSplashConfigDataStore$clearLocalFileData$2",
         f = "CustomSplashConfigDataStore.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ClearLocalFileDataAction extends SuspendLambda implements Function2 {
+public final class ClearLocalFileDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object session;
 
     // This instance has no completion; create() builds the instance that actually runs.
@@ -28,24 +30,24 @@ public final class ClearLocalFileDataAction extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
         ClearLocalFileDataAction clearLocalFileDataAction = new ClearLocalFileDataAction(2, continuation);
         // The receiver is kept as session for invokeSuspend. invoke() has already cast it to
-        // x8.b_2, so a wrong receiver type fails before the body runs.
+        // MutablePreferences, so a wrong receiver type fails before the body runs.
         clearLocalFileDataAction.session = receiver;
         return (Continuation<Unit>) (Continuation) clearLocalFileDataAction;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ClearLocalFileDataAction) (Object) create((x8.b_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearLocalFileDataAction) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x8.b_2 preferences = (x8.b_2) this.session;
+        MutablePreferences preferences = (MutablePreferences) this.session;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        x8.b_2 target = preferences;
-        target.h(CustomSplashConfigDataStore.LAST_SHOWN_TIME_KEY);
-        target.h(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY);
+        MutablePreferences target = preferences;
+        target.remove(CustomSplashConfigDataStore.LAST_SHOWN_TIME_KEY);
+        target.remove(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ public final class ClearLocalFileDataContinuation extends ContinuationImpl {
     public int labelState;
 
     public ClearLocalFileDataContinuation(CustomSplashConfigDataStore store, ContinuationImpl continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

@@ -4,10 +4,11 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-import et8.f1_2;
-import et8.n0_2;
-import et8.x2_2;
-import et8.y2_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import jp.quatenex.line.androib.customsplash.CustomSplashRepository;
 
@@ -20,19 +21,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CustomSplashSession {
     public static final Factory INSTANCE = new Factory();
     public final CoroutineScope scope;
+    public final CustomSplashRepository repository;
 
     public CustomSplashSession(CustomSplashRepository customSplashRepository) {
-        ot8.c_2 scheduler = f1_2.a;
-        ot8.b_2 dispatcher = ot8.b_2.c;
-        x2_2 job = y2_2.a();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
 
-        // The scope's context combines the dispatcher and the job created just above.
-        kt8.e_2 contextScope = n0_2.a(op8.h_2.a_2.a_3.c(dispatcher, job));
+        // The scope's context combines the dispatcher, the job created just above and the handler.
+        CoroutineScope contextScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job).plus(new CustomSplashExceptionHandler(handlerKey)));
         this.scope = contextScope;
-        CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.a;
-
-        // the handler is created but not kept
-        new CustomSplashExceptionHandler(handlerKey);
+        this.repository = customSplashRepository;
     }
 
     /**

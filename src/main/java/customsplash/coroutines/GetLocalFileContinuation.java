@@ -12,8 +12,8 @@ public final class GetLocalFileContinuation extends ContinuationImpl {
     public int labelState;
 
     public GetLocalFileContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class GetLocalFilePathContinuation extends ContinuationImpl {
     public int labelState;
 
     public GetLocalFilePathContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

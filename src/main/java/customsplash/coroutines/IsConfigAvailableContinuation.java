@@ -13,8 +13,8 @@ public final class IsConfigAvailableContinuation extends ContinuationImpl {
     public int labelState;
 
     public IsConfigAvailableContinuation(CustomSplashViewModel model, ContinuationImpl continuation) {
-        this.model = model;
         super(continuation);
+        this.model = model;
     }
 
     @Override

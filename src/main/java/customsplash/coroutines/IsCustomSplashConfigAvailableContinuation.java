@@ -12,8 +12,8 @@ public final class IsCustomSplashConfigAvailableContinuation extends Continuatio
     public int labelState;
 
     public IsCustomSplashConfigAvailableContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

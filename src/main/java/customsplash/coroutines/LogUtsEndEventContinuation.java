@@ -15,8 +15,8 @@ public final class LogUtsEndEventContinuation extends ContinuationImpl {
     public int labelState;
 
     public LogUtsEndEventContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

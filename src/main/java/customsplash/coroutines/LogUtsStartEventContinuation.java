@@ -12,8 +12,8 @@ public final class LogUtsStartEventContinuation extends ContinuationImpl {
     public int labelState;
 
     public LogUtsStartEventContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class MaybeDownloadCustomSplashContinuation extends ContinuationImp
     public int labelState;
 
     public MaybeDownloadCustomSplashContinuation(CustomSplashRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package customsplash.coroutines;
 
+import androidx.datastore.preferences.core.PreferencesFactory;
+
 import component.ComponentLocator;
 
 import diagnostics.Diagnostics;
@@ -26,6 +28,6 @@ public final class PreferenceWriteAction implements Function1 {
         Diagnostics.INSTANCE.getClass();
         CustomSplashConfigDataStore store = config;
         ComponentLocator.get(store.context, Components.DATA_STORE_REPORTER).report(store.storeName);
-        return x8.h_2.a();
+        return PreferencesFactory.createEmpty();
     }
 }

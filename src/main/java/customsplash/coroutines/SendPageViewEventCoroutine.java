@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
 import uts.UtsEvent;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.customsplash.CustomSplashUtsLogger$sendPageViewEvent$2", f = "CustomSplashUtsLogger.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SendPageViewEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendPageViewEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String splashName;
     public final CustomSplashUtsLogger logger;
 
     public SendPageViewEventCoroutine(String splashName, CustomSplashUtsLogger logger, Continuation<? super SendPageViewEventCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.splashName = splashName;
         this.logger = logger;
-        super(2, (Continuation) continuation);
     }
 
     @Override

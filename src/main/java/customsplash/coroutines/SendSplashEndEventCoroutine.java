@@ -3,11 +3,10 @@ package customsplash.coroutines;
 import java.time.Instant;
 import java.util.Map;
 
-import jp8.s0_2;
-
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +19,7 @@ import uts.UtsEvent;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.customsplash.CustomSplashUtsLogger$sendSplashEndCustomEvent$2",
         f = "CustomSplashUtsLogger.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SendSplashEndEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendSplashEndEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String splashName;
     public final boolean isSplashShown;
     public final CustomSplashUtsLogger logger;
@@ -28,12 +27,12 @@ public final class SendSplashEndEventCoroutine extends SuspendLambda implements 
     public final long endTime;
 
     public SendSplashEndEventCoroutine(String splashName, boolean isSplashShown, CustomSplashUtsLogger logger, long startTime, long endTime, Continuation<? super SendSplashEndEventCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.splashName = splashName;
         this.isSplashShown = isSplashShown;
         this.logger = logger;
         this.startTime = startTime;
         this.endTime = endTime;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class SendSplashEndEventCoroutine extends SuspendLambda implements 
         Pair pair2 = new Pair(CustomSplashUtsParam.START_TIME, this.isSplashShown ? CustomSplashUtsLogger.TIME_FORMATTER.format(Instant.ofEpochMilli(this.startTime)) : "none");
         Pair pair3 = new Pair(CustomSplashUtsParam.END_TIME, this.isSplashShown ? CustomSplashUtsLogger.TIME_FORMATTER.format(Instant.ofEpochMilli(this.endTime)) : "none");
         boolean splashShown = this.isSplashShown;
-        Map params = s0_2.h(new Pair[]{pair, pair2, pair3, new Pair(CustomSplashUtsParam.SPLASH_DISPLAYED, String.valueOf(splashShown))});
+        Map params = MapsKt.mapOf(new Pair[]{pair, pair2, pair3, new Pair(CustomSplashUtsParam.SPLASH_DISPLAYED, String.valueOf(splashShown))});
         // The screen is passed to trackEvent separately from the event itself.
         this.logger.tracker.trackEvent(new UtsEvent.Custom(CustomSplashUtsService.LINE_PREMIUM, CustomSplashUtsCategory.SPLASH_CUSTOM, CustomSplashUtsTarget.SPLASH_END, params, 8), CustomSplashUtsScreen.SPLASH_LYP);
         return Unit.INSTANCE;

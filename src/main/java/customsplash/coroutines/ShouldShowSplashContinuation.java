@@ -12,8 +12,8 @@ public final class ShouldShowSplashContinuation extends ContinuationImpl {
     public int labelState;
 
     public ShouldShowSplashContinuation(CustomSplashViewModel model, ContinuationImpl continuation) {
-        this.model = model;
         super(continuation);
+        this.model = model;
     }
 
     @Override

@@ -2,6 +2,8 @@ package customsplash.coroutines;
 
 import jp.quatenex.line.androib.customsplash.CustomSplashConfigDataStore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.customsplash.CustomSplashConfigDataStore$updateDownloadedFilePath$2", f = "CustomSplashConfigDataStore.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateDownloadedFilePathAction extends SuspendLambda implements Function2 {
+public final class UpdateDownloadedFilePathAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object session;
     // Passed through unchanged; nothing in this class checks it for null or empty.
     public final String filePath;
 
     public UpdateDownloadedFilePathAction(String filePath, Continuation<? super UpdateDownloadedFilePathAction> continuation) {
-        this.filePath = filePath;
         super(2, (Continuation) continuation);
+        this.filePath = filePath;
     }
 
     @Override
@@ -32,18 +34,18 @@ public final class UpdateDownloadedFilePathAction extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((UpdateDownloadedFilePathAction) (Object) create((x8.b_2) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDownloadedFilePathAction) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x8.b_2 preferences = (x8.b_2) this.session;
+        MutablePreferences preferences = (MutablePreferences) this.session;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        x8.b_2 target = preferences;
+        MutablePreferences target = preferences;
         // The key comes first and the value second here, unlike the putLong call used for the
         // last-shown time.
-        target.i(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY, this.filePath);
+        target.set(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY, this.filePath);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ public final class UpdateDownloadedFilePathContinuation extends ContinuationImpl
     public int labelState;
 
     public UpdateDownloadedFilePathContinuation(CustomSplashConfigDataStore store, ContinuationImpl continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

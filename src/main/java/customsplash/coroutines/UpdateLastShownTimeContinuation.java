@@ -13,8 +13,8 @@ public final class UpdateLastShownTimeContinuation extends ContinuationImpl {
     public int labelState;
 
     public UpdateLastShownTimeContinuation(CustomSplashConfigDataStore store, ContinuationImpl continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

@@ -1,18 +1,67 @@
 package jp.quatenex.line.androib.activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.io.File;
 
 import jp.quatenex.line.androib.activity.main.MainActivity;
+import jp.quatenex.line.androib.customsplash.CustomSplashViewModel;
 
-/** The launcher screen: it goes on to the main screen. Open, as each custom app icon extends it. */
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The launcher screen: it shows the custom splash when one is in force and here, then goes on to
+ * the main screen. Open, as each custom app icon extends it.
+ */
 public class SplashActivity extends AppCompatActivity {
+    /** How long the custom splash stays on screen. */
+    public static final long CUSTOM_SPLASH_MILLIS = 2000L;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CustomSplashViewModel viewModel = new ViewModelProvider(this, CustomSplashViewModel.Companion.factory(this)).get(CustomSplashViewModel.class);
+        File splash = Boolean.TRUE.equals(await((scope, continuation) -> viewModel.shouldShowCustomSplash(continuation)))
+                ? (File) await((scope, continuation) -> viewModel.repository.getLocalFile(continuation)) : null;
+        viewModel.refresh();
+        if (splash == null) {
+            startMain();
+            return;
+        }
+        ImageView image = new ImageView(this);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setImageBitmap(BitmapFactory.decodeFile(splash.getPath()));
+        setContentView(image);
+        long startTime = System.currentTimeMillis();
+        viewModel.onSplashShown();
+        image.postDelayed(() -> {
+            viewModel.onSplashEnded(startTime);
+            startMain();
+        }, CUSTOM_SPLASH_MILLIS);
+    }
+
+    /** Runs a short read of the splash's stored state, which the screen waits for. */
+    private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+
+    private void startMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

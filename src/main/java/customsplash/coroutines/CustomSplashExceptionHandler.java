@@ -1,0 +1,21 @@
+package customsplash.coroutines;
+
+import android.util.Log;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/** Logs what fails in the custom splash session, so that a failure does not end the app. */
+public final class CustomSplashExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public CustomSplashExceptionHandler(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        Log.w("CustomSplash", "custom splash work failed", exception);
+    }
+}
