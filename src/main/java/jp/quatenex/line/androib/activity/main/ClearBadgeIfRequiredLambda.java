@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.activity.main.MainActivityTabManager$RefreshBadgeTask$WalletOrMiniTabCommon$clearBadgeIfRequired$2", f = "MainActivityTabManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ClearBadgeIfRequiredLambda extends SuspendLambda implements Function2 {
+public final class ClearBadgeIfRequiredLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletBadgeState walletBadgeState;
 
     public ClearBadgeIfRequiredLambda(WalletBadgeState walletBadgeState, Continuation<? super ClearBadgeIfRequiredLambda> continuation) {

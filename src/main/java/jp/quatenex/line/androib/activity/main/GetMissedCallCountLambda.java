@@ -21,7 +21,7 @@ import settings.SettingsManager;
 import settingkeys.SettingKey;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.activity.main.MainActivityTabManager$RefreshBadgeTask$CallHistoryTab$getMissedCallCount$2", f = "MainActivityTabManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class GetMissedCallCountLambda extends SuspendLambda implements Function2 {
+public final class GetMissedCallCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivityTabManager.RefreshBadgeTask.CallHistoryTab callHistoryTab;
 

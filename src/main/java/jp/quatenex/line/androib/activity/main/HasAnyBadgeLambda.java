@@ -25,7 +25,7 @@ import feature.FeatureConfigProvider;
 import provider.AccountSettingsProvider;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.activity.main.MainActivityTabManager$RefreshBadgeTask$WalletOrMiniTabCommon$hasAnyBadge$2", f = "MainActivityTabManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class HasAnyBadgeLambda extends SuspendLambda implements Function2 {
+public final class HasAnyBadgeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon walletOrMiniTab;
     public final WalletBadgeState walletBadgeState;
 

@@ -1,17 +1,101 @@
 package jp.quatenex.line.androib.activity.main;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.EnumMap;
+import java.util.Locale;
+import java.util.Map;
+
+import commerce.CommerceTwTabBadge;
+import component.AccountSettingsProvider;
+import config.UtsNameConfig;
 
 import jp.quatenex.line.androib.R;
 
-/** The main screen with its tab bar. */
-public class MainActivity extends AppCompatActivity {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import tab.TabType;
+import theme.ThemeInfo;
+import utsname.UtsName;
+
+/** The main screen with its tab bar, whose badges MainActivityTabManager keeps. */
+public class MainActivity extends AppCompatActivity implements MainActivityHost {
+    /** The intents that open this screen (on a tab, for a link). */
+    public static final Companion COMPANION = new Companion();
+
+    public MainActivityTabManager tabManager;
+    public ThemeNoticeChecker themeNoticeChecker;
+    private TabType selectedTab = TabType.HOME;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        Map<TabType, TextView> tabs = new EnumMap<>(TabType.class);
+        tabs.put(TabType.HOME, findViewById(R.id.main_tab_home));
+        tabs.put(TabType.CHATS, findViewById(R.id.main_tab_chats));
+        tabs.put(TabType.CALL, findViewById(R.id.main_tab_call));
+        tabs.put(TabType.TIMELINE, findViewById(R.id.main_tab_timeline));
+        tabs.put(TabType.NEWS, findViewById(R.id.main_tab_news));
+        tabs.put(TabType.SQUARE, findViewById(R.id.main_tab_square));
+        tabs.put(TabType.WALLET, findViewById(R.id.main_tab_wallet));
+        tabs.put(TabType.COMMERCE_TW, findViewById(R.id.main_tab_commerce_tw));
+        for (Map.Entry<TabType, TextView> tab : tabs.entrySet()) {
+            tab.getValue().setOnClickListener(view -> selectTab(tab.getKey()));
+        }
+        tabManager = new MainActivityTabManager(this, this, LifecycleOwnerKt.getLifecycleScope(this), tabs);
+        tabManager.observeCommerceTwTabBadge(AccountSettingsProvider.get(this, CommerceTwTabBadge.FACTORY).hasBadge);
+
+        themeNoticeChecker = new ThemeNoticeChecker(this);
+        ThemeNoticeChecker.Notice notice = new ThemeNoticeChecker.Notice(getText(R.string.theme_auto_update_notice));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> themeNoticeChecker.startAutoUpdateIfNeeded(ThemeInfo.DEFAULT, notice, (Continuation) continuation));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.CallHistoryTab(false));
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon(false));
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.SquareTab());
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.TimelineTab());
+        updateUtsName();
+    }
+
+    public void selectTab(TabType tab) {
+        selectedTab = tab;
+        if (tab == TabType.CALL) {
+            new MainActivityTabManager.RefreshBadgeTask.CallHistoryTab(false).reset(tabManager);
+        } else if (tab == TabType.WALLET) {
+            tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon(false));
+        }
+        updateUtsName();
+    }
+
+    private void updateUtsName() {
+        ((UtsNameUpdater) AccountSettingsProvider.get(this, UtsNameUpdater.Companion)).update(this);
+    }
+
+    @Override
+    public TabType getSelectedTab() {
+        return selectedTab;
+    }
+
+    @Override
+    public UtsName getUtsName() {
+        return new UtsName(UtsNameConfig.getInstance().mainTabPrefix + selectedTab.name().toLowerCase(Locale.ROOT));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

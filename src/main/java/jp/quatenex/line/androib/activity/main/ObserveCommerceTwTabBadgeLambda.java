@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.activity.main.MainActivityTabManager$observeCommerceTwTabBadge$1", f = "MainActivityTabManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ObserveCommerceTwTabBadgeLambda extends SuspendLambda implements Function2 {
+public final class ObserveCommerceTwTabBadgeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean hasBadge;
     public final MainActivityTabManager tabManager;
 

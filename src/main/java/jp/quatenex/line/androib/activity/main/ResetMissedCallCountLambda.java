@@ -21,7 +21,7 @@ import settings.SettingsManager;
 import settingkeys.SettingKey;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.activity.main.MainActivityTabManager$RefreshBadgeTask$CallHistoryTab$resetMissedCallCount$2", f = "MainActivityTabManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ResetMissedCallCountLambda extends SuspendLambda implements Function2 {
+public final class ResetMissedCallCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Unlike the sibling blocks, arity is a parameter here. create always passes 2, matching the
     // (scope, continuation) shape of Function2.

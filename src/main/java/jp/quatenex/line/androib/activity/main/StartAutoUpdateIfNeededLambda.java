@@ -23,7 +23,7 @@ import settings.SettingsManager;
 import settingkeys.SettingKey;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.activity.main.ThemeNoticeChecker$startAutoUpdateIfNeeded$2", f = "ThemeNoticeChecker.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class StartAutoUpdateIfNeededLambda extends SuspendLambda implements Function2 {
+public final class StartAutoUpdateIfNeededLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeInfo themeInfo;
     public final ThemeNoticeChecker themeNoticeChecker;
     public final ThemeNoticeChecker.Notice notice;

@@ -1,0 +1,20 @@
+package commerce;
+
+import android.content.Context;
+
+import component.ComponentFactory;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** Whether the shopping (commerce TW) tab has news; the shopping service sets it. */
+public final class CommerceTwTabBadge {
+    public static final ComponentFactory<CommerceTwTabBadge> FACTORY = new ComponentFactory<CommerceTwTabBadge>() {
+        @Override
+        public CommerceTwTabBadge create(Context context) {
+            return new CommerceTwTabBadge();
+        }
+    };
+
+    public final MutableStateFlow<Boolean> hasBadge = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+}

@@ -1,0 +1,15 @@
+package config;
+
+/** How screens are named for UTS analytics: the prefix of the main screen's tab names. */
+public final class UtsNameConfig {
+    private static final UtsNameConfig INSTANCE = new UtsNameConfig();
+
+    public final String mainTabPrefix = "main_";
+
+    private UtsNameConfig() {
+    }
+
+    public static UtsNameConfig getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package dispatcher;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** Where the app's screens run their work: io for storage and network. */
+public final class Dispatcher {
+    public static final Dispatcher INSTANCE = new Dispatcher();
+
+    public final CoroutineDispatcher io = Dispatchers.getIO();
+
+    private Dispatcher() {
+    }
+}

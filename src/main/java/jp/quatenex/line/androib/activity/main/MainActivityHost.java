@@ -1,0 +1,12 @@
+package jp.quatenex.line.androib.activity.main;
+
+import tab.TabType;
+
+import utsname.UtsName;
+
+/** What the main screen's parts need of the screen: the tab shown and its UTS name. */
+public interface MainActivityHost {
+    UtsName getUtsName();
+
+    TabType getSelectedTab();
+}

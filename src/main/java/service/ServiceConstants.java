@@ -1,0 +1,17 @@
+package service;
+
+import android.content.Context;
+
+import component.ComponentFactory;
+
+/** The constants of the app's services: the service code UTS events are sent under. */
+public final class ServiceConstants {
+    public static final ComponentFactory<ServiceConstants> Companion = new ComponentFactory<ServiceConstants>() {
+        @Override
+        public ServiceConstants create(Context context) {
+            return new ServiceConstants();
+        }
+    };
+
+    public final String serviceCode = "line";
+}
