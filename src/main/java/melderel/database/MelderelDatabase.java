@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.LineApplication;
 
@@ -64,7 +64,7 @@ public final class MelderelDatabase extends BaseDatabase
                     mainDatabase.beginTransaction();
                     try {
                         SchemaHelper.addColumn(mainDatabase, "melderel_product", "usage_state", "INTEGER NOT NULL DEFAULT 1");
-                        i0_2 instance = i0_2.a;
+                        Unit instance = Unit.INSTANCE;
                         mainDatabase.setTransactionSuccessful();
                     }
                     finally {
@@ -83,7 +83,7 @@ public final class MelderelDatabase extends BaseDatabase
                         // Relies on official_account_mid, which step 13 adds, so step 14 cannot
                         // run before it.
                         mainDatabase.execSQL("UPDATE melderel_product\n                SET show_promotion_banner = 1\n                WHERE official_account_mid IS NOT NULL");
-                        i0_2 instance2 = i0_2.a;
+                        Unit instance2 = Unit.INSTANCE;
                         mainDatabase.setTransactionSuccessful();
                     }
                     finally {

@@ -4,7 +4,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import ip8.i0_2;
+import kotlin.Unit;
+
+import androidx.core.content.ContentValuesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -68,10 +70,10 @@ public final class MelderelHistoryMigration {
                 pairArr[2] = new Pair<>("is_paid", data.isPaid);
                 pairArr[3] = new Pair<>("keyword", data.keyword);
                 pairArr[4] = new Pair<>("last_used_in_millis", data.lastUsedInMillis);
-                ContentValues values = w6.a_2.a(pairArr);
+                ContentValues values = ContentValuesKt.contentValuesOf(pairArr);
                 db.insert("melderel_history", null, values);
             }
-            i0_2 unit = i0_2.a;
+            Unit unit = Unit.INSTANCE;
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -1,0 +1,30 @@
+package database;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import jp.quatenex.line.androib.LineApplication;
+
+/**
+ * One of the app's databases, opened by storage.DatabaseHolder. A new database gets its type's
+ * tables; a database with its own schema steps overrides onCreate and onUpgrade.
+ */
+public class BaseDatabase extends SQLiteOpenHelper {
+    public final DatabaseType type;
+
+    public BaseDatabase(LineApplication application, DatabaseType type, String name, int version) {
+        super(application, name, null, version);
+        this.type = type;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        for (String statement : type.createStatements) {
+            db.execSQL(statement);
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

@@ -1,0 +1,21 @@
+package database;
+
+/** The app's SQLite databases: file name, schema version and the tables the app itself creates. */
+public enum DatabaseType {
+    /** The main database; esk_history keeps the recently used stickers, emoji and sticons. */
+    MAIN("naver_line", 1, "CREATE TABLE IF NOT EXISTS esk_history (key TEXT NOT NULL, type INTEGER NOT NULL, created_time INTEGER NOT NULL, PRIMARY KEY (key, type))"),
+    /** The sticon (melderel) database; see melderel.database.MelderelDatabase. */
+    MELDEREL("melderel", 15),
+    /** The album database, whose tables the album feature creates. */
+    ALBUM("album", 1);
+
+    public final String fileName;
+    public final int version;
+    final String[] createStatements;
+
+    DatabaseType(String fileName, int version, String... createStatements) {
+        this.fileName = fileName;
+        this.version = version;
+        this.createStatements = createStatements;
+    }
+}

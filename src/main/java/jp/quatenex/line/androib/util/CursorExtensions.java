@@ -1,0 +1,40 @@
+package jp.quatenex.line.androib.util;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import kotlin.jvm.functions.Function1;
+
+/** Reading cursors by column name. */
+public final class CursorExtensions {
+    private CursorExtensions() {
+    }
+
+    /** The rows of cursor, each mapped by mapper; the cursor is read to its end and closed. */
+    public static <T> Stream<T> mapRows(Cursor cursor, Function1<? super Cursor, ? extends T> mapper) {
+        List<T> rows = new ArrayList<>();
+        try {
+            while (cursor.moveToNext()) {
+                rows.add(mapper.invoke(cursor));
+            }
+        } finally {
+            cursor.close();
+        }
+        return rows.stream();
+    }
+
+    public static String getString(Cursor cursor, String column) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(column));
+    }
+
+    public static boolean getBoolean(Cursor cursor, String column) {
+        return cursor.getInt(cursor.getColumnIndexOrThrow(column)) != 0;
+    }
+
+    public static long getLong(Cursor cursor, String column) {
+        return cursor.getLong(cursor.getColumnIndexOrThrow(column));
+    }
+}

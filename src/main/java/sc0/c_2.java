@@ -1,0 +1,32 @@
+package sc0;
+
+import android.content.Context;
+
+import component.ComponentFactory;
+
+import kotlin.Lazy;
+
+/** A component that is looked up the first time its value is asked for. */
+public final class c_2<T> implements Lazy<T> {
+    private final Context context;
+    private final ComponentFactory<T> factory;
+    private volatile T value;
+
+    public c_2(Context context, ComponentFactory<T> factory) {
+        this.context = context;
+        this.factory = factory;
+    }
+
+    @Override
+    public T getValue() {
+        if (value == null) {
+            value = component.AccountSettingsProvider.get(context, factory);
+        }
+        return value;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return value != null;
+    }
+}
