@@ -9,12 +9,12 @@ import com.linecorp.line.pay.impl.PayComposeDestination;
 
 import dialog.DialogHelper;
 
-import chat.history.ui.g0_2;
-import chat.history.ui.k1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
-import j3.m2_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -24,7 +24,7 @@ import jp.quatenex.line.androib.R;
 
 import setstate.SetStateUpdater;
 
-import ys8.c0_2;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves four callbacks. kind decides how target is cast: 0 String, 1 m2_2, 2
@@ -52,20 +52,20 @@ public final class DispatchingFunction implements l_2 {
                 String gk = sbn.getGroupKey();
                 // A notification without a group key throws here instead of being compared.
                 gk.getClass();
-                return c0_2.C(gk, (String) target, false);
+                return StringsKt.contains(gk, (String) target, false);
             case 1:
-                m2_2 state = (m2_2) target;
+                MutableState state = (MutableState) target;
                 Set it = (Set) input;
                 it.getClass();
                 SetStateUpdater.update(state, it);
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ChatVisualEndPageActivity chatVisualEndPageActivity = (ChatVisualEndPageActivity) target;
                 SaveMultipleMediaToDeviceViewModel.SaveResult saveResult = (SaveMultipleMediaToDeviceViewModel.SaveResult) input;
-                i0_2 unit;
+                Unit unit;
                 // A null result does nothing. x(null) below feeds this branch again.
                 if (saveResult == null) {
-                    unit = i0_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     int failedCount = saveResult.failedCount;
                     // onMediaSaved runs only if at least one item was saved.
@@ -85,16 +85,16 @@ public final class DispatchingFunction implements l_2 {
                         DialogHelper.showMessage(chatVisualEndPageActivity, pluralString, null);
                     }
                     SaveMultipleMediaToDeviceViewModel saveMultipleMediaToDeviceViewModel = (SaveMultipleMediaToDeviceViewModel) chatVisualEndPageActivity.saveMediaViewModel.getValue();
-                    saveMultipleMediaToDeviceViewModel.saveResult.x(null);
-                    unit = i0_2.a;
+                    saveMultipleMediaToDeviceViewModel.saveResult.setValue(null);
+                    unit = Unit.INSTANCE;
                 }
                 return unit;
             default:
-                k1_2 navController = (k1_2) target;
+                NavController navController = (NavController) target;
                 // input must be a non-null Long, or unboxing throws.
                 long longValue = (Long) input;
-                g0_2.i(navController, new PayComposeDestination.ById(longValue));
-                return i0_2.a;
+                navController.navigate(new PayComposeDestination.ById(longValue), (NavOptions) null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,36 +5,37 @@ import android.app.NotificationManager;
 import android.os.DeadSystemException;
 import android.service.notification.StatusBarNotification;
 
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import bv8.h_2;
 
 import jp.quatenex.line.androib.LineApplication;
 
-import jp8.q_2;
+import java.util.Iterator;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import notificationbuilder.NotificationBuilder;
 
-import xs8.g0_2;
-import xs8.g_2;
-import xs8.g_2$a;
-
-import ys8.c0_2;
 
 public final class NotificationHelper {
 
     public final NotificationManager notificationManager;
-    public final k_2 notificationManagerCompat;
+    public final NotificationManagerCompat notificationManagerCompat;
 
     public NotificationHelper(LineApplication lineApplication) {
         Object systemService = lineApplication.getSystemService(NotificationManager.class);
         // Construction fails if the system returns no NotificationManager.
         if (systemService == null) {
-            h_2.a("Required value was null.");
+            Intrinsics.throwIllegalState("Required value was null.");
             throw null;
         }
         NotificationManager manager = (NotificationManager) systemService;
-        k_2 notificationManagerCompat = new k_2(lineApplication);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(lineApplication);
         this.notificationManager = manager;
         this.notificationManagerCompat = notificationManagerCompat;
     }
@@ -47,12 +48,12 @@ public final class NotificationHelper {
             activeNotifications.getClass();
             // getActiveNotifications still lists what was just cancelled, so
             // ActiveNotificationFilter is applied to the result.
-            g_2 remaining = g0_2.k(q_2.y(activeNotifications), new ActiveNotificationFilter(i, str));
+            Sequence remaining = SequencesKt.filterNot(ArraysKt.asSequence(activeNotifications), new ActiveNotificationFilter(i, str));
             // The group pass runs only when i2 is not -1, str2 is non-null, and c0_2.M(str2) is
             // false.
-            if (i2 != -1 && str2 != null && !c0_2.M(str2)) {
+            if (i2 != -1 && str2 != null && !StringsKt.isBlank(str2)) {
                 // Picks the only remaining notification of the group; none if there are several.
-                g_2$a iterator = new g_2$a(remaining);
+                Iterator iterator = remaining.iterator();
                 Object single = null;
                 int matched = 0;
                 Object candidate = null;
@@ -66,7 +67,7 @@ public final class NotificationHelper {
                     Object next = iterator.next();
                     String groupKey = ((StatusBarNotification) next).getGroupKey();
                     groupKey.getClass();
-                    if (!c0_2.C(groupKey, str2, false)) {
+                    if (!StringsKt.contains(groupKey, str2, false)) {
                         continue;
                     }
                     // A second match ends the search with no result, so several remaining group
@@ -107,28 +108,38 @@ public final class NotificationHelper {
         }
         builder.setGrouped(grouped);
         if (!showInContentCenter) {
-            androidx.core.app.h_2.h_3 extender = new androidx.core.app.h_2.h_3();
-            extender.c("EXCLUDED_NOTIFICATION");
+            NotificationCompat.WearableExtender extender = new NotificationCompat.WearableExtender();
+            extender.setBridgeTag("EXCLUDED_NOTIFICATION");
             builder.applyExtender(extender);
         }
         // The child is built before markAsGroupSummary, because the same builder is changed into
         // the summary below.
         Notification notification = builder.build();
-        k_2 compat = this.notificationManagerCompat;
-        compat.a(str, i, notification);
+        NotificationManagerCompat compat = this.notificationManagerCompat;
+        compat.notify(str, i, notification);
         if (grouped) {
             builder.markAsGroupSummary();
-            androidx.core.app.h_2.c_2 style = new androidx.core.app.h_2.c_2();
+            NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
             CharSequence title = builder.getSummaryTitle();
             // Without a summary title, the content title is used.
-            style.d(title == null ? builder.getContentTitle() : title);
+            style.setBigContentTitle(title == null ? builder.getContentTitle() : title);
             CharSequence charSequence = builder.getSummaryText();
             if (charSequence != null) {
-                style.e(charSequence);
+                style.setSummaryText(charSequence);
             }
             builder.setStyle(style);
             // The summary is posted with a null tag under groupNotificationId, after the child.
-            compat.a(null, groupNotificationId, builder.build());
+            compat.notify(null, groupNotificationId, builder.build());
+        }
+    }
+
+    /** Cancels every notification of the group whose key is groupKey, with its summary. */
+    public final void cancelGroup(String groupKey) {
+        DispatchingFunction inGroup = new DispatchingFunction(groupKey, 0);
+        for (StatusBarNotification notification : notificationManager.getActiveNotifications()) {
+            if ((Boolean) inGroup.invoke(notification)) {
+                notificationManager.cancel(notification.getTag(), notification.getId());
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.notifications.NotificationHelper;
+
 /** The application: it holds the app's components and what outlives a single screen. */
 public class LineApplication extends Application {
 
@@ -23,10 +25,14 @@ public class LineApplication extends Application {
     /** The components made so far, by their factory; see component.AccountSettingsProvider. */
     public final Map<Object, Object> components = new HashMap<>();
 
+    /** Posts and cancels the app's notifications. */
+    public NotificationHelper notificationHelper;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        notificationHelper = new NotificationHelper(this);
     }
 
     /** The application of a context. */

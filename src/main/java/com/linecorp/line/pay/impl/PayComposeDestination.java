@@ -1,0 +1,16 @@
+package com.linecorp.line.pay.impl;
+
+/** The destinations of the pay screens' navigation. */
+public abstract class PayComposeDestination {
+    private PayComposeDestination() {
+    }
+
+    /** The pay screen of an item by its id. */
+    public static final class ById extends PayComposeDestination {
+        public final long id;
+
+        public ById(long id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package setstate;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.Set;
+
+/** Puts a new set into a state that a composable reads. */
+public final class SetStateUpdater {
+    private SetStateUpdater() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void update(MutableState state, Set set) {
+        state.setValue(set);
+    }
+}

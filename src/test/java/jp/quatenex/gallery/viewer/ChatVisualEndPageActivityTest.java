@@ -1,0 +1,70 @@
+package jp.quatenex.gallery.viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import jp.quatenex.line.androib.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatVisualEndPageActivityTest {
+
+    private ChatVisualEndPageActivity open(String... paths) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatVisualEndPageActivity.class)
+                .putExtra(ChatVisualEndPageActivity.EXTRA_MEDIA_PATHS, paths);
+        return Robolectric.buildActivity(ChatVisualEndPageActivity.class, intent).setup().get();
+    }
+
+    private static void saveAndWait(ChatVisualEndPageActivity viewer) throws InterruptedException {
+        viewer.findViewById(R.id.chat_visual_save).performClick();
+        for (int i = 0; i < 200 && viewer.saveMediaViewModel.getValue().saveResult.getValue() == null
+                && ShadowToast.getLatestToast() == null && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void savedMediaIsToldAndTheButtonIsDone() throws IOException, InterruptedException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        ChatVisualEndPageActivity viewer = open(photo.getPath());
+        saveAndWait(viewer);
+        assertEquals(viewer.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        assertFalse(viewer.findViewById(R.id.chat_visual_save).isEnabled());
+        assertNull(viewer.saveMediaViewModel.getValue().saveResult.getValue());
+        assertTrue(new File(viewer.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.jpg").exists());
+    }
+
+    @Test
+    public void failuresAreCountedInADialog() throws IOException, InterruptedException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        ChatVisualEndPageActivity viewer = open(photo.getPath(), "/missing/a.jpg", "/missing/b.jpg");
+        saveAndWait(viewer);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("2 items could not be saved.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(viewer.findViewById(R.id.chat_visual_save).isEnabled());
+    }
+}
