@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
 import com.linecorp.line.settings.main.LineUserMainSettingsFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

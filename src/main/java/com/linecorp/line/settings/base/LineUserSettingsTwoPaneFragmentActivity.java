@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.Serializable;
 
+import com.linecorp.line.settings.main.LineUserMainSettingsFragment;
+
 import jp.quatenex.line.androib.R;
 
 /**
@@ -25,6 +27,9 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.line_user_settings_two_pane_fragment_activity);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment()).commit();
+        }
     }
 
     public static final class Companion {

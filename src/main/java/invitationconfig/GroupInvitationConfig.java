@@ -1,0 +1,12 @@
+package invitationconfig;
+
+/** What group invitations allow: the most members a group has, and whether links are given out. */
+public final class GroupInvitationConfig {
+    public final int maxMembers;
+    public final boolean linkEnabled;
+
+    public GroupInvitationConfig(int maxMembers, boolean linkEnabled) {
+        this.maxMembers = maxMembers;
+        this.linkEnabled = linkEnabled;
+    }
+}

@@ -1,0 +1,27 @@
+package landex
+
+import jp.quatenex.line.androib.LineApplication
+import jp.quatenex.line.androib.dexinterface.lan.LanDex
+import registration.postprocess.LanDexHost
+
+/** Loads the LAN module (notices board) for a logged-in user; see LanDexHolder. */
+object LanDexInitializer {
+    val lanDex: LanDex? get() = LanDexHolder.lanDex
+
+    private var host: LanDexHost? = null
+    private var loggedIn = false
+    private var newUser = false
+
+    fun initialize(app: LineApplication, host: LanDexHost, isLogin: Boolean, isNewUser: Boolean, isAutoRegistration: Boolean) {
+        this.host = host
+        loggedIn = isLogin
+        newUser = isNewUser
+    }
+
+    /** Loads the module once initialize has told of a logged-in user; until then there is none. */
+    fun load() {
+        if (loggedIn && host != null) {
+            LanDexHolder.lanDex = LanModule(newUser)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package settingsnav;
+
+/** The settings entries whose clicks are logged. */
+public enum LogTarget {
+    TARGET_ANNOUNCEMENTS
+}

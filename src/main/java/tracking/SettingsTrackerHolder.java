@@ -1,0 +1,11 @@
+package tracking;
+
+/** The tracker that the settings screens log to. */
+public final class SettingsTrackerHolder {
+    public static final SettingsTrackerHolder INSTANCE = new SettingsTrackerHolder();
+
+    public final EventTracker tracker = new EventTracker();
+
+    private SettingsTrackerHolder() {
+    }
+}
