@@ -1,11 +1,14 @@
 package app.shortcut;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import java.util.Collection;
 
 import shortcuts.ShortcutCatalog;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {185}, m = "getAssistantShortcuts", v = 2)
-public final class AssistantShortcutsContinuation extends qp8.d_2 {
+@DebugMetadata(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {185}, m = "getAssistantShortcuts", v = 2)
+public final class AssistantShortcutsContinuation extends ContinuationImpl {
     public ShortcutCatalog.Entry[] entries;
     public Collection collected;
     public int index;
@@ -14,7 +17,7 @@ public final class AssistantShortcutsContinuation extends qp8.d_2 {
     public int label;
     public final AppShortcutRegistrar registrar;
 
-    public AssistantShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, qp8.d_2 continuation) {
+    public AssistantShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, ContinuationImpl continuation) {
         super(continuation);
         this.registrar = appShortcutRegistrar;
     }

@@ -1,15 +1,18 @@
 package app.shortcut;
 
-import xs8.k_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {174, 175}, m = "getAvailableDynamicShortcuts", v = 2)
-public final class AvailableDynamicShortcutsContinuation extends qp8.d_2 {
-    public k_2 source;
+import kotlin.sequences.Sequence;
+
+@DebugMetadata(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {174, 175}, m = "getAvailableDynamicShortcuts", v = 2)
+public final class AvailableDynamicShortcutsContinuation extends ContinuationImpl {
+    public Sequence source;
     public Object result;
     public int label;
     public final AppShortcutRegistrar registrar;
 
-    public AvailableDynamicShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, qp8.d_2 continuation) {
+    public AvailableDynamicShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, ContinuationImpl continuation) {
         super(continuation);
         this.registrar = appShortcutRegistrar;
     }

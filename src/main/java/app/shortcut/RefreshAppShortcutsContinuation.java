@@ -1,13 +1,18 @@
 package app.shortcut;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {299, 92}, m = "refreshAppShortcuts", v = 2)
-public final class RefreshAppShortcutsContinuation extends qp8.d_2 {
-    public qt8.a_2 lock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlinx.coroutines.sync.Mutex;
+
+@DebugMetadata(c = "jp.quatenex.line.androib.appshortcut.AppShortcutRegistrar", f = "AppShortcutRegistrar.kt", l = {299, 92}, m = "refreshAppShortcuts", v = 2)
+public final class RefreshAppShortcutsContinuation extends ContinuationImpl {
+    public Mutex lock;
     public Object result;
     public int label;
     public final AppShortcutRegistrar registrar;
 
-    public RefreshAppShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, qp8.d_2 continuation) {
+    public RefreshAppShortcutsContinuation(AppShortcutRegistrar appShortcutRegistrar, ContinuationImpl continuation) {
         super(continuation);
         this.registrar = appShortcutRegistrar;
     }

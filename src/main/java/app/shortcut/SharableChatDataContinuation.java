@@ -1,10 +1,13 @@
 package app.shortcut;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import chatdata.ChatDataSource;
 import chatdata.ChatEntry;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.appshortcut.SharableChatDataRepository", f = "SharableChatDataRepository.kt", l = {27, 28}, m = "getSharableChatData", v = 2)
-public final class SharableChatDataContinuation extends qp8.d_2 {
+@DebugMetadata(c = "jp.quatenex.line.androib.appshortcut.SharableChatDataRepository", f = "SharableChatDataRepository.kt", l = {27, 28}, m = "getSharableChatData", v = 2)
+public final class SharableChatDataContinuation extends ContinuationImpl {
     public int position;
     public Class targetClass;
     public ChatDataSource source;
@@ -13,7 +16,7 @@ public final class SharableChatDataContinuation extends qp8.d_2 {
     public int label;
     public final SharableChatDataRepository repository;
 
-    public SharableChatDataContinuation(SharableChatDataRepository sharableChatDataRepository, qp8.d_2 continuation) {
+    public SharableChatDataContinuation(SharableChatDataRepository sharableChatDataRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = sharableChatDataRepository;
     }

@@ -10,6 +10,7 @@ import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.shortcut.AppShortcutRegistrar;
 import commerce.CommerceTwTabBadge;
 import component.AccountSettingsProvider;
 import config.UtsNameConfig;
@@ -58,6 +59,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
         ThemeNoticeChecker.Notice notice = new ThemeNoticeChecker.Notice(getText(R.string.theme_auto_update_notice));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> themeNoticeChecker.startAutoUpdateIfNeeded(ThemeInfo.DEFAULT, notice, (Continuation) continuation));
+        AppShortcutRegistrar shortcuts = AccountSettingsProvider.get(this, AppShortcutRegistrar.Companion);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> shortcuts.refreshAppShortcuts(continuation));
     }
 
     @Override
