@@ -38,6 +38,10 @@ public final class SettingKey {
         return preferences.getBoolean(name + ".blocked", false);
     }
 
+    public void setEnabled(boolean enabled) {
+        preferences.edit().putBoolean(name + ".enabled", enabled).apply();
+    }
+
     public void reset() {
         preferences.edit().remove(name + ".enabled").remove(name + ".active").remove(name + ".blocked").apply();
     }

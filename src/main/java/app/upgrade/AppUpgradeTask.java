@@ -11,13 +11,14 @@ import cache.CacheKeys;
 import chatcount.ChatCountCoroutine;
 import chatcount.ChatCountStore;
 import chatservice.ServiceKeys;
-import coroutines.CoroutineBlocking;
 import features.FeatureKeys;
 import jp.quatenex.line.androib.Bootstrap;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
-import jp.quatenex.line.androib.db.bravodor.dao.BravoDorKeys;
+import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import jp.quatenex.line.androib.service.ServiceSettingKeys;
 import jp.quatenex.line.androib.talkop.analysis.OperationProcessingStatisticsUtsEventSenderWorker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import servicelocator.AccountSettingsProvider;
 import settings.SettingKey;
 import syncstate.LastSyncKey;
@@ -26,7 +27,7 @@ import upgrade.UpgradeTask;
 
 public final class AppUpgradeTask implements UpgradeTask {
     @Override
-    public final void runUpgrade(Context context, SQLiteDatabase sQLiteDatabase) {
+    public final void runUpgrade(Context context, SQLiteDatabase sQLiteDatabase) throws InterruptedException {
         AccountSettingsProvider.get(context, SettingKey.FACTORY).reset();
         // Stores the current wall-clock time, in epoch milliseconds, as the last sync time.
         AccountSettingsProvider.get(context, SyncTimeKeys.CURRENT).putLong(LastSyncKey.INSTANCE, System.currentTimeMillis());
@@ -35,7 +36,7 @@ public final class AppUpgradeTask implements UpgradeTask {
         chatCountStore.getClass();
         // Blocks the calling thread until the chat count work finishes, so the chat service sync
         // below starts only after it.
-        CoroutineBlocking.runBlocking(new ChatCountCoroutine(chatCountStore, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ChatCountCoroutine(chatCountStore, null));
         AccountSettingsProvider.get(context, ServiceKeys.CHAT_SERVICE).get().sync();
     }
 
@@ -61,7 +62,7 @@ public final class AppUpgradeTask implements UpgradeTask {
             // ignored
         }
         AccountSettingsProvider.get(context, CacheKeys.MAIN).clear();
-        BravoDorDao.putBoolean(BravoDorKeys.MORE_MENU_INFO_NEED_UPDATE, true);
+        BravoDorDao.putBoolean(GeneralKey.MORE_MENU_INFO_NEED_UPDATE, true);
         AccountSettingsProvider.get(context, ServiceSettingKeys.SETTINGS).setEnabled(false);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
-import jp.quatenex.line.androib.db.bravodor.dao.BravoDorKeys;
+import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import servicelocator.AccountSettingsProvider;
 import stickerpreview.StickerPreviewMode;
 import stickerpreview.StickerPreviewRequest;
@@ -19,7 +19,7 @@ public final class ChatroomStickerPreviewUpgradeTask implements UpgradeTask {
         // When there is no sticker preview service, the migration is skipped.
         if (stickerPreviewService != null) {
             StickerPreviewMode stickerPreviewMode = StickerPreviewModes.INSTANCE;
-            Boolean bool = BravoDorDao.getBoolean(BravoDorKeys.CHATROOM_STICKER_PREVIEW);
+            Boolean bool = BravoDorDao.getBoolean(GeneralKey.CHATROOM_STICKER_PREVIEW);
             // Throws NullPointerException when no boolean is stored for the chatroom preview key,
             // which stops the migration.
             bool.getClass();

@@ -1,13 +1,13 @@
 package app.upgrade;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV14_20_1", f = "AppUpgradeTaskV14_20_1.kt", l = 28, m = "deleteAllCache", v = 2)
 public final class DeleteAllCacheContinuation extends ContinuationImpl {
-    public c_2 cache;
+    public Glide cache;
     public Object result;
     public int label;
     public final AppUpgradeTaskV14_20_1 owner;

@@ -1,21 +1,21 @@
 package app.upgrade;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
-import coroutines.CoroutineScope;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV14_20_1$deleteAllCache$2", f = "AppUpgradeTaskV14_20_1.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class DeleteAllCacheCoroutine extends SuspendLambda implements Function2 {
-    public final c_2 cache;
+    public final Glide cache;
 
-    public DeleteAllCacheCoroutine(c_2 glide, Continuation<? super DeleteAllCacheCoroutine> continuation) {
+    public DeleteAllCacheCoroutine(Glide glide, Continuation<? super DeleteAllCacheCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.cache = glide;
     }
@@ -37,7 +37,7 @@ public final class DeleteAllCacheCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption rethrows here, before a() is called.
         ResultKt.throwOnFailure(obj);
-        this.cache.a();
+        this.cache.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

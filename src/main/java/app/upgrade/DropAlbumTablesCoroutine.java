@@ -2,17 +2,17 @@ package app.upgrade;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import coroutines.CoroutineScope;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import database.DatabaseProvider;
 import database.DatabaseType;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import java.sql.SQLException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import android.database.SQLException;
 import kotlin.coroutines.Continuation;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV15_14_0$onUpgradeApp$1", f = "AppUpgradeTaskV15_14_0.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class DropAlbumTablesCoroutine extends SuspendLambda implements Function2 {
@@ -31,10 +31,6 @@ public final class DropAlbumTablesCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            // Lets the checked SQLException be caught below.
-            if (false) {
-                throw (SQLException) null;
-            }
             SQLiteDatabase database = DatabaseProvider.get(DatabaseType.ALBUM);
             // IF EXISTS makes each drop a no-op when the table is already gone, so a repeated run
             // does not fail.

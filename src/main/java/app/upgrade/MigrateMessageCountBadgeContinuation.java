@@ -1,7 +1,7 @@
 package app.upgrade;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import messagebadge.MessageCountBadge;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV15_17_0", f = "AppUpgradeTaskV15_17_0.kt", l = {43, 64}, m = "migrateMessageCountBadgeType", v = 2)

@@ -3,26 +3,27 @@ package app.upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import coroutines.CoroutineContexts;
-import coroutines.CoroutineScopes;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
-import jp.quatenex.line.androib.db.bravodor.dao.BravoDorKeys;
-import scopes.ScopeWrapper;
+import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import servicelocator.AccountSettingsProvider;
 import packagestate.PackageStateManager;
 import upgrade.UpgradeTask;
 import synctype.SyncType;
 import sync.SyncManager;
-import scheduling.IoScheduler;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SearchCacheUpgradeTask implements UpgradeTask {
-    public final ScopeWrapper scope;
+    public final CoroutineScope scope;
 
     public SearchCacheUpgradeTask() {
-        SchedulerDispatcher defaultDispatcher = CoroutineContexts.DEFAULT;
-        scope = CoroutineScopes.createScope(IoScheduler.INSTANCE);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class SearchCacheUpgradeTask implements UpgradeTask {
     public final void runUpgrade(Context context, SQLiteDatabase sQLiteDatabase) {
         // Overwrites the stored menu cache so that content saved by the previous version is not
         // read back.
-        BravoDorDao.putString(BravoDorKeys.SEARCH_ENTRY_COLLECTION_MENU_CACHE_STORAGE_JSON, "");
+        BravoDorDao.putString(GeneralKey.SEARCH_ENTRY_COLLECTION_MENU_CACHE_STORAGE_JSON, "");
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class SearchCacheUpgradeTask implements UpgradeTask {
         PackageStateManager packageStateManager = AccountSettingsProvider.get(context, PackageStateManager.INSTANCE);
         // The package reset is launched on the IO scope and not awaited, so it may finish before
         // or after the SYNC_ALL request below.
-        CoroutineUtils.launch(this.scope, null, null, new SyncAllContinuation(packageStateManager, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncAllContinuation(packageStateManager, null));
         AccountSettingsProvider.get(context, SyncManager.INSTANCE).requestSync(SyncType.SYNC_ALL);
     }
 }

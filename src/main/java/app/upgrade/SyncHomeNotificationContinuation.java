@@ -1,7 +1,7 @@
 package app.upgrade;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV26_2_0", f = "AppUpgradeTaskV26_2_0.kt", l = 43, m = "syncHomeNotificationSettingsIfLoggedIn", v = 2)
 public final class SyncHomeNotificationContinuation extends ContinuationImpl {

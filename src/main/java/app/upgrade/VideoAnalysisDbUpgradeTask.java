@@ -3,20 +3,20 @@ package app.upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import coroutines.CoroutineContexts;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
-import coroutines.CoroutineUtils;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import scheduling.IoScheduler;
-import scheduling.SchedulerDispatcher;
-import scopes.ScopeWrapper;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import upgrade.UpgradeTask;
 
 public final class VideoAnalysisDbUpgradeTask implements UpgradeTask {
@@ -24,11 +24,11 @@ public final class VideoAnalysisDbUpgradeTask implements UpgradeTask {
      * Coroutine scope on the IO scheduler, so the deletion runs off the thread that calls
      * runUpgrade.
      */
-    public final ScopeWrapper scope;
+    public final CoroutineScope scope;
 
     public VideoAnalysisDbUpgradeTask() {
-        SchedulerDispatcher defaultDispatcher = CoroutineContexts.DEFAULT;
-        scope = CoroutineScopes.createScope(IoScheduler.INSTANCE);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class VideoAnalysisDbUpgradeTask implements UpgradeTask {
             }
         }
         // Fire-and-forget: runUpgrade returns before the file is deleted.
-        CoroutineUtils.launch(this.scope, null, null, new DeleteVideoAnalysisDbCoroutine(null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteVideoAnalysisDbCoroutine(null));
     }
 }

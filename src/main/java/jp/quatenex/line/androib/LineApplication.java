@@ -3,6 +3,8 @@ package jp.quatenex.line.androib;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,8 +13,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.notifications.NotificationHelper;
 
+import upgrade.UpgradeTaskRunner;
+
 /** The application: it holds the app's components and what outlives a single screen. */
-public class LineApplication extends Application {
+public class LineApplication extends Application implements Configuration.Provider {
 
     private static LineApplication instance;
 
@@ -33,6 +37,13 @@ public class LineApplication extends Application {
         super.onCreate();
         instance = this;
         notificationHelper = new NotificationHelper(this);
+        UpgradeTaskRunner.runIfNeeded(this);
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** The application of a context. */

@@ -52,6 +52,10 @@ public class BravoDorDao {
         putLong(key, value);
     }
 
+    public static String getString(ChatContentFileFacade key) {
+        return store().getString(key.name(), null);
+    }
+
     public static void putString(ChatContentFileFacade key, String value) {
         store().edit().putString(key.name(), value).apply();
     }

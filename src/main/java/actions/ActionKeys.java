@@ -1,0 +1,25 @@
+package actions;
+
+import android.content.Context;
+
+import component.ComponentFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Actions of the app that other parts start. */
+public final class ActionKeys {
+    /** Puts up the "what's new" notice of the version just installed, for the main screen to show. */
+    public static final ComponentFactory<Function0<Unit>> FACTORY = new ComponentFactory<Function0<Unit>>() {
+        @Override
+        public Function0<Unit> create(Context context) {
+            return () -> {
+                context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("WHATS_NEW.pending", true).apply();
+                return Unit.INSTANCE;
+            };
+        }
+    };
+
+    private ActionKeys() {
+    }
+}

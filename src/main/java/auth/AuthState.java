@@ -1,0 +1,14 @@
+package auth;
+
+import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
+import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
+
+/** Whether the app is logged in: once a login or sign-up has completed on it. */
+public final class AuthState {
+    private AuthState() {
+    }
+
+    public static boolean isLoggedIn() {
+        return Boolean.TRUE.equals(BravoDorDao.getBoolean(GeneralKey.APP_REGISTRATION_COMPLETED));
+    }
+}

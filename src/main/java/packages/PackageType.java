@@ -1,0 +1,7 @@
+package packages;
+
+/** The kinds of sticker packages the user has. */
+public enum PackageType {
+    OWNED_PACKAGE,
+    SUBSCRIBED_PACKAGE
+}

@@ -1,0 +1,14 @@
+package syncstate;
+
+/** The key of the time of the last full sync. */
+public final class LastSyncKey {
+    public static final LastSyncKey INSTANCE = new LastSyncKey();
+
+    private LastSyncKey() {
+    }
+
+    @Override
+    public String toString() {
+        return "last_sync";
+    }
+}

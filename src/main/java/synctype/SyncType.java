@@ -1,0 +1,6 @@
+package synctype;
+
+/** What a sync brings up to date. */
+public enum SyncType {
+    SYNC_ALL
+}

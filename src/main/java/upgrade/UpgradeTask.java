@@ -1,0 +1,13 @@
+package upgrade;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+/** A step of an app upgrade: before, during (in the main database's transaction) and after it. */
+public interface UpgradeTask {
+    void runPreUpgrade(Context context);
+
+    void runUpgrade(Context context, SQLiteDatabase db) throws InterruptedException;
+
+    void runPostUpgrade(Context context);
+}
