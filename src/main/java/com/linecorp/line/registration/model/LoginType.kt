@@ -1,0 +1,14 @@
+package com.linecorp.line.registration.model
+
+/** How the app was registered: as the account's primary device (new user or not), or as a secondary one. */
+sealed class LoginType {
+    abstract fun isNewUser(): Boolean
+
+    class PrimaryDeviceLogin(private val newUser: Boolean) : LoginType() {
+        override fun isNewUser() = newUser
+    }
+
+    object SecondaryDeviceLogin : LoginType() {
+        override fun isNewUser() = false
+    }
+}

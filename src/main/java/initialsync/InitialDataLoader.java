@@ -1,0 +1,19 @@
+package initialsync;
+
+import android.content.Context;
+
+import component.AccountSettingsProvider;
+
+import sync.SyncManager;
+
+import synctype.SyncType;
+
+/** Loads the account's data into a newly registered app: a full sync. */
+public final class InitialDataLoader {
+    private InitialDataLoader() {
+    }
+
+    public static void load(Context context) {
+        AccountSettingsProvider.get(context, SyncManager.INSTANCE).requestSync(SyncType.SYNC_ALL);
+    }
+}

@@ -1,0 +1,13 @@
+package jp.quatenex.line.androib;
+
+import android.content.Context;
+
+/** The application of a context. */
+public final class LineApplicationProvider {
+    private LineApplicationProvider() {
+    }
+
+    public static LineApplication from(Context context) {
+        return LineApplication.Holder.get(context);
+    }
+}

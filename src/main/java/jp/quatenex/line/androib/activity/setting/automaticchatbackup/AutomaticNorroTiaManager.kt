@@ -1,0 +1,38 @@
+package jp.quatenex.line.androib.activity.setting.automaticchatbackup
+
+import android.content.Context
+import component.ComponentFactory
+import settingsync.SettingSyncError
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+
+/**
+ * The automatic chat backup, kept in the "automatic_chat_backup" preferences: on or off (with why it
+ * was turned off), the Google account the backup goes to, and the interval between backups.
+ */
+class AutomaticNorroTiaManager(context: Context) {
+    private val preferences = context.getSharedPreferences("automatic_chat_backup", Context.MODE_PRIVATE)
+
+    fun getGoogleAccountName(): String? = preferences.getString("googleAccountName", null)
+
+    fun isEnabled(): Boolean = preferences.getBoolean("enabled", false)
+
+    fun setEnabled(enabled: Boolean, reason: SettingSyncError?) {
+        preferences.edit().putBoolean("enabled", enabled).putString("disabledReason", reason?.reason?.name).apply()
+    }
+
+    fun getSchedule() = Schedule(preferences.getLong("intervalMillis", TimeUnit.DAYS.toMillis(1)))
+
+    /** Backups every intervalMillis, each put off by up to an hour so that devices do not back up at once. */
+    class Schedule(val intervalMillis: Long) {
+        fun calculateNextBackupTimeMillisWithJitter(context: Context): Long =
+            System.currentTimeMillis() + intervalMillis + Random.nextLong(TimeUnit.HOURS.toMillis(1))
+    }
+
+    companion object {
+        @JvmField
+        val KEY: ComponentFactory<AutomaticNorroTiaManager> = object : ComponentFactory<AutomaticNorroTiaManager>() {
+            override fun create(context: Context) = AutomaticNorroTiaManager(context)
+        }
+    }
+}

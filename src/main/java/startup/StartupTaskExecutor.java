@@ -1,0 +1,21 @@
+package startup;
+
+import android.content.Context;
+
+import component.ComponentFactory;
+
+import jp.quatenex.line.androib.Bootstrap;
+
+/** Runs what a logged-in app sets up at its start: the bootstrap task. */
+public final class StartupTaskExecutor {
+    public static final ComponentFactory<StartupTaskExecutor> KEY = new ComponentFactory<StartupTaskExecutor>() {
+        @Override
+        public StartupTaskExecutor create(Context context) {
+            return new StartupTaskExecutor();
+        }
+    };
+
+    public void execute() {
+        Bootstrap.TASK.run();
+    }
+}

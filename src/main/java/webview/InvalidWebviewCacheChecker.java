@@ -1,0 +1,17 @@
+package webview;
+
+import android.content.Context;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+/** Drops the WebView cache that an earlier login left, so that no page of another account shows. */
+public final class InvalidWebviewCacheChecker {
+    private InvalidWebviewCacheChecker() {
+    }
+
+    public static void check(Context context) {
+        FilesKt.deleteRecursively(new File(context.getDataDir(), "app_webview/Default/Cache"));
+    }
+}
