@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.notifications.NotificationHelper;
+
+import upgrade.UpgradeTaskRunner;
+
 /** The application: it holds the app's components and what outlives a single screen. */
 public class LineApplication extends Application implements Configuration.Provider {
 
@@ -25,10 +29,15 @@ public class LineApplication extends Application implements Configuration.Provid
     /** The components made so far, by their factory; see component.AccountSettingsProvider. */
     public final Map<Object, Object> components = new HashMap<>();
 
+    /** Posts and cancels the app's notifications. */
+    public NotificationHelper notificationHelper;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        notificationHelper = new NotificationHelper(this);
+        UpgradeTaskRunner.runIfNeeded(this);
     }
 
     /** WorkManager starts on first use with this configuration. */
