@@ -21,16 +21,16 @@ import com.linecorp.line.qrcamera.ui.impl.myqrcode.MyQrCodeViewModel;
 
 import imageoptions.CaptureImageOptions;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
-import j5.m0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.io.File;
 import java.util.Collection;
 
 import jp.quatenex.line.androib.common.LineCommonFileProvider;
 
-import jp8.g0_2;
+import kotlin.collections.EmptyList;
 
 import logcategory.LogCategory;
 
@@ -93,7 +93,7 @@ public final class CaptureLauncher implements l_2 {
                     // The QR_READER action is reported only after startActivity returns without
                     // throwing.
                     controller.onAction(MyQrCodeAction.QR_READER);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -107,7 +107,7 @@ public final class CaptureLauncher implements l_2 {
                         Object selectedItems = config.selectedItems;
                         // A null selection is replaced by g0_2.a before the cast to Collection, so
                         // the validators are never passed null.
-                        Object items = selectedItems == null ? g0_2.a : selectedItems;
+                        Object items = selectedItems == null ? EmptyList.INSTANCE : selectedItems;
                         boolean photoEnabled = config.photoEnabled;
                         SelectionValidator photoValidator = config.validator;
                         photoValidator.getClass();
@@ -183,7 +183,7 @@ public final class CaptureLauncher implements l_2 {
                                         absolutePath.getClass();
                                         handler.onFileUriFailed(absolutePath, e);
                                         activity.finish();
-                                        return i0_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                     // The in-app camera is used only when the config enables it
                                     // and the options don't force the system camera.
@@ -231,7 +231,7 @@ public final class CaptureLauncher implements l_2 {
                                         absolutePath.getClass();
                                         handler.onFileUriFailed(absolutePath, e);
                                         activity.finish();
-                                        return i0_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                     boolean useInAppCamera = captureConfig.inAppCameraEnabled && !options.forcesSystemCamera();
                                     builder.launch(new CameraResultCallback(handler, 2), useInAppCamera);
@@ -272,16 +272,16 @@ public final class CaptureLauncher implements l_2 {
                     } else {
                         handler.pendingOptions = null;
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0 or 1 takes target as a String and o as an m0_2.
             default:
                 {
                     String text = (String) this.target;
-                    m0_2 receiver = (m0_2) o;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                     receiver.getClass();
-                    j5.i0_2.h(receiver, text);
-                    return i0_2.a;
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, text);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import imageerror.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagesource.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import jp.quatenex.line.androib.R;
 
@@ -19,7 +19,7 @@ import jp.quatenex.line.androib.R;
  * After a load, it replaces the image with a copy sized to rootView. The copy is darkened with
  * lineblack_alpha75 and faded by the gradient.
  */
-public final class BlurOverlayListener implements ImageRequestListener {
+public final class BlurOverlayListener implements RequestListener {
     public final ImageView imageView;
     public final View rootView;
 
@@ -29,7 +29,7 @@ public final class BlurOverlayListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         BitmapDrawable createGradientOverlay = ImageOverlays.createGradientOverlay(this.rootView, (Drawable) resource, Integer.valueOf(R.color.lineblack_alpha75));
         this.imageView.setImageDrawable(createGradientOverlay);
         // True marks the result as handled, so the target does not also set the plain drawable
@@ -38,7 +38,7 @@ public final class BlurOverlayListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(ImageLoadException error, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         // False leaves the failure to the request's normal error handling.
         return false;
     }

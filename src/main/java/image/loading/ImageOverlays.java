@@ -18,22 +18,21 @@ import applinks.AppLinkComponents;
 
 import blur.BlurTransformation;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import deeplink.LinkRequest;
 
-import imageexecutor.CallbackExecutors;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import imagetarget.CustomImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import imagetransform.CornerTransformation;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import jp.quatenex.line.androib.R;
 
@@ -44,9 +43,9 @@ import server.ServerType;
 
 import settings.AccountSettingsProvider;
 
-import strings.StringMatching;
+import kotlin.text.StringsKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class ImageOverlays {
     /**
@@ -96,35 +95,35 @@ public final class ImageOverlays {
     public static void loadBlurredInto(View view, ImageView imageView, RequestBuilder requestBuilder) {
         Context context = view.getContext();
         context.getClass();
-        ((RequestBuilder) requestBuilder.J(new BlurTransformation(context, 25.0f, 0.5f), new CornerTransformation(0))).U(new BlurOverlayListener(imageView, view)).into(imageView);
+        ((RequestBuilder) requestBuilder.transform(new BlurTransformation(context, 25.0f, 0.5f), new CornerTransformation(0))).listener(new BlurOverlayListener(imageView, view)).into(imageView);
     }
 
-    public static final void loadProfileImage(Context context, String url, Callback<? super Drawable, Unit> callback) {
+    public static final void loadProfileImage(Context context, String url, Function1<? super Drawable, Unit> callback) {
         // drawable resource used as placeholder for the profile image
         Integer placeholderResId = 2131239121;
         context.getClass();
         // relative paths are resolved against the profile CDN
-        if (StringMatching.startsWith(url, "/", false)) {
+        if (StringsKt.startsWith(url, "/", false)) {
             // The base URL is joined without adding a separator. For example, "/a/b.jpg" becomes
             // base + "a/b.jpg".
             url = AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_PROFILE) + url.substring(1);
         }
-        RequestBuilder<Drawable> requestBuilder = Glide.c(context).f(context).w(url);
-        ImageRequestOptions placeholderOptions = Glide.e(context).u(placeholderResId).d();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+        BaseRequestOptions placeholderOptions = Glide.with(context).load(placeholderResId).circleCrop();
         placeholderOptions.getClass();
-        RequestBuilder<Drawable> withFallback = requestBuilder.Q((RequestBuilder) placeholderOptions);
-        ImageRequestOptions secondPlaceholderOptions = Glide.e(context).u(placeholderResId).d();
+        RequestBuilder<Drawable> withFallback = requestBuilder.error((RequestBuilder) placeholderOptions);
+        BaseRequestOptions secondPlaceholderOptions = Glide.with(context).load(placeholderResId).circleCrop();
         secondPlaceholderOptions.getClass();
-        RequestBuilder<Drawable> request = (RequestBuilder) withFallback.i0((RequestBuilder) secondPlaceholderOptions).d();
+        RequestBuilder<Drawable> request = (RequestBuilder) withFallback.thumbnail((RequestBuilder) secondPlaceholderOptions).circleCrop();
         // Callbacks run on the main thread. The callback gets the loaded drawable on success and
         // the error drawable on failure, which may be null. Clears are ignored.
-        request.into(new CustomImageTarget() {
+        request.into(new CustomTarget() {
             @Override
             public final void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public final void onResourceReady(Object resource, ImageTransition transition) {
+            public final void onResourceReady(Object resource, Transition transition) {
                 Drawable drawable = (Drawable) resource;
                 callback.invoke(drawable);
             }
@@ -133,7 +132,7 @@ public final class ImageOverlays {
             public final void onLoadFailed(Drawable errorDrawable) {
                 callback.invoke(errorDrawable);
             }
-        }, null, request, CallbackExecutors.MAIN_THREAD);
+        });
     }
 
     public static final void sendOpenAppIntent(Context context, String deepLink) {

@@ -34,6 +34,6 @@ public final class CachedDrawableCallback implements aq8.l_2 {
         if (callback != null) {
             callback.invoke(result);
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

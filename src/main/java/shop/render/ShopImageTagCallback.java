@@ -28,6 +28,6 @@ public final class ShopImageTagCallback implements aq8.l_2 {
         if (callback != null) {
             callback.invoke(result);
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package shop.render;
 
-import et8.p2_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import jp.quatenex.line.androib.util.SoundPlayer;
 
@@ -11,10 +11,10 @@ import stickersound.StickerSoundState;
  * with false on completion.
  */
 public final class StickerSoundCompletionListener implements SoundPlayer.Listener {
-    public final et8.p_2 continuation;
+    public final CancellableContinuation continuation;
     public final StickerSoundPlayback playback;
 
-    public StickerSoundCompletionListener(et8.p_2 continuation, StickerSoundPlayback playback) {
+    public StickerSoundCompletionListener(CancellableContinuation continuation, StickerSoundPlayback playback) {
         this.continuation = continuation;
         this.playback = playback;
     }
@@ -23,8 +23,8 @@ public final class StickerSoundCompletionListener implements SoundPlayer.Listene
     public final void onInterrupted() {
         // Resumes only when q() returns a p2_2 instance. Otherwise the callback leaves the
         // continuation untouched.
-        Object state = this.continuation.q();
-        if (state instanceof p2_2) {
+        boolean state = this.continuation.isActive();
+        if (state) {
             this.continuation.resumeWith(Boolean.TRUE);
         }
     }
@@ -55,8 +55,8 @@ public final class StickerSoundCompletionListener implements SoundPlayer.Listene
                 soundState.pendingKey = "ani_play_sound_sticker";
             }
         }
-        Object state = this.continuation.q();
-        if (state instanceof p2_2) {
+        boolean state = this.continuation.isActive();
+        if (state) {
             this.continuation.resumeWith(Boolean.FALSE);
         }
     }

@@ -42,6 +42,6 @@ public final class StickerSoundResetCallback implements aq8.l_2 {
                 soundState.activeKey = "ani_play_sound_sticker";
             }
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

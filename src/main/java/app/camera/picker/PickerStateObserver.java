@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.n2_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.linecorp.line.camera.LineMixCamera;
@@ -52,7 +52,7 @@ import sheet.PickerSheet;
 
 import sound.SoundPlayState;
 
-import unnamed.NoBranchGuard;
+import unnamed.UnreachableBranch;
 
 import validation.SelectionValidator;
 
@@ -85,7 +85,7 @@ public final class PickerStateObserver<T> implements Observer {
                     if ((session != null ? session.pickerMode : null) == MediaPickerSession.PickerMode.EffectPicker) {
                         // The value is sent only when it differs from the current one.
                         if (vm.pickerState.getValue() != PickerState.EFFECT_MEDIA_PICKER_OPEN) {
-                            vm.pickerState.x(PickerState.EFFECT_MEDIA_PICKER_OPEN);
+                            vm.pickerState.setValue(PickerState.EFFECT_MEDIA_PICKER_OPEN);
                         }
                         return;
                     }
@@ -117,7 +117,7 @@ public final class PickerStateObserver<T> implements Observer {
                         session2.setVisible(false);
                     }
                     LineMixCamera lineMixCamera = deps.camera;
-                    n2_2 lifecycleOwner = deps.lifecycleOwner;
+                    LifecycleOwner lifecycleOwner = deps.lifecycleOwner;
                     PickerConfiguration configuration = deps.configuration;
                     MediaType mediaType;
                     // ONLY_PHOTO maps to IMAGE and ONLY_VIDEO to VIDEO; any other mode allows ALL.
@@ -259,12 +259,12 @@ public final class PickerStateObserver<T> implements Observer {
                     sheet.dismiss();
                     sheet.setVisible(false);
                 }
-                List imageTypes = CollectionUtils.toList(CollectionUtils.toSet(arrayList));
-                List videoTypes = CollectionUtils.toList(CollectionUtils.toSet(arrayList2));
+                List imageTypes = CollectionsKt.toList(CollectionsKt.toSet(arrayList));
+                List videoTypes = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
                 // The limit is the number of specs, not of selected items. Example: 3 specs allow
                 // up to 3 picks.
                 int selectionCount = list.size();
-                n2_2 lifecycle_owner = deps.lifecycleOwner;
+                LifecycleOwner lifecycle_owner = deps.lifecycleOwner;
                 LineMixCamera camera3 = deps.camera;
                 PickerConfiguration configuration2 = deps.configuration;
                 if (selectionCount <= 0) {
@@ -289,9 +289,9 @@ public final class PickerStateObserver<T> implements Observer {
                     List list4 = options5.imageTypes;
                     // The builder's type lists are replaced with the collected types.
                     list4.clear();
-                    list4.addAll(CollectionUtils.copyOf(imageTypes));
+                    list4.addAll(CollectionsKt.toList(imageTypes));
                     list3.clear();
-                    list3.addAll(CollectionUtils.toList(CollectionUtils.toSet(videoTypes)));
+                    list3.addAll(CollectionsKt.toList(CollectionsKt.toSet(videoTypes)));
                     options5.requestKey = new RequestKey(configuration2.requestId, 2);
                     PickerTheme theme2 = configuration2.pickerTheme;
                     builder2.setTheme(theme2 != null ? theme2.value : null);
@@ -324,7 +324,7 @@ public final class PickerStateObserver<T> implements Observer {
                 return;
             default:
                 // Reached only by a state with no case above.
-                NoBranchGuard.fail();
+                UnreachableBranch.fail();
                 return;
         }
     }

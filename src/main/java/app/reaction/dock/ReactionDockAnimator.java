@@ -16,7 +16,7 @@ import java.util.List;
 
 import jp.quatenex.line.androib.R;
 
-import jp8.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Moves each dock icon to a cached target x and scales the selected icon to 1.25 and all others to
@@ -55,11 +55,11 @@ public final class ReactionDockAnimator implements ReactionAnimator {
             animatorSet.addListener(action);
         }
         final List<View> views = this.views;
-        final Collection<Animator> animators = new ArrayList<Animator>(v_2.p(views, 10));
+        final Collection<Animator> animators = new ArrayList<Animator>(CollectionsKt.collectionSizeOrDefault(views, 10));
         int position = 0;
         for (final View view : views) {
             if (position < 0) {
-                jp8.u_2.o();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Positions are keyed only by selection and the cache is never cleared, so later
@@ -80,7 +80,7 @@ public final class ReactionDockAnimator implements ReactionAnimator {
                         / ((views.size() - ((selected == 0 || selected == views.size() - 1) ? 2 : 3)) * 2);
                 float startX = this.config.startX;
                 float centerX = this.config.spacing;
-                for (final Number next : (Iterable<? extends Number>) jp8.u_2.e((Collection) views)) {
+                for (final Number next : (Iterable<? extends Number>) CollectionsKt.getIndices((Collection) views)) {
                     final int index = next.intValue();
                     // With spacing 8 and unselectWidth -2.5, the gap is 10.5 at the selected icon
                     // and 5.5 elsewhere.

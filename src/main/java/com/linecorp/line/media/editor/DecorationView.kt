@@ -18,6 +18,7 @@ import decoration.DecorationViewAccessibilityDelegate
 import decoration.ResizeButtonTouchListener
 
 import viewclick.onClick
+import kotlin.math.roundToInt
 
 import jp.quatenex.line.androib.R
 
@@ -176,7 +177,7 @@ class DecorationView @JvmOverloads constructor(
 
     fun updateBoundingBox(transform: MergeMinMax2DTransform, extraWidth: Int, extraHeight: Int) {
         // 74 dp scaled by display density. At density 2.0 the product is 148.
-        val boundingBoxPadding = cq8.b_2.b(context.resources.displayMetrics.density * 74.0f)
+        val boundingBoxPadding = (context.resources.displayMetrics.density * 74.0f).roundToInt()
         // Every getMerged value below is read only after merge().
         transform.merge()
 

@@ -1,0 +1,12 @@
+package com.linecorp.line.camera.datamodel.facesticker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import effect.EffectMediaSpec;
+
+/** The media slots of the current face-sticker effect and the media picked for them. */
+public final class FaceStickerEffectMediaPickerDataModel {
+    public final List<EffectMediaSpec> mediaSpecs = new ArrayList<>();
+    public final List<Object> selectedItems = new ArrayList<>();
+}

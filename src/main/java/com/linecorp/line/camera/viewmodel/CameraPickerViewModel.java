@@ -1,0 +1,18 @@
+package com.linecorp.line.camera.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import pickerstate.PickerState;
+
+/** The camera screen's picker state, and the effect picker's reselection events. */
+public final class CameraPickerViewModel extends ViewModel {
+    public final MutableLiveData<PickerState> pickerState = new MutableLiveData<>(PickerState.CLOSED);
+    /** Counts the times the open effect picker was asked for again. */
+    public final MutableLiveData<Integer> effectPickerReselections = new MutableLiveData<>(0);
+
+    public void onEffectPickerReselected() {
+        Integer count = effectPickerReselections.getValue();
+        effectPickerReselections.setValue(count == null ? 1 : count + 1);
+    }
+}

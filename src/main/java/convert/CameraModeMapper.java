@@ -1,0 +1,14 @@
+package convert;
+
+import com.linecorp.line.camera.CameraMode;
+import com.linecorp.line.media.picker.MediaPicker;
+
+/** The picker's camera mode for the camera's. */
+public final class CameraModeMapper {
+    private CameraModeMapper() {
+    }
+
+    public static MediaPicker.CameraMode toPickerMode(CameraMode cameraMode) {
+        return cameraMode == CameraMode.OCR ? MediaPicker.CameraMode.OCR : MediaPicker.CameraMode.NORMAL;
+    }
+}
