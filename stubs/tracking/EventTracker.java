@@ -2,6 +2,8 @@ package tracking;
 
 import android.content.Context;
 
+import component.ComponentFactory;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +16,13 @@ import trackingevent.TrackingEvent;
  * "step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]".
  */
 public class EventTracker {
+    public static final ComponentFactory<EventTracker> KEY = new ComponentFactory<EventTracker>() {
+        @Override
+        public EventTracker create(Context context) {
+            return new EventTracker();
+        }
+    };
+
     public final List<TrackingEvent> events = new ArrayList<>();
     public final List<String> traces = new ArrayList<>();
 

@@ -1,7 +1,10 @@
 package com.linecorp.line.camera;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -20,6 +23,8 @@ import config.PickerConfiguration;
 
 import effect.EffectMediaSpec;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +38,8 @@ import sound.SoundPlayState;
 /**
  * The camera screen. Its gallery button opens the editor picker in a sheet over the preview; a
  * camera opened for a face-sticker effect (EXTRA_EFFECT_MEDIA_SPECS) also opens the effect's media
- * picker. Back closes an open picker.
+ * picker. Back closes an open picker. Started with a capture action, it is the app's own camera
+ * for the media picker.
  */
 public class LineMixCamera extends AppCompatActivity {
     public static final String EXTRA_MEDIA_MODE = "mediaMode";
@@ -74,6 +80,12 @@ public class LineMixCamera extends AppCompatActivity {
             }
         });
         findViewById(R.id.camera_gallery_button).setOnClickListener(v -> viewModel.pickerState.setValue(PickerState.EDITOR_PICKER_OPEN));
+        String action = getIntent().getAction();
+        boolean captureRequest = action != null && action.startsWith("android.media.action.");
+        findViewById(R.id.camera_gallery_button).setVisibility(captureRequest ? View.GONE : View.VISIBLE);
+        View shutter = findViewById(R.id.camera_shutter_button);
+        shutter.setVisibility(captureRequest ? View.VISIBLE : View.GONE);
+        shutter.setOnClickListener(v -> takePhotoForRequest());
         View effectButton = findViewById(R.id.camera_effect_media_button);
         effectButton.setVisibility(specs != null ? View.VISIBLE : View.GONE);
         effectButton.setOnClickListener(v -> viewModel.pickerState.setValue(PickerState.EFFECT_MEDIA_PICKER_OPEN));
@@ -85,6 +97,29 @@ public class LineMixCamera extends AppCompatActivity {
         };
         getOnBackPressedDispatcher().addCallback(this, closePicker);
         viewModel.pickerState.observe(this, state -> closePicker.setEnabled(state != PickerState.CLOSED));
+    }
+
+    /**
+     * Answers a capture request: the photo goes to the request's EXTRA_OUTPUT. This build has no
+     * camera device, so the photo is the preview's plain frame; a request without an output (a
+     * video) is cancelled.
+     */
+    private void takePhotoForRequest() {
+        Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF303030);
+        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            setResult(RESULT_OK, new Intent().setData(output));
+        } catch (IOException | RuntimeException e) {
+            setResult(RESULT_CANCELED);
+        }
+        finish();
     }
 
     public void onEditorMediaPicked(List<Uri> items) {

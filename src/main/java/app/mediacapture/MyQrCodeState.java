@@ -1,0 +1,12 @@
+package app.mediacapture;
+
+import scanner.ScannerSource;
+
+/** The My QR code screen's state: the screen it was opened from, if known. */
+public final class MyQrCodeState {
+    public final ScannerSource source;
+
+    public MyQrCodeState(ScannerSource source) {
+        this.source = source;
+    }
+}

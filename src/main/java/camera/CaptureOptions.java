@@ -1,0 +1,16 @@
+package camera;
+
+/** How one capture is asked for: the camera facing it starts with, and whether only the device's own camera app will do. */
+public final class CaptureOptions {
+    public final int cameraFacing;
+    public final boolean systemCameraOnly;
+
+    public CaptureOptions(int cameraFacing, boolean systemCameraOnly) {
+        this.cameraFacing = cameraFacing;
+        this.systemCameraOnly = systemCameraOnly;
+    }
+
+    public boolean forcesSystemCamera() {
+        return systemCameraOnly;
+    }
+}

@@ -1,0 +1,12 @@
+package com.linecorp.line.media.picker.origin;
+
+import java.io.Serializable;
+
+/** The picker was opened from the chat with chatId. */
+public final class ChatOrigin implements Serializable {
+    public final String chatId;
+
+    public ChatOrigin(String chatId) {
+        this.chatId = chatId;
+    }
+}

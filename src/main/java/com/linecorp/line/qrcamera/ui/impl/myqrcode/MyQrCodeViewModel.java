@@ -1,0 +1,10 @@
+package com.linecorp.line.qrcamera.ui.impl.myqrcode;
+
+import androidx.lifecycle.ViewModel;
+
+import app.mediacapture.MyQrCodeState;
+
+/** Keeps the My QR code screen's state. */
+public final class MyQrCodeViewModel extends ViewModel {
+    public MyQrCodeState state = new MyQrCodeState(null);
+}

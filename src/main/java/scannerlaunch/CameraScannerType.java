@@ -1,0 +1,17 @@
+package scannerlaunch;
+
+import java.io.Serializable;
+
+import scanner.ScannerMode;
+import scanner.ScannerSource;
+
+/** How the QR scanner is opened: its mode and the screen it was opened from. */
+public final class CameraScannerType implements Serializable {
+    public final ScannerMode mode;
+    public final ScannerSource source;
+
+    public CameraScannerType(ScannerMode mode, ScannerSource source) {
+        this.mode = mode;
+        this.source = source;
+    }
+}
