@@ -18,6 +18,7 @@ import app.camera.picker.PickerStateObserver;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.linecorp.line.camera.datamodel.facesticker.FaceStickerEffectMediaPickerDataModel;
 import com.linecorp.line.camera.viewmodel.CameraPickerViewModel;
+import com.linecorp.line.media.editor.MediaEditorActivity;
 
 import config.PickerConfiguration;
 
@@ -126,6 +127,7 @@ public class LineMixCamera extends AppCompatActivity {
         pickedMedia.clear();
         pickedMedia.addAll(items);
         viewModel.pickerState.setValue(PickerState.CLOSED);
+        startActivity(new Intent(this, MediaEditorActivity.class).setData(items.get(0)));
     }
 
     public void onEffectMediaPicked(List<Uri> items) {

@@ -147,15 +147,15 @@ class DecorationView @JvmOverloads constructor(
         addView(alignmentLine, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         // bind elements
-        boundingLine = boundingBox.findViewById(R.id.bounding_line)
-        deleteButton = boundingBox.findViewById(R.id.delete)
-        editButton = boundingBox.findViewById(R.id.edit)
-        resizeButton = boundingBox.findViewById(R.id.resize)
-        changeButton = boundingBox.findViewById(R.id.change)
-        progressBar = boundingBox.findViewById(R.id.bounding_progress)
-        horizontalAlignmentLine = alignmentLine.findViewById(R.id.horizontal_alignment_line)
-        verticalAlignmentLine = alignmentLine.findViewById(R.id.vertical_alignment_line)
-        rotationAlignmentLine = alignmentLine.findViewById(R.id.rotation_alignment_line)
+        boundingLine = boundingBox.findViewById(R.id.bounding_line)!!
+        deleteButton = boundingBox.findViewById(R.id.delete)!!
+        editButton = boundingBox.findViewById(R.id.edit)!!
+        resizeButton = boundingBox.findViewById(R.id.resize)!!
+        changeButton = boundingBox.findViewById(R.id.change)!!
+        progressBar = boundingBox.findViewById(R.id.bounding_progress)!!
+        horizontalAlignmentLine = alignmentLine.findViewById(R.id.horizontal_alignment_line)!!
+        verticalAlignmentLine = alignmentLine.findViewById(R.id.vertical_alignment_line)!!
+        rotationAlignmentLine = alignmentLine.findViewById(R.id.rotation_alignment_line)!!
 
         // bind behaviors
         boundingLine.background = BoundingLineDrawable(context)
