@@ -13,10 +13,14 @@ import covermenu.CoverState;
 import decolog.DecoEditLogger;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import jp.quatenex.line.androib.util.BooleanUtils;
 import jp.quatenex.line.androib.util.MediaFeatures;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import profilelog.ProfileClickEvent;
 import profilelog.ProfileLogParams;
@@ -62,7 +66,7 @@ public final class EditCoverClickListener implements View.OnClickListener {
                 extraParams = null;
             }
             // When there is no tracking info, jp8.h0_2.a is merged in its place.
-            LinkedHashMap allParams = jp8.s0_2.l(params, extraParams == null ? jp8.h0_2.a : extraParams);
+            LinkedHashMap allParams = (LinkedHashMap) MapsKt.plus(params, extraParams == null ? MapsKt.emptyMap() : extraParams);
             ProfileClickEvent.Page page = ProfileClickEvent.PAGE;
             tracker.send(new TrackingEvent.Click(page, category, target, null, allParams, 8));
             // The music-video option is offered only when the feature is enabled and the profile
@@ -71,7 +75,7 @@ public final class EditCoverClickListener implements View.OnClickListener {
             CoverState coverState = (CoverState) decoViewModel.coverState.getValue();
             boolean isDefaultCover = BooleanUtils.isTrue(coverState != null ? Boolean.valueOf(coverState.isDefaultCover) : null);
             Boolean defaultCoverOverride = decoViewModel.defaultCoverOverride;
-            kp8.b_2 menuItems = jp8.u_2.d();
+            List menuItems = CollectionsKt.createListBuilder();
             // Menu order: camera, then photo (or photo/video where video is supported), then
             // optional music video, then optional delete.
             menuItems.add(CoverMenuItem.CAMERA);
@@ -91,7 +95,7 @@ public final class EditCoverClickListener implements View.OnClickListener {
             } else if (!isDefaultCover) {
                 menuItems.add(CoverMenuItem.DELETE_COVER);
             }
-            controller.coverMenu.show(decoViewModel.coverMenuTarget, jp8.u_2.c(menuItems), new CoverMenuItemListener(controller, 0));
+            controller.coverMenu.show(decoViewModel.coverMenuTarget, CollectionsKt.build(menuItems), new CoverMenuItemListener(controller, 0));
         }
     }
 }

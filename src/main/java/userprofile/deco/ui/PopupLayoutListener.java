@@ -12,6 +12,7 @@ import display.DisplayMetricsCompat;
 import jp.quatenex.line.androib.R;
 
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 import screen.ScreenSize;
 
@@ -72,7 +73,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
         int centerX = (anchor.left + anchor.right - popupWidth) / 2;
         // x is clamped to the range 0 to screen width minus popup width.
         int maxX = ScreenSize.getWidth(context) - popupWidth;
-        location.x = gq8.q_2.f(centerX, 0, maxX);
+        location.x = RangesKt.coerceIn(centerX, 0, maxX);
 
         Pair<Point, Boolean> layoutResult = new Pair<>(location, isArrowDown);
         Point finalLocation = layoutResult.getFirst();

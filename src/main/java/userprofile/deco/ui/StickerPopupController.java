@@ -27,6 +27,8 @@ import java.util.Map;
 import jp.quatenex.line.androib.R;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import profileui.ProfileWindowUtils;
 
@@ -63,7 +65,7 @@ public final class StickerPopupController implements DefaultLifecycleObserver, D
      * Maps a sticker type to the code used in the log key. MELDEREL and EMOJI share "em". Types not
      * listed here produce no log key.
      */
-    public static final Map<String, String> LOG_TYPE_CODES = jp8.s0_2.h(new Pair("STICKER", "st"), new Pair("MELDEREL", "em"), new Pair("EMOJI", "em"));
+    public static final Map<String, String> LOG_TYPE_CODES = MapsKt.mapOf(new Pair("STICKER", "st"), new Pair("MELDEREL", "em"), new Pair("EMOJI", "em"));
 
     public StickerPopupController(ViewGroup viewGroup, UserProfileDecoBinding binding, DecoEventListener eventListener, boolean timelineMode, Callback callback) {
         this.container = viewGroup;
@@ -160,7 +162,7 @@ public final class StickerPopupController implements DefaultLifecycleObserver, D
         if (list == null) {
             payload = null;
         } else {
-            DecoContent content = (DecoContent) jp8.d0_2.Y(list);
+            DecoContent content = (DecoContent) CollectionsKt.firstOrNull(list);
             payload = content == null ? null : content.payload;
         }
         DecoPayload.Sticker sticker = payload instanceof DecoPayload.Sticker ? (DecoPayload.Sticker) payload : null;

@@ -1,10 +1,13 @@
 package userprofile.deco.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Animatable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
+
+import com.linecorp.apng.ApngDrawable;
 
 import databinding.UserProfileDecoBinding;
 
@@ -29,6 +32,8 @@ import java.util.List;
 import java.util.Objects;
 
 import jp.quatenex.line.androib.R;
+
+import kotlin.collections.CollectionsKt;
 
 import stickerloading.StickerLoaderFactory;
 
@@ -95,10 +100,10 @@ public final class UserProfileDecoBinder implements DecoViewHandler {
     @Override
     public void onInactive() {
         this.isActive = false;
-        for (a50.b_2 drawable : (ArrayList<a50.b_2>) jp8.v_2.q((Iterable) this.apngAnimations.values())) {
+        for (ApngDrawable drawable : (ArrayList<ApngDrawable>) CollectionsKt.flatten((Iterable) this.apngAnimations.values())) {
             drawable.stop();
         }
-        for (ro.a_2 animation : (ArrayList<ro.a_2>) jp8.v_2.q((Iterable) this.melderelAnimations.values())) {
+        for (Animatable animation : (ArrayList<Animatable>) CollectionsKt.flatten((Iterable) this.melderelAnimations.values())) {
             animation.stop();
         }
     }
@@ -172,10 +177,10 @@ public final class UserProfileDecoBinder implements DecoViewHandler {
     public void onActive() {
         this.isActive = true;
 
-        for (a50.b_2 drawable : (ArrayList<a50.b_2>) jp8.v_2.q((Iterable) this.apngAnimations.values())) {
+        for (ApngDrawable drawable : (ArrayList<ApngDrawable>) CollectionsKt.flatten((Iterable) this.apngAnimations.values())) {
             drawable.start();
         }
-        for (ro.a_2 animation : (ArrayList<ro.a_2>) jp8.v_2.q((Iterable) this.melderelAnimations.values())) {
+        for (Animatable animation : (ArrayList<Animatable>) CollectionsKt.flatten((Iterable) this.melderelAnimations.values())) {
             animation.start();
         }
     }

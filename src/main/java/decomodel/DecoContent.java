@@ -1,0 +1,12 @@
+package decomodel;
+
+/** One content of a decoration: its type's name (see DecoContentType) and what it shows. */
+public final class DecoContent {
+    public final String type;
+    public final DecoPayload payload;
+
+    public DecoContent(String type, DecoPayload payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+}

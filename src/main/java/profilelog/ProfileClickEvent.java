@@ -1,0 +1,25 @@
+package profilelog;
+
+/** The profile screen's click events: their page, category and target. */
+public final class ProfileClickEvent {
+    public static final Page PAGE = new Page("profile");
+
+    private ProfileClickEvent() {
+    }
+
+    public static final class Page {
+        public final String name;
+
+        public Page(String name) {
+            this.name = name;
+        }
+    }
+
+    public enum Category {
+        DECORATE
+    }
+
+    public enum Target {
+        EDIT_COVER
+    }
+}

@@ -1,0 +1,108 @@
+package stickerloading;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.linecorp.apng.ApngDrawable;
+
+import component.ComponentFactory;
+
+import decomodel.DecoPayload;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import server.ServerComponents;
+import server.ServerType;
+
+import settings.AccountSettingsProvider;
+
+/**
+ * Makes sticker loaders. A loader fetches a sticker's image (packageId/stickerId.png on the sticker
+ * CDN) off the main thread and hands it on on the main thread, while its lifecycle is not destroyed.
+ */
+public final class StickerLoaderFactory {
+    public static final ComponentFactory<StickerLoaderFactory> KEY = new ComponentFactory<StickerLoaderFactory>() {
+        @Override
+        public StickerLoaderFactory create(Context context) {
+            return new StickerLoaderFactory();
+        }
+    };
+
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
+
+    public Loader create(Context context, Lifecycle lifecycle) {
+        return new Loader(context, lifecycle);
+    }
+
+    public final class Loader {
+        private final Context context;
+        private final Lifecycle lifecycle;
+        private final Handler main = new Handler(Looper.getMainLooper());
+
+        Loader(Context context, Lifecycle lifecycle) {
+            this.context = context;
+            this.lifecycle = lifecycle;
+        }
+
+        /** Shows the sticker in imageView, then tells callback; on failure tells fallback. */
+        public void loadSticker(ImageView imageView, DecoPayload.Sticker sticker, Function1<? super Drawable, Unit> callback,
+                Function1<? super Throwable, Unit> fallback) {
+            load(sticker, drawable -> {
+                imageView.setImageDrawable(drawable);
+                callback.invoke(drawable);
+            }, fallback);
+        }
+
+        /** Hands the melderel's animation to callback, which shows it; a failure is only logged. */
+        public void loadMelderel(ImageView imageView, DecoPayload.Sticker sticker, Function1<? super Drawable, Unit> callback) {
+            load(sticker, callback::invoke, error -> {
+                android.util.Log.w("StickerLoader", "melderel " + sticker.stickerId, error);
+                return Unit.INSTANCE;
+            });
+        }
+
+        private void load(DecoPayload.Sticker sticker, java.util.function.Consumer<Drawable> onLoaded,
+                Function1<? super Throwable, Unit> onFailed) {
+            String url = AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_STICKER)
+                    + sticker.packageId + "/" + sticker.stickerId + ".png";
+            executor.execute(() -> {
+                Drawable drawable = null;
+                Throwable error = null;
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    try (InputStream in = connection.getInputStream()) {
+                        drawable = ApngDrawable.Companion.decode(in, null, null);
+                    } finally {
+                        connection.disconnect();
+                    }
+                } catch (Exception e) {
+                    error = e;
+                }
+                Drawable loaded = drawable;
+                Throwable failure = error;
+                main.post(() -> {
+                    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                        return;
+                    }
+                    if (loaded != null) {
+                        onLoaded.accept(loaded);
+                    } else {
+                        onFailed.invoke(failure);
+                    }
+                });
+            });
+        }
+    }
+}

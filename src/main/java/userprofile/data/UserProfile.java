@@ -1,0 +1,21 @@
+package userprofile.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import decomodel.ProfileDeco;
+
+/** A user's profile as the profile server gives it: picture path on the profile CDN, cover and decorations. */
+public final class UserProfile {
+    public final String userId;
+    public final String name;
+    public final String picturePath;
+    public boolean defaultCover = true;
+    public final List<ProfileDeco> decos = new ArrayList<>();
+
+    public UserProfile(String userId, String name, String picturePath) {
+        this.userId = userId;
+        this.name = name;
+        this.picturePath = picturePath;
+    }
+}

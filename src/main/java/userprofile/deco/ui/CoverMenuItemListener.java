@@ -1,0 +1,46 @@
+package userprofile.deco.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.linecorp.line.camera.LineMixCamera;
+import com.linecorp.line.media.picker.MediaPickerActivity;
+
+import covermenu.CoverMenu;
+import covermenu.CoverMenuItem;
+
+import pickeroptions.MediaType;
+
+/** Carries out the cover menu's choice: a new cover from the camera or the gallery, or back to the default cover. */
+public final class CoverMenuItemListener implements CoverMenu.Listener {
+    public final UserProfileDecoEditController controller;
+    /** Which menu of the controller this listener serves; 0 is the cover menu. */
+    public final int menu;
+
+    public CoverMenuItemListener(UserProfileDecoEditController controller, int menu) {
+        this.controller = controller;
+        this.menu = menu;
+    }
+
+    @Override
+    public void onSelected(Object target, CoverMenuItem item) {
+        Context context = controller.binding.root.getContext();
+        switch (item) {
+            case CAMERA:
+                context.startActivity(new Intent(context, LineMixCamera.class));
+                break;
+            case SELECT_PHOTO_VIDEO:
+                context.startActivity(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.ALL));
+                break;
+            case SELECT_PHOTO:
+                context.startActivity(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.IMAGE));
+                break;
+            case SELECT_MUSIC_VIDEO:
+                context.startActivity(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.VIDEO));
+                break;
+            case DELETE_COVER:
+                controller.decoViewModel.deleteCover();
+                break;
+        }
+    }
+}

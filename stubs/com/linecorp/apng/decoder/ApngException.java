@@ -1,0 +1,8 @@
+package com.linecorp.apng.decoder;
+
+/** Stand-in for the APNG decoder library's error: the data is not an (A)PNG image. */
+public class ApngException extends Exception {
+    public ApngException(String message) {
+        super(message);
+    }
+}
