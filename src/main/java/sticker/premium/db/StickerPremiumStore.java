@@ -6,12 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.scanner.PlaceholderMapper;
 import app.scanner.PremiumStickerDao;
-import app.scanner.ScannerCallback;
 import app.scanner.StickerVectorDao;
 
-import et8.f1_2;
-import et8.j_2;
-import et8.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +20,7 @@ import java.util.Objects;
 import jp.quatenex.line.androib.util.CursorResults;
 import jp.quatenex.line.androib.util.CursorRows;
 
-import jp8.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import premiummodel.PackInfo;
 import premiummodel.StickerInfo;
@@ -49,7 +48,7 @@ import stickerdata.PremiumSticker;
 import stickerdata.PremiumStickerData;
 import stickerdata.StickerVector;
 
-import suspendsupport.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps premium sticker rows and their vectors in one SQLite database, and fetches pack and
@@ -67,15 +66,15 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
 
     public final PremiumPreferences preferences;
 
-    public final k0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Only database and apiClient are null-checked here. The dispatcher is always ot8.b_2.c and is
      * not taken from a parameter.
      */
     public StickerPremiumStore(SQLiteDatabase database, PremiumStickerDao premiumMapper, StickerVectorDao vectorMapper, ShopServiceClient apiClient, PremiumPreferences preferences) {
-        ot8.c_2 defaultDispatcher = f1_2.a;
-        ot8.b_2 dispatchers = ot8.b_2.c;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatchers = Dispatchers.getIO();
         Objects.requireNonNull(database);
         Objects.requireNonNull(apiClient);
         Objects.requireNonNull(dispatchers);
@@ -99,13 +98,13 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
     }
 
     @Override
-    public Object save(String majorVersion, String premiumUserVectors, String lastModified, ContinuationHandle continuation) {
+    public Object save(String majorVersion, String premiumUserVectors, String lastModified, Continuation continuation) {
         PremiumSaveBlock block = new PremiumSaveBlock(this, majorVersion, premiumUserVectors, lastModified, null);
         // The write runs on this.dispatcher through j_2.d with the given continuation.
-        Object result = j_2.d(this.dispatcher, block, continuation);
+        Object result = BuildersKt.withContext(this.dispatcher, block, continuation);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // reported as ip8.i0_2.a.
-        return result == pp8.a_2.COROUTINE_SUSPENDED ? result : ip8.i0_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
 
         Object resultObj = this.apiClient.getPackInfo(request);
         // A result of type ip8.q_2.a_2 is treated as no response.
-        PackInfoResponse info = (PackInfoResponse) (resultObj instanceof ip8.q_2.a_2 ? null : resultObj);
+        PackInfoResponse info = (PackInfoResponse) (resultObj instanceof kotlin.Result.Failure ? null : resultObj);
 
         ArrayList itemInfos = info != null ? info.items : null;
         // A pack needs both a version and an item list. If either is missing, this returns null
@@ -138,7 +137,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
         request.paymentType = subscription;
 
         Object resultObj = this.apiClient.getStickerInfo(request);
-        StickerInfoResponse info = (StickerInfoResponse) (resultObj instanceof ip8.q_2.a_2 ? null : resultObj);
+        StickerInfoResponse info = (StickerInfoResponse) (resultObj instanceof kotlin.Result.Failure ? null : resultObj);
 
         // productId, version and url must all be present, otherwise the result is null.
         if (info != null && info.productId != null && info.version != null && info.url != null) {
@@ -164,7 +163,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
                 StickerVector info2 = iterator2.next();
                 StickerVectorDao.insert(db, info2);
             }
-            ip8.i0_2 unit = ip8.i0_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // This must be the last step in the try block. If anything above throws,
             // endTransaction rolls the transaction back.
             db.setTransactionSuccessful();
@@ -183,7 +182,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
         // The joined list must hold exactly one bind placeholder per id, because selectionArgs
         // passes every id in the same order. The ids are bound as arguments, not written into the
         // SQL.
-        whereClause.append(d0_2.g0((Iterable) vectorIds, ",", null, null, new PlaceholderMapper(), 30));
+        whereClause.append(CollectionsKt.joinToString((Iterable) vectorIds, ",", "", "", -1, "...", new PlaceholderMapper()));
         whereClause.append(')');
 
         String selection = whereClause.toString();
@@ -193,7 +192,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
 
         Cursor cursor = db.query(StickerVectorTable.TABLE.name, null, selection, selectionArgs, null, null, null, limitStr);
 
-        return d0_2.U((Iterable) CursorRows.map(CursorRows.from(cursor), new StickerVectorRowMapper(this.vectorMapper, 1)).asIterable());
+        return (ArrayList) CollectionsKt.filterNotNull((Iterable) CursorRows.map(CursorRows.from(cursor), new StickerVectorRowMapper(this.vectorMapper, 1)).asIterable());
     }
 
     @Override
@@ -228,7 +227,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
         // VECTOR_KEY, then packageId, then stickerId.
         Cursor cursor = db.query(StickerVectorTable.TABLE.name, null, selection, new String[]{vectorType, packageId, stickerId}, null, null, null, null);
 
-        StickerVector info = (StickerVector) CursorResults.firstOrNull(CursorRows.map(CursorRows.from(cursor), new ScannerCallback(this.vectorMapper)));
+        StickerVector info = (StickerVector) CursorResults.firstOrNull(CursorRows.map(CursorRows.from(cursor), new StickerVectorRowMapper(this.vectorMapper, 1)));
 
         if (info != null) {
             return info.score;
@@ -250,7 +249,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
         // Limit "1" means the returned list holds at most one row.
         Cursor cursor = db.query(PremiumStickerTable.TABLE.name, null, selection, new String[]{tid}, null, null, null, String.valueOf(1));
 
-        return d0_2.U((Iterable) CursorRows.map(CursorRows.from(cursor), new PremiumStickerRowMapper(this.premiumMapper, 1)).asIterable());
+        return (ArrayList) CollectionsKt.filterNotNull((Iterable) CursorRows.map(CursorRows.from(cursor), new PremiumStickerRowMapper(this.premiumMapper, 1)).asIterable());
     }
 
     @Override

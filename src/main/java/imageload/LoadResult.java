@@ -1,0 +1,12 @@
+package imageload;
+
+/** How an image load ended: loaded, or failed with error. */
+public final class LoadResult {
+    public final boolean success;
+    public final Throwable error;
+
+    public LoadResult(boolean success, Throwable error) {
+        this.success = success;
+        this.error = error;
+    }
+}

@@ -1,0 +1,16 @@
+package jp.quatenex.line.androib.util;
+
+/** Single results of cursor queries. */
+public final class CursorResults {
+    private CursorResults() {
+    }
+
+    /** The first row, read by the rows' mapper, or null; the cursor is closed either way. */
+    public static <T> T firstOrNull(CursorRows.Mapped<T> rows) {
+        try {
+            return rows.cursor.moveToFirst() ? rows.mapper.invoke(rows.cursor) : null;
+        } finally {
+            rows.cursor.close();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package premiummodel;
+
+import java.util.ArrayList;
+
+/** A sticker package: its version and its sticker ids. */
+public final class PackInfo {
+    public final String version;
+    public final ArrayList<String> items;
+
+    public PackInfo(String version, ArrayList<String> items) {
+        this.version = version;
+        this.items = items;
+    }
+}

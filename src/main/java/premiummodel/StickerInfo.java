@@ -1,0 +1,14 @@
+package premiummodel;
+
+/** A premium sticker's product: its id, version and image URL. */
+public final class StickerInfo {
+    public final String productId;
+    public final String version;
+    public final String url;
+
+    public StickerInfo(String productId, String version, String url) {
+        this.productId = productId;
+        this.version = version;
+        this.url = url;
+    }
+}

@@ -1,0 +1,120 @@
+package shop
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.GridLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.util.SoundPlayer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import server.ServerComponents
+import server.ServerType
+import settings.AccountSettingsProvider
+import shop.render.ShopImageRenderer
+import shop.render.StickerSoundPlayback
+import shopapi.PremiumDataResponse
+import shopimage.ImageSpec
+import shopservice.ShopServiceClient
+import sticker.premium.db.ChatContentFileFacade
+import sticker.premium.db.StickerPremiumStore
+import stickerdata.StickerVector
+import stickersound.StickerSound
+import stickersound.StickerSoundState
+
+/**
+ * A sticker package of the shop (EXTRA_PACKAGE_ID): its stickers from the shop CDN, each playing
+ * its sound when tapped, with the product of a premium (subscription) sticker; and the premium
+ * stickers that fit the user's vectors best.
+ */
+class StickerPackageActivity : AppCompatActivity() {
+    companion object {
+        const val EXTRA_PACKAGE_ID = "packageId"
+    }
+
+    lateinit var store: ChatContentFileFacade
+    val renderer = ShopImageRenderer()
+    val soundState = StickerSoundState(SoundPlayer())
+    var playing: Job? = null
+
+    /** How the last sound ended: true when another sound interrupted it. */
+    var lastPlayInterrupted: Boolean? = null
+
+    private lateinit var shopBaseUrl: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sticker_package_activity)
+        val packageId = intent.getStringExtra(EXTRA_PACKAGE_ID)
+        if (packageId == null) {
+            finish()
+            return
+        }
+        store = AccountSettingsProvider.get(this, ChatContentFileFacade.KEY)
+        shopBaseUrl = AccountSettingsProvider.get(this, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_SHOP)
+        lifecycleScope.launch {
+            val pack = withContext(Dispatchers.IO) {
+                syncPremiumData()
+                store.fetchPackInfo(packageId)
+            }
+            findViewById<TextView>(R.id.sticker_package_title)!!.text =
+                if (pack == null) getString(R.string.shop_package_unavailable) else getString(R.string.shop_package_title, packageId, pack.version)
+            val grid = findViewById<GridLayout>(R.id.sticker_package_grid)!!
+            pack?.items?.forEach { stickerId ->
+                addSticker(grid, packageId, stickerId).setOnClickListener { play(packageId, stickerId) }
+            }
+            val vectors = store.premiumUserVectors?.split(",").orEmpty()
+            val recommended = withContext(Dispatchers.IO) { store.queryByIds(vectors, 4) }
+            val row = findViewById<ViewGroup>(R.id.sticker_package_recommended)!!
+            recommended.filterIsInstance<StickerVector>().forEach { addSticker(row, it.packageId, it.stickerId) }
+        }
+    }
+
+    /** Fills the empty premium store from the shop server. */
+    private suspend fun syncPremiumData() {
+        if (!store.isEmpty) {
+            return
+        }
+        val response = AccountSettingsProvider.get(this, ShopServiceClient.KEY).premiumData as? PremiumDataResponse ?: return
+        store.replaceAll(response.data)
+        store.save(response.majorVersion, response.userVectors, response.lastModified)
+    }
+
+    private fun addSticker(parent: ViewGroup, packageId: String, stickerId: String): ImageView {
+        val size = (64 * resources.displayMetrics.density).toInt()
+        val view = ImageView(this)
+        parent.addView(view, ViewGroup.LayoutParams(size, size))
+        renderer.render(view, ImageSpec("$shopBaseUrl$packageId/$stickerId.png"), null, object : aq8.l_2<Any?, Any?> {
+            override fun invoke(result: Any?): Any? {
+                view.setImageResource(R.drawable.shop_sticker_placeholder)
+                return Unit
+            }
+        })
+        return view
+    }
+
+    private fun play(packageId: String, stickerId: String) {
+        playing?.cancel()
+        playing = lifecycleScope.launch {
+            val status = findViewById<TextView>(R.id.sticker_package_status)!!
+            val vector = store.premiumUserVectors?.split(",")?.firstOrNull()
+            val product = withContext(Dispatchers.IO) {
+                store.findByKeys(stickerId, packageId)?.let { store.fetchStickerInfo(stickerId) }
+            }
+            val score = if (vector == null) 0.0 else (store as StickerPremiumStore).getScore(packageId, stickerId, vector)
+            status.text = if (product == null) "" else getString(R.string.shop_premium_sticker, product.productId, product.version, score)
+            val sound = StickerSound("sound_$stickerId", stickerId)
+            lastPlayInterrupted = StickerSoundPlayback(soundState, sound, true).play("$shopBaseUrl$packageId/$stickerId/sound.m4a")
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        playing?.cancel()
+    }
+}

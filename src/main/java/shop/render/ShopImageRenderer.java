@@ -1,0 +1,48 @@
+package shop.render;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import imageload.LoadResult;
+
+import java.util.Objects;
+
+import jp.quatenex.line.androib.R;
+
+import shopimage.ImageSpec;
+
+/**
+ * Shows sticker shop images. A view tagged with the hash of the spec it shows is not loaded again;
+ * a failed load clears the tag, so the next render tries again, and goes to the caller's onResult,
+ * which shows what the view shows instead.
+ */
+public final class ShopImageRenderer {
+
+    public void render(ImageView view, ImageSpec spec, aq8.l_2 onDrawable, aq8.l_2 onResult) {
+        Object shown = view.getTag(R.id.shop_renderer_cache_tag);
+        if (shown != null && shown.equals(Objects.hash(spec))) {
+            return;
+        }
+        CachedDrawableCallback ready = new CachedDrawableCallback(this, view, spec, onDrawable);
+        ShopImageTagCallback failed = new ShopImageTagCallback(this, view, onResult);
+        Glide.with(view).load(spec.url).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                failed.invoke(new LoadResult(false, error));
+                return true;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                ready.invoke(resource);
+                return false;
+            }
+        }).into(view);
+    }
+}

@@ -1,0 +1,16 @@
+package shopservice;
+
+import shopapi.PackInfoRequest;
+import shopapi.PackInfoResponse;
+import shopapi.PremiumDataResponse;
+import shopapi.StickerInfoRequest;
+import shopapi.StickerInfoResponse;
+
+/** The sticker shop server's API. Each call may throw when the server fails. */
+public interface ShopService {
+    PackInfoResponse getPackInfo(PackInfoRequest request) throws Exception;
+
+    StickerInfoResponse getStickerInfo(StickerInfoRequest request) throws Exception;
+
+    PremiumDataResponse getPremiumData() throws Exception;
+}

@@ -1,0 +1,55 @@
+package shopservice;
+
+import android.content.Context;
+
+import component.ComponentFactory;
+
+import kotlin.ResultKt;
+
+import shopapi.PackInfoRequest;
+import shopapi.StickerInfoRequest;
+
+import shopserver.ShopServer;
+
+/**
+ * Calls the sticker shop server. Each call answers the response, or a failed kotlin.Result
+ * (Result.Failure) holding the error.
+ */
+public final class ShopServiceClient {
+    public static final ComponentFactory<ShopServiceClient> KEY = new ComponentFactory<ShopServiceClient>() {
+        @Override
+        public ShopServiceClient create(Context context) {
+            return new ShopServiceClient(new ShopServer());
+        }
+    };
+
+    public final ShopService service;
+
+    public ShopServiceClient(ShopService service) {
+        this.service = service;
+    }
+
+    public Object getPackInfo(PackInfoRequest request) {
+        try {
+            return service.getPackInfo(request);
+        } catch (Exception e) {
+            return ResultKt.createFailure(e);
+        }
+    }
+
+    public Object getStickerInfo(StickerInfoRequest request) {
+        try {
+            return service.getStickerInfo(request);
+        } catch (Exception e) {
+            return ResultKt.createFailure(e);
+        }
+    }
+
+    public Object getPremiumData() {
+        try {
+            return service.getPremiumData();
+        } catch (Exception e) {
+            return ResultKt.createFailure(e);
+        }
+    }
+}

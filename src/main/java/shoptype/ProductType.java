@@ -1,0 +1,7 @@
+package shoptype;
+
+/** The kinds of products of the sticker shop. */
+public enum ProductType {
+    STICKER,
+    THEME
+}

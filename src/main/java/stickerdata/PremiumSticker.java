@@ -1,0 +1,12 @@
+package stickerdata;
+
+/** A sticker of the premium (subscription) catalogue: its sticker id (tid) and package id (pid). */
+public final class PremiumSticker {
+    public final String tid;
+    public final String pid;
+
+    public PremiumSticker(String tid, String pid) {
+        this.tid = tid;
+        this.pid = pid;
+    }
+}
