@@ -19,7 +19,7 @@ import java.util.Set;
 
 import jp.quatenex.line.androib.R;
 
-import collectionkit.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import theme.ColorSpec;
 import theme.FriendUiModel;
@@ -97,7 +97,7 @@ public final class ZenraTia {
                 int nextIndex = index + 1;
                 // index goes negative only if the counter wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    ListBuilders.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WriteEntry entry = (WriteEntry) item;

@@ -1,0 +1,36 @@
+package com.linecorp.line.timeline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.linecorp.line.camera.LineMixCamera;
+import com.linecorp.line.media.picker.MediaPickerActivity;
+
+import java.util.Arrays;
+
+import jp.quatenex.line.androib.R;
+
+import zenratia.WriteEntry;
+import zenratia.ZenraTia;
+
+/** The timeline tab; its write button opens the write menu (post, camera, photos). */
+public class TimelineActivity extends AppCompatActivity {
+    public ZenraTia writeMenu;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.timeline_activity);
+        writeMenu = new ZenraTia(Arrays.asList(
+                new WriteEntry(getString(R.string.timeline_write_post), R.drawable.write_entry_post,
+                        new Intent().setClassName(this, "com.linecorp.line.timeline.write.TimelineWriteActivity")),
+                new WriteEntry(getString(R.string.timeline_write_camera), R.drawable.write_entry_camera, new Intent(this, LineMixCamera.class)),
+                new WriteEntry(getString(R.string.timeline_write_photo), R.drawable.write_entry_photo, new Intent(this, MediaPickerActivity.class))),
+                false, true);
+        View write = findViewById(R.id.timeline_write_button);
+        write.setOnClickListener(v -> writeMenu.show(v, getResources().getDimensionPixelSize(R.dimen.timeline_write_entry_menu_x_offset)));
+    }
+}

@@ -1,0 +1,16 @@
+package zenratia;
+
+import android.content.Intent;
+
+/** One row of the timeline's write menu: its title and icon, and the screen it opens. */
+public final class WriteEntry {
+    public final String title;
+    public final int iconRes;
+    public final Intent intent;
+
+    public WriteEntry(String title, int iconRes, Intent intent) {
+        this.title = title;
+        this.iconRes = iconRes;
+        this.intent = intent;
+    }
+}
