@@ -92,14 +92,14 @@ public class StickerPackageActivityTest {
         Intent intent = new Intent(context, StickerPackageActivity.class).putExtra(StickerPackageActivity.EXTRA_PACKAGE_ID, "p1");
         StickerPackageActivity screen = Robolectric.buildActivity(StickerPackageActivity.class, intent).setup().visible().get();
         ViewGroup grid = screen.findViewById(R.id.sticker_package_grid);
-        UserProfileDecoTest.await(() -> grid.getChildCount() == 2
+        ViewGroup recommended = screen.findViewById(R.id.sticker_package_recommended);
+        UserProfileDecoTest.await(() -> grid.getChildCount() == 2 && recommended.getChildCount() == 2
                 && grid.getChildAt(0).getTag(R.id.shop_renderer_cache_tag) != null && ((ImageView) grid.getChildAt(1)).getDrawable() != null);
 
         assertEquals("Sticker package p1 (version 3)", ((TextView) screen.findViewById(R.id.sticker_package_title)).getText().toString());
         assertEquals(Objects.hash(new ImageSpec(cdn.baseUrl("shop") + "p1/s1.png")), grid.getChildAt(0).getTag(R.id.shop_renderer_cache_tag));
         // s2 has no image on the CDN: its tag is cleared and it shows the placeholder.
         assertNull(grid.getChildAt(1).getTag(R.id.shop_renderer_cache_tag));
-        assertEquals(2, ((ViewGroup) screen.findViewById(R.id.sticker_package_recommended)).getChildCount());
         assertEquals("5", context.getSharedPreferences("sticker_premium", Context.MODE_PRIVATE).getString("LFL_STICKER_PREMIUM_MAJOR_VERSION", null));
 
         grid.getChildAt(0).performClick();
