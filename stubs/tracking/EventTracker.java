@@ -2,12 +2,11 @@ package tracking;
 
 import android.content.Context;
 
-import component.ComponentFactory;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import component.ComponentFactory;
 import trackingevent.TrackingEvent;
 
 /**
@@ -16,6 +15,7 @@ import trackingevent.TrackingEvent;
  * "step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]".
  */
 public class EventTracker {
+    /** The app's tracker. */
     public static final ComponentFactory<EventTracker> KEY = new ComponentFactory<EventTracker>() {
         @Override
         public EventTracker create(Context context) {
