@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import chat.ChatModels;
 
@@ -91,6 +92,7 @@ public class TalkOperationsTest {
 
     @Before
     public void setUp() {
+        WorkManagerImpl.setDelegate(null); // WorkManager starts again from this test's application
         server.reset();
         SquareServer.get().reset();
         AuthErrorTracker.instance = null;

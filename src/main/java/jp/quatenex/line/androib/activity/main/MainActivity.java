@@ -16,6 +16,8 @@ import commerce.CommerceTwTabBadge;
 import component.AccountSettingsProvider;
 import config.UtsNameConfig;
 
+import com.linecorp.line.timeline.TimelineActivity;
+
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 
@@ -85,6 +87,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
             new MainActivityTabManager.RefreshBadgeTask.CallHistoryTab(false).reset(tabManager);
         } else if (tab == TabType.CHATS) {
             startActivity(new Intent(this, ChatListActivity.class));
+        } else if (tab == TabType.TIMELINE) {
+            startActivity(new Intent(this, TimelineActivity.class));
         } else if (tab == TabType.WALLET) {
             tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon(false));
         }
