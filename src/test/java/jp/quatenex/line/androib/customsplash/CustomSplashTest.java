@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import component.AccountSettingsProvider;
 import customsplash.coroutines.CustomSplashSession;
@@ -57,8 +58,11 @@ public class CustomSplashTest {
     private SplashActivity startSplash() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         CustomSplashSession session = (CustomSplashSession) AccountSettingsProvider.get(app, CustomSplashSession.INSTANCE);
-        for (Job child : SequencesKt.toList(JobKt.getJob(session.scope.getCoroutineContext()).getChildren())) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> child.join(continuation));
+        List<Job> children;
+        while (!(children = SequencesKt.toList(JobKt.getJob(session.scope.getCoroutineContext()).getChildren())).isEmpty()) {
+            for (Job child : children) {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> child.join(continuation));
+            }
         }
         return splash;
     }
