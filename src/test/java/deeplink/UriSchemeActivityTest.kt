@@ -51,12 +51,12 @@ class UriSchemeActivityTest {
     fun tabLinksOpenTheMainScreenOnTheirTab() {
         val square = open("androib://square")!!
         assertEquals(MainActivity::class.java.name, square.component!!.className)
-        assertEquals("square", square.getStringExtra(MainActivity.EXTRA_TAB))
+        assertEquals("SQUARE", square.getStringExtra(MainActivity.EXTRA_TAB))
         val main = Robolectric.buildActivity(MainActivity::class.java, square).setup().get()
         assertTrue(main.findViewById<android.view.View>(R.id.main_tab_square)!!.isSelected)
         assertFalse(main.findViewById<android.view.View>(R.id.main_tab_home)!!.isSelected)
 
-        assertEquals("commercetw", open("androib://commercetw")!!.getStringExtra(MainActivity.EXTRA_TAB))
+        assertEquals("COMMERCE_TW", open("androib://commercetw")!!.getStringExtra(MainActivity.EXTRA_TAB))
         features().putBoolean("COMMERCE_TW", false).commit()
         assertNull(open("androib://commercetw"))
     }
@@ -109,7 +109,7 @@ class UriSchemeActivityTest {
         assertNull(open("androib://newsRow?url=https%3A%2F%2Fevil-taboolanews.com%2Fa"))
 
         val home = open("androib://newsRow?origin_referral_type=row")!!
-        assertEquals("home", home.getStringExtra(MainActivity.EXTRA_TAB))
+        assertEquals("HOME", home.getStringExtra(MainActivity.EXTRA_TAB))
         assertEquals("row", AccountSettingsProvider.get(app, NewsSharing.KEY).events.single().originReferralType)
     }
 

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
+import com.linecorp.line.settings.main.LineUserMainSettingsFragment;
+
 import jp.quatenex.line.androib.R;
 import settingscategory.SettingsCategory;
 
@@ -33,6 +35,9 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
             Fragment page = ((SettingsCategory) category).createPage();
             page.setArguments(getIntent().getBundleExtra(ARGS_EXTRA));
             getSupportFragmentManager().beginTransaction().replace(R.id.settings_content_pane, page).commit();
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment()).commit();
         }
     }
 

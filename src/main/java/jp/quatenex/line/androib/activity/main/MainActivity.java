@@ -3,29 +3,78 @@ package jp.quatenex.line.androib.activity.main;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.EnumMap;
+import java.util.Locale;
+import java.util.Map;
+
+import app.shortcut.AppShortcutRegistrar;
+import commerce.CommerceTwTabBadge;
+import component.AccountSettingsProvider;
+import config.UtsNameConfig;
 
 import com.linecorp.line.iab.browser.impl.IabBrowserActivity;
+import com.linecorp.line.timeline.TimelineActivity;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 
-/** The main screen with its tab bar. */
-public class MainActivity extends AppCompatActivity {
-    /** The tab the screen shows (home when absent): "home", "news", "square" or "commercetw". */
+import talk.operation.OperationFetcher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import tab.TabType;
+import theme.ThemeInfo;
+import utsname.UtsName;
+
+/** The main screen with its tab bar, whose badges MainActivityTabManager keeps. */
+public class MainActivity extends AppCompatActivity implements MainActivityHost {
+    /** The intents that open this screen (on a tab, for a link). */
+    public static final Companion COMPANION = new Companion();
+    /** The tab the screen shows (HOME when absent), a TabType name. */
     public static final String EXTRA_TAB = "tab";
     /** A link the screen opens in the in-app browser over itself. */
     public static final String EXTRA_URL = "url";
 
-    public static final Companion COMPANION = new Companion();
-
-    private static final String[] TABS = {"home", "news", "square", "commercetw"};
-    private static final int[] TAB_VIEWS = {R.id.main_tab_home, R.id.main_tab_news, R.id.main_tab_square, R.id.main_tab_commercetw};
+    public MainActivityTabManager tabManager;
+    public ThemeNoticeChecker themeNoticeChecker;
+    private TabType selectedTab = TabType.HOME;
+    private final Map<TabType, TextView> tabs = new EnumMap<>(TabType.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        tabs.put(TabType.HOME, findViewById(R.id.main_tab_home));
+        tabs.put(TabType.CHATS, findViewById(R.id.main_tab_chats));
+        tabs.put(TabType.CALL, findViewById(R.id.main_tab_call));
+        tabs.put(TabType.TIMELINE, findViewById(R.id.main_tab_timeline));
+        tabs.put(TabType.NEWS, findViewById(R.id.main_tab_news));
+        tabs.put(TabType.SQUARE, findViewById(R.id.main_tab_square));
+        tabs.put(TabType.WALLET, findViewById(R.id.main_tab_wallet));
+        tabs.put(TabType.COMMERCE_TW, findViewById(R.id.main_tab_commerce_tw));
+        for (Map.Entry<TabType, TextView> tab : tabs.entrySet()) {
+            tab.getValue().setOnClickListener(view -> selectTab(tab.getKey()));
+        }
+        tabManager = new MainActivityTabManager(this, this, LifecycleOwnerKt.getLifecycleScope(this), tabs);
+        tabManager.observeCommerceTwTabBadge(AccountSettingsProvider.get(this, CommerceTwTabBadge.FACTORY).hasBadge);
+
+        themeNoticeChecker = new ThemeNoticeChecker(this);
+        ThemeNoticeChecker.Notice notice = new ThemeNoticeChecker.Notice(getText(R.string.theme_auto_update_notice));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> themeNoticeChecker.startAutoUpdateIfNeeded(ThemeInfo.DEFAULT, notice, (Continuation) continuation));
+        AppShortcutRegistrar shortcuts = AccountSettingsProvider.get(this, AppShortcutRegistrar.Companion);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> shortcuts.refreshAppShortcuts(continuation));
+        OperationFetcher.fetchWhileStarted(this, this);
         showTab(getIntent());
     }
 
@@ -39,9 +88,7 @@ public class MainActivity extends AppCompatActivity {
     /** Selects the tab that intent names and opens its link, if it has one. */
     private void showTab(Intent intent) {
         String tab = intent.getStringExtra(EXTRA_TAB);
-        for (int i = 0; i < TABS.length; i++) {
-            findViewById(TAB_VIEWS[i]).setSelected(TABS[i].equals(tab == null ? "home" : tab));
-        }
+        selectTab(tab == null ? TabType.HOME : TabType.valueOf(tab));
         String url = intent.getStringExtra(EXTRA_URL);
         if (url != null) {
             intent.removeExtra(EXTRA_URL);
@@ -49,25 +96,65 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** The intents that open this screen on one of its tabs, or a link in the app. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.CallHistoryTab(false));
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon(false));
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.SquareTab());
+        tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.TimelineTab());
+        updateUtsName();
+    }
+
+    public void selectTab(TabType tab) {
+        selectedTab = tab;
+        for (Map.Entry<TabType, TextView> entry : tabs.entrySet()) {
+            entry.getValue().setSelected(entry.getKey() == tab);
+        }
+        if (tab == TabType.CALL) {
+            new MainActivityTabManager.RefreshBadgeTask.CallHistoryTab(false).reset(tabManager);
+        } else if (tab == TabType.CHATS) {
+            startActivity(new Intent(this, ChatListActivity.class));
+        } else if (tab == TabType.TIMELINE) {
+            startActivity(new Intent(this, TimelineActivity.class));
+        } else if (tab == TabType.WALLET) {
+            tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon(false));
+        }
+        updateUtsName();
+    }
+
+    private void updateUtsName() {
+        ((UtsNameUpdater) AccountSettingsProvider.get(this, UtsNameUpdater.Companion)).update(this);
+    }
+
+    @Override
+    public TabType getSelectedTab() {
+        return selectedTab;
+    }
+
+    @Override
+    public UtsName getUtsName() {
+        return new UtsName(UtsNameConfig.getInstance().mainTabPrefix + selectedTab.name().toLowerCase(Locale.ROOT));
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
         public Intent createHomeIntent(Context context) {
-            return createTabIntent(context, "home");
+            return createTabIntent(context, TabType.HOME);
         }
 
         public Intent createNewsIntent(Context context) {
-            return createTabIntent(context, "news");
+            return createTabIntent(context, TabType.NEWS);
         }
 
         public Intent createSquareIntent(Context context) {
-            return createTabIntent(context, "square");
+            return createTabIntent(context, TabType.SQUARE);
         }
 
         public Intent createCommerceTwIntent(Context context) {
-            return createTabIntent(context, "commercetw");
+            return createTabIntent(context, TabType.COMMERCE_TW);
         }
 
         /** The main screen with url open in the in-app browser over it. */
@@ -80,8 +167,8 @@ public class MainActivity extends AppCompatActivity {
             return IabBrowserActivity.createIntent(context, url);
         }
 
-        private Intent createTabIntent(Context context, String tab) {
-            return new Intent(context, MainActivity.class).putExtra(EXTRA_TAB, tab)
+        private Intent createTabIntent(Context context, TabType tab) {
+            return new Intent(context, MainActivity.class).putExtra(EXTRA_TAB, tab.name())
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
     }
