@@ -6,6 +6,9 @@ import com.linecorp.line.settings.account.LineUserAccountSettingsFragment;
 import com.linecorp.line.settings.impl.search.LineUserSettingsSearchFragment;
 import com.linecorp.line.settings.watch.LineUserWatchSettingsFragment;
 
+import settings.error.SettingsFragmentHolder;
+import settings.ui.NameSettingsFragment;
+
 /** The categories of the settings screen, each with the page it shows. */
 public enum SettingsCategory {
     ACCOUNT_SETTINGS {
@@ -24,6 +27,18 @@ public enum SettingsCategory {
         @Override
         public Fragment createPage() {
             return new LineUserSettingsSearchFragment();
+        }
+    },
+    AUTO_REPLY {
+        @Override
+        public Fragment createPage() {
+            return new SettingsFragmentHolder();
+        }
+    },
+    NAME {
+        @Override
+        public Fragment createPage() {
+            return new NameSettingsFragment();
         }
     };
 

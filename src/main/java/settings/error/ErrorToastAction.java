@@ -2,7 +2,7 @@ package settings.error;
 
 import aq8.l_2;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.R;
 
@@ -29,6 +29,6 @@ public final class ErrorToastAction implements l_2 {
             SettingsFragmentHolder settingsFragmentHolder = owner;
             new NoticeBar(settingsFragmentHolder.binding.anchorView, settingsFragmentHolder.context.getString(R.string.settings_rt_desc_max20error), null, null, null, null, null, 252).show();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

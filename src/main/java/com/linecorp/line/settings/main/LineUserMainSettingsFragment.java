@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
+
+import settingscategory.SettingsCategory;
 
 import app.settings.notice.NoticeBoardAction;
 
@@ -18,6 +21,13 @@ public class LineUserMainSettingsFragment extends LineUserSettingsNavigationFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.line_user_main_settings_fragment, container, false);
         view.findViewById(R.id.settings_notice).setOnClickListener(entry -> new NoticeBoardAction(1).invoke(this));
+        int[] entries = {R.id.settings_search, R.id.settings_auto_reply, R.id.settings_name};
+        SettingsCategory[] categories = {SettingsCategory.SEARCH, SettingsCategory.AUTO_REPLY, SettingsCategory.NAME};
+        for (int i = 0; i < entries.length; i++) {
+            SettingsCategory category = categories[i];
+            view.findViewById(entries[i]).setOnClickListener(entry -> startActivity(LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(
+                    LineUserSettingsTwoPaneFragmentActivity.COMPANION, requireContext(), category, null, 4)));
+        }
         return view;
     }
 }

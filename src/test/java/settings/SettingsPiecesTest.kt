@@ -1,0 +1,59 @@
+package settings
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
+import jp.quatenex.line.androib.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPiecesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens the settings main screen and, from it, the page of entry. */
+    private fun open(entry: Int): Activity {
+        val main = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java).setup().get()
+        main.findViewById<TextView>(entry)!!.performClick()
+        return Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun autoReplyRefusesTheTwentyFirstMessageWithANotice() {
+        val page = open(R.id.settings_auto_reply)
+        val input = page.findViewById<EditText>(R.id.auto_reply_input)!!
+        for (i in 1..21) {
+            input.setText("reply $i")
+            page.findViewById<TextView>(R.id.auto_reply_add)!!.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(20, page.findViewById<TextView>(R.id.auto_reply_messages)!!.text.lines().size)
+        val notice = page.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+        assertEquals(app.getString(R.string.settings_rt_desc_max20error), notice.text.toString())
+    }
+
+    @Test
+    fun nameEditorCountsCapsAndSaves() {
+        app.getSharedPreferences("profile", Context.MODE_PRIVATE).edit().putString("name", "Ann").commit()
+        val page = open(R.id.settings_name)
+        val input = page.findViewById<EditText>(R.id.settings_name_input)!!
+        val count = page.findViewById<TextView>(R.id.settings_name_count)!!
+        assertEquals("Ann", input.text.toString())
+        assertEquals(3, input.selectionStart)
+        assertEquals("3/30", count.text.toString())
+        input.setText("a\nb".repeat(20))
+        assertEquals("ab".repeat(15), input.text.toString())
+        assertEquals("30/30", count.text.toString())
+        page.findViewById<TextView>(R.id.settings_name_submit)!!.performClick()
+        assertEquals("ab".repeat(15), app.getSharedPreferences("profile", Context.MODE_PRIVATE).getString("name", null))
+    }
+}
