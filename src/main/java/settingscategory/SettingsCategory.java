@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.linecorp.line.settings.account.LineUserAccountSettingsFragment;
 import com.linecorp.line.settings.impl.search.LineUserSettingsSearchFragment;
+import com.linecorp.line.settings.impl.studentplan.LineUserStudentPlanSettingsFragment;
 import com.linecorp.line.settings.watch.LineUserWatchSettingsFragment;
 
 import settings.error.SettingsFragmentHolder;
@@ -39,6 +40,12 @@ public enum SettingsCategory {
         @Override
         public Fragment createPage() {
             return new NameSettingsFragment();
+        }
+    },
+    STUDENT_PLAN {
+        @Override
+        public Fragment createPage() {
+            return new LineUserStudentPlanSettingsFragment();
         }
     };
 

@@ -56,4 +56,12 @@ class SettingsPiecesTest {
         page.findViewById<TextView>(R.id.settings_name_submit)!!.performClick()
         assertEquals("ab".repeat(15), app.getSharedPreferences("profile", Context.MODE_PRIVATE).getString("name", null))
     }
+
+    @Test
+    fun studentVerificationSavesTheSchoolEmail() {
+        val page = open(R.id.settings_stickers_premium_studentverification)
+        page.findViewById<EditText>(R.id.student_plan_email)!!.setText("ann@school.example")
+        page.findViewById<TextView>(R.id.student_verification_save)!!.performClick()
+        assertEquals("ann@school.example", app.getSharedPreferences("student_plan", Context.MODE_PRIVATE).getString("email", null))
+    }
 }

@@ -6,15 +6,14 @@ import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
 import com.linecorp.line.settings.impl.studentplan.LineUserStudentPlanSettingsFragment;
 import com.linecorp.line.settings.impl.studentplan.StudentPlanSettingsPage;
 
-import ip8.i0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import jp.quatenex.line.androib.R;
-
-import jp8.d0_2;
 
 import settingsbase.ActionItem;
 import settingsbase.SettingsItem;
@@ -33,8 +32,8 @@ public final class StudentVerificationSettings extends SettingsPage<LineUserStud
      * Built once when the class loads, from the student plan page's items and one save button
      * action item. Every call to getItems returns this same list.
      */
-    public static final ArrayList items = d0_2.u0((Collection) StudentPlanSettingsPage.instance.createItems(),
-            (Iterable) jp8.u_2.g(new ActionItem<>(StudentVerificationItem.SaveButton.getItemId(), new SaveButtonHandler(), new SaveButtonBinder(), SettingsItem.DEFAULT)));
+    public static final ArrayList items = (ArrayList) CollectionsKt.plus((Collection) StudentPlanSettingsPage.instance.createItems(),
+            (Iterable) CollectionsKt.listOf(new ActionItem<>(StudentVerificationItem.SaveButton.getItemId(), new SaveButtonHandler(), new SaveButtonBinder(), SettingsItem.DEFAULT)));
 
     public StudentVerificationSettings(int titleResId) {
         super(titleResId);
@@ -46,7 +45,7 @@ public final class StudentVerificationSettings extends SettingsPage<LineUserStud
     }
 
     @Override
-    public final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, i0_2> getNavigation() {
+    public final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation() {
         return SettingsPage.DEFAULT_NAVIGATION;
     }
 }

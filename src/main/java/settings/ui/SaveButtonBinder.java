@@ -1,0 +1,15 @@
+package settings.ui;
+
+import android.widget.Button;
+
+import jp.quatenex.line.androib.R;
+
+import settingsbase.ActionItem;
+
+/** Labels the student verification page's save button. */
+public final class SaveButtonBinder implements ActionItem.Binder {
+    @Override
+    public void bind(Button button) {
+        button.setText(R.string.settings_name_save);
+    }
+}

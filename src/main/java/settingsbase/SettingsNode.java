@@ -1,0 +1,5 @@
+package settingsbase;
+
+/** An entry of a settings page. */
+public interface SettingsNode {
+}

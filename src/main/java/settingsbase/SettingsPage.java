@@ -1,0 +1,28 @@
+package settingsbase;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/** A settings page: its title and the items that fragment F shows. */
+public abstract class SettingsPage<F extends Fragment> {
+    /** The navigation of a page that leads to no other page. */
+    public static final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> DEFAULT_NAVIGATION =
+            (context, nodes, fragment) -> Unit.INSTANCE;
+
+    public final int titleResId;
+
+    public SettingsPage(int titleResId) {
+        this.titleResId = titleResId;
+    }
+
+    public abstract List<SettingsItem<F>> getItems();
+
+    public abstract aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation();
+}
