@@ -1,6 +1,8 @@
 package com.linecorp.line.browserhistory.ui.impl
 
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,6 +14,7 @@ import jp.quatenex.line.androib.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +22,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserHistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Compose's UI dispatcher and its Choreographer outlive a test; one whose pending frame or dispatch Robolectric's reset dropped waits for ever: reopen them. */
+    @Before
+    fun reopenComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(dispatcher.choreographer, false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 
     /** Idles and lays out (Compose lays out as it draws, which Robolectric does not) until the screen's Compose texts hold text (paging loads on another thread). */
     private fun awaitText(activity: BrowserHistoryActivity, text: String, present: Boolean = true) {
