@@ -12,7 +12,6 @@ object WatchConnection {
         watches += name
     }
 
-    /** The names of the paired watches. */
     @Suppress("RedundantSuspendModifier")
     suspend fun getPairedWatches(): List<String> = synchronized(this) { watches.toList() }
 }

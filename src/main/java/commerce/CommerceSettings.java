@@ -23,7 +23,6 @@ public final class CommerceSettings {
         this.features = features;
     }
 
-    /** Whether the commerce tab is offered. */
     public boolean isEnabled() {
         return features.getBoolean("COMMERCE_TW", true);
     }

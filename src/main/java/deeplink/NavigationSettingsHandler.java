@@ -36,13 +36,8 @@ public final class NavigationSettingsHandler extends ServiceHandler.UriHandler {
         return HandleResult.SUCCESS;
     }
 
-    /** Makes the intents of those pages. */
     public static final class SettingsIntentFactory {
 
-        /**
-         * The watch settings page, listing the paired watches; null when no watch is paired. A
-         * suspending function, in the compiled form of one: WatchSettingsContinuation is its frame.
-         */
         public Object createWatchSettingsIntent(Object context, Continuation<? super Intent> continuation) {
             WatchSettingsContinuation frame;
             if (continuation instanceof WatchSettingsContinuation

@@ -32,7 +32,6 @@ public final class ServiceHandler {
     private ServiceHandler() {
     }
 
-    /** Hands uri to the first handler that takes it; FAILURE when none does. */
     public static HandleResult handle(Context context, Uri uri, HandleOptions options) {
         if (!SCHEME.equals(uri.getScheme())) {
             return HandleResult.FAILURE;
@@ -45,7 +44,6 @@ public final class ServiceHandler {
         return HandleResult.FAILURE;
     }
 
-    /** The handler of the links of one host (and, if it lists them, of some first path segments). */
     public abstract static class UriHandler {
         public final String name;
         public final List<String> paths;

@@ -8,7 +8,6 @@ public final class NoResultView {
     private NoResultView() {
     }
 
-    /** iconRes: an image above the title (0: none); modifier: null for none. */
     public static void render(int titleRes, int guideRes, int iconRes, Object modifier, Composer composer, boolean visible) {
         NoResultContentKt.NoResultContent(titleRes, guideRes, iconRes, (Modifier) modifier, visible, composer, 0);
     }

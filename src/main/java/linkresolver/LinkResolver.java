@@ -35,7 +35,6 @@ public final class LinkResolver {
         return isWebAddress(link.getQueryParameter("url"));
     }
 
-    /** The link's url and its fallbackUrl. */
     public Pair<String, String> resolveLink(Uri link) {
         return new Pair<>(link.getQueryParameter("url"), link.getQueryParameter("fallbackUrl"));
     }
@@ -44,7 +43,6 @@ public final class LinkResolver {
         return isWebAddress(link.getQueryParameter("fallbackUrl"));
     }
 
-    /** The link's fallbackUrl and its url. */
     public Pair<String, String> resolveFallback(Uri link) {
         return new Pair<>(link.getQueryParameter("fallbackUrl"), link.getQueryParameter("url"));
     }

@@ -20,7 +20,6 @@ public final class MainSettings {
         this.features = features;
     }
 
-    /** The settings as they are now. */
     public Settings get() {
         return new Settings(new Features(features.getBoolean("LINK", false)));
     }
@@ -44,7 +43,6 @@ public final class MainSettings {
             this.linkEnabled = linkEnabled;
         }
 
-        /** Whether the app's links open inside the app (over the main screen). */
         public boolean isLinkEnabled() {
             return linkEnabled;
         }

@@ -35,7 +35,6 @@ public final class NewsSharing {
         return features.getBoolean("NEWS_SHARE", false);
     }
 
-    /** Offers url to share through the share sheet; afterShare runs once the sheet is open. */
     public void share(Context context, Function0<?> afterShare, String url) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);
         context.startActivity(Intent.createChooser(send, null));

@@ -10,7 +10,6 @@ public final class NewsTracker {
     private NewsTracker() {
     }
 
-    /** Whether such links are recorded: always, as no setting turns it off. */
     public static boolean isEnabled() {
         return true;
     }

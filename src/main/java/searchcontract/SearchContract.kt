@@ -5,7 +5,6 @@ import searchitem.SearchSectionState
 
 /** Reads the sections' search states. */
 object SearchResultChecker {
-    /** Whether the local settings section found something. */
     fun hasLocalSettingsResult(sectionStates: Map<String, SearchSectionState>): Boolean =
         (sectionStates["localSettings"] as? SearchSectionState.Success)?.items?.isNotEmpty() == true
 }

@@ -18,6 +18,5 @@ class SearchInput(val text: CharSequence)
 
 /** A change that makes the settings search look again. */
 sealed class SearchQueryChange(val input: SearchInput, val target: SearchTarget) {
-    /** The keyword changed: both sections are searched anew. */
     class KeywordChanged(input: SearchInput, target: SearchTarget) : SearchQueryChange(input, target)
 }

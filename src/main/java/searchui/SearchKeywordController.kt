@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager
 
 /** Shows the search's keyword in its search bar. */
 class SearchKeywordController(val view: SearchBarHeaderView) {
-    /** The bar shows keyword (its clear button only with one), unless it shows it already. */
     fun setKeywordAndViewProperties(keyword: String?) {
         val text = keyword.orEmpty()
         if (view.input.text.toString() != text) {

@@ -18,7 +18,6 @@ import kotlin.coroutines.CoroutineContext
 
 /** Searches the settings of this app and the help center's articles. */
 class SettingsSearchRepository(private val local: LocalSettingsSource, private val helpCenter: HelpCenterSource) {
-    /** Reads the settings' titles as activity shows them, before the first search. */
     suspend fun prepare(activity: Activity) = withContext(Dispatchers.IO) { local.load(activity) }
 
     suspend fun searchLocalSettings(keyword: String): SearchSectionState = withContext(Dispatchers.IO) { local.search(keyword) }

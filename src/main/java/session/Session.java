@@ -9,7 +9,6 @@ public final class Session {
     private Session() {
     }
 
-    /** The user's ID (the one others find the user by), or null while none is set. */
     public static String getUserId() {
         return AccountSettingsProvider.get(LineApplication.AppHolder.get(), ServiceConstants.PROFILE_SERVICE)
                 .getProfile().userId;

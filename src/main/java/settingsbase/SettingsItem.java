@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 /** A settings entry that fragment F shows as a view. */
 public abstract class SettingsItem<F extends Fragment> implements SettingsNode {
-    /** The options of an item that has none of its own. */
     public static final Object DEFAULT = new Object();
 
     public abstract View createView(F fragment, ViewGroup parent);

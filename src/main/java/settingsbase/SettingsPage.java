@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 /** A settings page: its title and the items that fragment F shows. */
 public abstract class SettingsPage<F extends Fragment> {
-    /** The navigation of a page that leads to no other page. */
     public static final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> DEFAULT_NAVIGATION =
             (context, nodes, fragment) -> Unit.INSTANCE;
 

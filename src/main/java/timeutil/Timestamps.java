@@ -10,7 +10,6 @@ public final class Timestamps {
     private Timestamps() {
     }
 
-    /** millis in UTC, written in pattern (SimpleDateFormat's). */
     public static String format(long millis, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -8,7 +8,6 @@ public final class HandleOptions {
         this.source = source;
     }
 
-    /** Where a link was opened: from another app (through Android) or inside this one. */
     public enum Source {
         EXTERNAL,
         IN_APP

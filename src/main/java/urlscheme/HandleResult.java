@@ -5,7 +5,6 @@ public class HandleResult {
     public static final HandleResult SUCCESS = new HandleResult();
     public static final HandleResult FAILURE = new HandleResult();
 
-    /** The link was refused; the message says why. */
     public static final class ErrorResult extends HandleResult {
         public final int messageResId;
 

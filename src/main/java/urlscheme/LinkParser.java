@@ -7,7 +7,6 @@ public final class LinkParser {
     private LinkParser() {
     }
 
-    /** What follows the scheme of link ("news/?id=1" for androib://news/?id=1), or null if nothing does. */
     public String extractPayload(String link) {
         int start = link.indexOf("://");
         return start < 0 || start + 3 == link.length() ? null : link.substring(start + 3);

@@ -29,7 +29,6 @@ object ServiceLocator {
 }
 
 object ViewModelDelegates {
-    /** The fragment's view model that factory makes, made on first use and kept by the fragment. */
     inline fun <reified VM : BaseViewModel> lazyViewModel(
         fragment: Fragment,
         factory: ViewModelFactory,

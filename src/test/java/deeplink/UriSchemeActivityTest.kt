@@ -36,7 +36,6 @@ import wearable.WatchConnection
 class UriSchemeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The activity that Android picks for link, and the intent it then starts (null: none). */
     private fun open(link: String): Intent? {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val resolved = app.packageManager.resolveActivity(view, 0)!!.activityInfo!!

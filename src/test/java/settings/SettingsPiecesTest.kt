@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class SettingsPiecesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens the settings main screen and, from it, the page of entry. */
     private fun open(entry: Int): Activity {
         val main = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java).setup().get()
         main.findViewById<TextView>(entry)!!.performClick()

@@ -40,7 +40,6 @@ class LineUserAccountSettingsFragment : LineUserSettingsNavigationFragment() {
     }
 
     companion object {
-        /** The page's arguments: it takes none. */
         fun createArgs(): Bundle = Bundle()
     }
 }

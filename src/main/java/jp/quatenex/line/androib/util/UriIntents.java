@@ -15,10 +15,6 @@ public final class UriIntents {
     private UriIntents() {
     }
 
-    /**
-     * Bits 3 to 7 of defaults leave source, title, newTask and extras out (as null, null, false,
-     * null). source is kept on the intent as "source"; title is the in-app browser's title.
-     */
     public static Intent createIntent(Context context, Uri uri, OpenMode mode, HandleOptions.Source source,
             String title, boolean newTask, Bundle extras, int defaults) {
         Intent intent;
@@ -45,7 +41,6 @@ public final class UriIntents {
         return intent;
     }
 
-    /** How a link opens; DEFAULT: as the app chooses for its kind. */
     public enum OpenMode {
         DEFAULT
     }

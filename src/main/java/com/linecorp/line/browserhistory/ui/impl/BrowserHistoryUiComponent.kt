@@ -19,7 +19,6 @@ class BrowserHistoryUiComponent private constructor(context: Context) :
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 
-    /** Records a visit of url; a page visited again moves to the top. */
     fun addVisit(url: String, title: String, visitedAt: Long) {
         val values = ContentValues().apply {
             put("url", url)
@@ -29,7 +28,6 @@ class BrowserHistoryUiComponent private constructor(context: Context) :
         writableDatabase.insertWithOnConflict("history", null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
-    /** At most limit visits from offset on, newest first, whose title or url holds query. */
     fun find(query: String, offset: Int, limit: Int): List<HistoryItem> {
         val pattern = "%" + query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
         readableDatabase.rawQuery(

@@ -48,7 +48,6 @@ class IabBrowserActivity : AppCompatActivity() {
         }
     }
 
-    /** The page shown: its url (empty before one is loaded). */
     data class PageState(val url: String)
 
     class PageViewModel(url: String) : ViewModel() {

@@ -24,7 +24,6 @@ class IabFooterViewModel(private val tracker: EventTracker) {
         tracker.send(TrackingEvent.Click("iab_footer", "menu", event.target, null, emptyMap<Any, Any>(), 8))
     }
 
-    /** The device's clipboard. */
     class Clipboard {
         fun copy(activity: Activity, text: String) {
             activity.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, text))

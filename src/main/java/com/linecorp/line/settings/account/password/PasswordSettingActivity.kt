@@ -25,10 +25,6 @@ class PasswordSettingActivity : AppCompatActivity() {
         const val EXTRA_FROM_LINK = "fromLink"
         const val EXTRA_SOURCE = "source"
 
-        /**
-         * The screen to set the password under title (null: its own), opened from source, by a
-         * link or not; bit 3 (8) of defaults leaves source out, as UNKNOWN.
-         */
         fun createIntent(context: Context, fromLink: Boolean, title: String?, source: AccountTracking.Source, defaults: Int): Intent =
             Intent(context, PasswordSettingActivity::class.java)
                 .putExtra(EXTRA_FROM_LINK, fromLink)

@@ -5,7 +5,6 @@ public final class AccountTracking {
     private AccountTracking() {
     }
 
-    /** Where an account settings screen was opened from. */
     public enum Source {
         UNKNOWN
     }

@@ -29,7 +29,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 class BrowserHistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Compose's UI dispatcher and its Choreographer outlive a test; one whose pending frame or dispatch Robolectric's reset dropped waits for ever: reopen them. */
     @Before
     fun reopenComposeDispatcher() {
         val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
@@ -40,7 +39,6 @@ class BrowserHistoryActivityTest {
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
-    /** Idles and lays out (Compose lays out as it draws, which Robolectric does not) until the screen's Compose texts hold text (paging loads on another thread). */
     private fun awaitText(activity: BrowserHistoryActivity, text: String, present: Boolean = true) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

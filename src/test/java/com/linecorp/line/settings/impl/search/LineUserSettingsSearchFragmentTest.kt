@@ -37,7 +37,6 @@ class LineUserSettingsSearchFragmentTest {
 
     private fun results() = activity.findViewById<ViewGroup>(R.id.search_result_fragment_container_view)!!.getChildAt(0) as RecyclerView
 
-    /** Types keyword and waits until the result rows' texts ("-" for a row without one) are expected. */
     private fun search(keyword: String, expected: List<String>) {
         activity.findViewById<EditText>(R.id.input_text)!!.setText(keyword)
         val list = results()

@@ -32,7 +32,6 @@ class BrowserHistoryListViewModel(private val history: BrowserHistoryUiComponent
         }
         .cachedIn(viewModelScope)
 
-    /** Clears the history; the list then loads again. */
     fun clearHistory() {
         history.clear()
         source?.invalidate()

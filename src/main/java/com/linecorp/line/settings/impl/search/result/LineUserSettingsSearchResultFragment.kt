@@ -62,7 +62,6 @@ class LineUserSettingsSearchResultFragment : Fragment() {
 
         override fun getItemCount() = items.size
 
-        /** A loading item's type is its layout; the other kinds show as a space or a text. */
         override fun getItemViewType(position: Int) = when (val item = items[position]) {
             is LoadingItem -> item.layout
             is SectionFooterItem -> FOOTER
