@@ -2,19 +2,23 @@ package deviceinfo;
 
 import android.util.Log;
 
+import client.ServiceCallback;
+
 /** The answer of the talk server to a device report. */
-public final class DeviceInfoReportCallback {
+public final class DeviceInfoReportCallback implements ServiceCallback<Boolean> {
     private final DeviceInfoReporter reporter;
 
     public DeviceInfoReportCallback(DeviceInfoReporter reporter) {
         this.reporter = reporter;
     }
 
-    public void onSuccess() {
+    @Override
+    public void onSuccess(Boolean result) {
         reporter.reported = true;
     }
 
-    public void onFailure(Exception error) {
+    @Override
+    public void onFailure(Throwable error) {
         Log.w("DeviceInfoReporter", "device report failed", error);
     }
 }
