@@ -1,5 +1,7 @@
 package jp.quatenex.line.androib.activity.chathistory
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -7,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +21,9 @@ import app.chathistory.square.SquareChatHistoryUiUpdater
 import app.chathistory.square.refreshMessageList
 import app.chathistory.square.updateMessageSelectionView
 import app.fendedex.DispatchFunction
+import app.reaction.dock.ReactionAnimator
+import app.reaction.dock.ReactionDockAnimator
+import app.reaction.dock.ReactionDockConfig
 import app.fendedex.FendeDex
 import chat.history.ui.ChatHistoryData
 import chat.history.ui.ChatHistorySupplier
@@ -131,7 +137,7 @@ class ChatHistoryActivity : AppCompatActivity() {
             .rawQuery("SELECT 1 FROM square_chat WHERE square_chat_id = ?", arrayOf(data.chatId)).use { it.moveToFirst() }
     }
 
-    /** Lists the chat's messages; a tap adds the user's reaction or takes it back, a long tap deletes the message. */
+    /** Lists the chat's messages; a tap opens the reaction dock or takes the user's reaction back, a long tap deletes the message. */
     suspend fun showMessages() {
         val rows = withContext(Dispatchers.IO) { component.loadMessages(data.chatId) }
         val reactions = rows.map { row ->
@@ -146,7 +152,9 @@ class ChatHistoryActivity : AppCompatActivity() {
                 if (reaction.reactions.isNotEmpty()) {
                     line += "  [" + reaction.reactions.size + (if (reaction.myReaction != null) "*" else "") + "]"
                 }
-                view.setOnClickListener { lifecycleScope.launch { toggleReaction(row.serverId, reaction.myReaction != null) } }
+                view.setOnClickListener {
+                    if (reaction.myReaction != null) lifecycleScope.launch { toggleReaction(row.serverId, true) } else showReactionDock(row.serverId)
+                }
             }
             view.text = line
             if (queryRegex?.containsMatchIn(row.text) == true) view.setBackgroundColor(Color.YELLOW)
@@ -156,9 +164,31 @@ class ChatHistoryActivity : AppCompatActivity() {
         }
     }
 
-    suspend fun toggleReaction(serverMessageId: Long, mine: Boolean) {
+    /** Shows the reaction icons; the one picked grows while the others make room, then its reaction is added. */
+    fun showReactionDock(serverMessageId: Long) {
+        val dock = findViewById<FrameLayout>(R.id.reaction_dock)!!
+        dock.removeAllViews()
+        val width = resources.getDimensionPixelSize(R.dimen.chat_ui_reaction_dock_icon_width)
+        val icons = DOCK_COLORS.map { color -> View(this).also { it.setBackgroundColor(color); dock.addView(it, FrameLayout.LayoutParams(width, width)) } }
+        val animator: ReactionAnimator = ReactionDockAnimator(this, icons, ReactionDockConfig(0f, width / 4f, 200L))
+        animator.animate(null)
+        icons.forEachIndexed { index, icon ->
+            icon.setOnClickListener {
+                animator.setSelectedIndex(index)
+                animator.animate(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        dock.visibility = View.GONE
+                        lifecycleScope.launch { toggleReaction(serverMessageId, false, REACTION_NICE + index) }
+                    }
+                })
+            }
+        }
+        dock.visibility = View.VISIBLE
+    }
+
+    suspend fun toggleReaction(serverMessageId: Long, mine: Boolean, type: Int = REACTION_NICE) {
         val update = if (mine) ReactionUpdate.Remove(serverMessageId, myMid)
-        else ReactionUpdate.Add(serverMessageId, myMid, ReactionUpdate.Detail(REACTION_NICE, null, System.currentTimeMillis()))
+        else ReactionUpdate.Add(serverMessageId, myMid, ReactionUpdate.Detail(type, null, System.currentTimeMillis()))
         component.reactionDataManager.updateReaction(update)
         showMessages()
     }
@@ -316,8 +346,10 @@ class ChatHistoryActivity : AppCompatActivity() {
         const val EXTRA_QUERY = "query"
         const val RESULT_LEFT = RESULT_FIRST_USER
         const val RESULT_NOT_FOUND = RESULT_FIRST_USER + 1
-        /** The reaction a tap adds. */
+        /** The reaction of the dock's first icon; each next icon's is one more. */
         const val REACTION_NICE = 2
+        /** The dock's icons: placeholders of one colour each. */
+        val DOCK_COLORS = intArrayOf(0xFF2E7D32.toInt(), 0xFFC62828.toInt(), 0xFF1565C0.toInt(), 0xFFF9A825.toInt(), 0xFF6A1B9A.toInt())
 
         @JvmStatic
         fun newIntent(context: Context, chatId: String, query: String?): Intent =

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import dbaccess.DatabaseType;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import jp.quatenex.line.androib.AwaitMain;
 import jp.quatenex.line.androib.R;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import talk.ContentType;
 
@@ -169,7 +173,13 @@ public class ChatHistoryActivityTest {
         until(() -> text(activity, R.id.unread_reactions).equals("1 new reaction"));
 
         messages(activity).getChildAt(0).performClick();
-        until(() -> messageText(activity, 0).equals("my photo  [2*]"));
+        ViewGroup dock = activity.findViewById(R.id.reaction_dock);
+        dock.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1.25f, dock.getChildAt(1).getScaleX(), 0.01f);
+        assertTrue(dock.getChildAt(2).getX() > dock.getChildAt(1).getX() + dock.getChildAt(1).getWidth());
+        until(() -> messageText(activity, 0).equals("my photo  [2*]") && dock.getVisibility() == View.GONE);
+        assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM reactions WHERE type = 3", null));
         messages(activity).getChildAt(0).performClick();
         until(() -> messages(activity).getChildCount() == 1 && messageText(activity, 0).equals("my photo  [1]"));
 

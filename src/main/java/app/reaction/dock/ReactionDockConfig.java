@@ -1,0 +1,14 @@
+package app.reaction.dock;
+
+/** Where the dock's first icon stands, the gap between icons and how long a move takes. */
+public final class ReactionDockConfig {
+    public final float startX;
+    public final float spacing;
+    public final long duration;
+
+    public ReactionDockConfig(float startX, float spacing, long duration) {
+        this.startX = startX;
+        this.spacing = spacing;
+        this.duration = duration;
+    }
+}
