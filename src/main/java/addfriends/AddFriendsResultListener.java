@@ -2,7 +2,7 @@ package addfriends;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.linecorp.line.multiprofile.impl.addfriends.MultiProfileAddFriendsSettingsActivity;
 
@@ -10,7 +10,7 @@ import jp.quatenex.line.androib.R;
 
 import toasts.Toasts;
 
-public final class AddFriendsResultListener implements y0_2 {
+public final class AddFriendsResultListener implements FragmentResultListener {
     public final MultiProfileAddFriendsSettingsActivity activity;
 
     public AddFriendsResultListener(MultiProfileAddFriendsSettingsActivity multiProfileAddFriendsSettingsActivity) {
@@ -18,7 +18,7 @@ public final class AddFriendsResultListener implements y0_2 {
     }
 
     @Override
-    public final void a(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = MultiProfileAddFriendsSettingsActivity.CLASS_INIT;
         str.getClass();
         bundle.getClass();

@@ -19,7 +19,7 @@ import jp.quatenex.line.androib.common.view.header.Header;
 import multiprofilebinding.MultiProfileAddFriendsBinding;
 import multiprofilebinding.SearchBarBinding;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddFriendsViewBinder implements ResultSupplier {
     public final MultiProfileAddFriendsSettingsActivity activity;
@@ -34,29 +34,29 @@ public final class AddFriendsViewBinder implements ResultSupplier {
         int i = MultiProfileAddFriendsSettingsActivity.CLASS_INIT;
         View inflate = multiProfileAddFriendsSettingsActivity.getLayoutInflater().inflate(R.layout.multiprofile_add_friends, null, false);
         int viewId = R.id.content_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildView(inflate, R.id.content_container);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content_container);
         if (constraintLayout != null) {
             viewId = R.id.empty_page_text;
-            TextView textView = (TextView) ViewUtils.findChildView(inflate, R.id.empty_page_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.empty_page_text);
             if (textView != null) {
                 viewId = R.id.friend_list;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildView(inflate, R.id.friend_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.friend_list);
                 if (recyclerView != null) {
                     viewId = R.id.header;
-                    Header header = (Header) ViewUtils.findChildView(inflate, R.id.header);
+                    Header header = (Header) ViewBindings.findChildViewById(inflate, R.id.header);
                     if (header != null) {
                         viewId = R.id.list_title;
-                        TextView textView2 = (TextView) ViewUtils.findChildView(inflate, R.id.list_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.list_title);
                         if (textView2 != null) {
                             viewId = R.id.move_profile_button;
-                            ObsoleteLdsBoxButton obsoleteLdsBoxButton = (ObsoleteLdsBoxButton) ViewUtils.findChildView(inflate, R.id.move_profile_button);
+                            ObsoleteLdsBoxButton obsoleteLdsBoxButton = (ObsoleteLdsBoxButton) ViewBindings.findChildViewById(inflate, R.id.move_profile_button);
                             if (obsoleteLdsBoxButton != null) {
                                 viewId = R.id.search_bar;
-                                View searchBar = ViewUtils.findChildView(inflate, R.id.search_bar);
+                                View searchBar = ViewBindings.findChildViewById(inflate, R.id.search_bar);
                                 if (searchBar != null) {
                                     SearchBarBinding searchBarBinding = SearchBarBinding.bind(searchBar);
                                     viewId = R.id.selected_list;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildView(inflate, R.id.selected_list);
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.selected_list);
                                     if (recyclerView2 != null) {
                                         return new MultiProfileAddFriendsBinding((ConstraintLayout) inflate, constraintLayout, textView, recyclerView, header, textView2, obsoleteLdsBoxButton, searchBarBinding, recyclerView2);
                                     }

@@ -12,9 +12,9 @@ import java.util.List;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.header.HeaderController;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
-import support.WhenBranches;
+import unnamed.UnreachableBranch;
 
 public final class SelectedFriendsListener implements Callback {
     public final MultiProfileAddFriendsSettingsActivity activity;
@@ -50,10 +50,10 @@ public final class SelectedFriendsListener implements Callback {
             multiProfileAddFriendsSettingsActivity.getBinding().moveProfileButton.setEnabled(hasSelection);
             headerController.setButtonLabel(HeaderButtonPosition.RIGHT, labelRes);
         } else {
-            WhenBranches.noMatch();
+            UnreachableBranch.fail();
             return null;
         }
         ((SelectedFriendsAdapter) multiProfileAddFriendsSettingsActivity.selectedFriendsAdapter.getValue()).setItems(list);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,6 @@
+package headerbutton;
+
+/** Where a button sits in a screen's header. */
+public enum HeaderButtonPosition {
+    RIGHT
+}

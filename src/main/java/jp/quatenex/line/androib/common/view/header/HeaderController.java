@@ -1,0 +1,8 @@
+package jp.quatenex.line.androib.common.view.header;
+
+/** The header's presenter under the name some screens use; see HeaderPresenter. */
+public class HeaderController extends HeaderPresenter {
+    public HeaderController(Header header) {
+        super(header);
+    }
+}

@@ -1,0 +1,191 @@
+package friends;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import component.ComponentFactory;
+
+/**
+ * Stand-in for the talk server's part that keeps the user's relations: friends (with their
+ * favorite, hidden and blocked marks), the user's sub-profiles with the friends who see each, and
+ * the groups the user is in. It keeps them in memory and answers from them; the app's own calls
+ * and a test's calls fill it.
+ */
+public final class FriendServer {
+    public static final ComponentFactory<FriendServer> KEY = new ComponentFactory<FriendServer>() {
+        @Override
+        public FriendServer create(Context context) {
+            return new FriendServer();
+        }
+    };
+
+    public static final class User {
+        public final String id;
+        public final String name;
+        public boolean favorite;
+        public boolean hidden;
+        public boolean blocked;
+        public boolean canFollow;
+
+        User(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    public static final class Profile {
+        public final String id;
+        public final String name;
+        public final Set<String> friendIds = new LinkedHashSet<>();
+
+        Profile(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    public static final class Group {
+        public final String id;
+        public final String name;
+
+        Group(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    private final Map<String, User> friends = new LinkedHashMap<>();
+    private final Map<String, Profile> profiles = new LinkedHashMap<>();
+    private final Map<String, Group> groups = new LinkedHashMap<>();
+    private boolean multiProfileEnabled = true;
+
+    public synchronized User addFriend(String id, String name) {
+        User user = new User(id, name);
+        friends.put(id, user);
+        return user;
+    }
+
+    /** The friends that are neither hidden nor blocked. */
+    public synchronized List<User> getFriends() {
+        List<User> list = new ArrayList<>();
+        for (User user : friends.values()) {
+            if (!user.hidden && !user.blocked) {
+                list.add(user);
+            }
+        }
+        return list;
+    }
+
+    /** The shown friends whose name contains query, ignoring case. */
+    public synchronized List<User> search(String query) {
+        List<User> list = new ArrayList<>();
+        String lower = query.toLowerCase(Locale.ROOT);
+        for (User user : getFriends()) {
+            if (user.name.toLowerCase(Locale.ROOT).contains(lower)) {
+                list.add(user);
+            }
+        }
+        return list;
+    }
+
+    public synchronized User getFriend(String id) {
+        return friends.get(id);
+    }
+
+    /** Each of these returns false when the user is not a friend. */
+    public synchronized boolean setFavorite(String id, boolean favorite) {
+        User user = friends.get(id);
+        if (user != null) {
+            user.favorite = favorite;
+        }
+        return user != null;
+    }
+
+    public synchronized boolean hide(String id) {
+        User user = friends.get(id);
+        if (user != null) {
+            user.hidden = true;
+        }
+        return user != null;
+    }
+
+    public synchronized boolean block(String id) {
+        User user = friends.get(id);
+        if (user != null) {
+            user.blocked = true;
+        }
+        return user != null;
+    }
+
+    public synchronized boolean delete(String id) {
+        return friends.remove(id) != null;
+    }
+
+    /** Follows a user who can be followed; false for anyone else. */
+    public synchronized boolean follow(String id) {
+        User user = friends.get(id);
+        if (user == null || !user.canFollow) {
+            return false;
+        }
+        user.canFollow = false;
+        return true;
+    }
+
+    public synchronized Profile addProfile(String id, String name) {
+        Profile profile = new Profile(id, name);
+        profiles.put(id, profile);
+        return profile;
+    }
+
+    public synchronized List<Profile> getProfiles() {
+        return new ArrayList<>(profiles.values());
+    }
+
+    /** Lets the friends see the sub-profile; returns how many of them were not mapped to it yet. */
+    public synchronized int mapFriendsToProfile(String profileId, List<String> friendIds) {
+        Profile profile = profiles.get(profileId);
+        if (profile == null) {
+            throw new IllegalArgumentException("No profile " + profileId);
+        }
+        int added = 0;
+        for (String id : friendIds) {
+            if (friends.containsKey(id) && profile.friendIds.add(id)) {
+                added++;
+            }
+        }
+        return added;
+    }
+
+    public synchronized boolean isMultiProfileEnabled() {
+        return multiProfileEnabled;
+    }
+
+    /** Turning multi-profile off drops the sub-profiles. */
+    public synchronized void setMultiProfileEnabled(boolean enabled) {
+        multiProfileEnabled = enabled;
+        if (!enabled) {
+            profiles.clear();
+        }
+    }
+
+    public synchronized Group addGroup(String id, String name) {
+        Group group = new Group(id, name);
+        groups.put(id, group);
+        return group;
+    }
+
+    public synchronized List<Group> getGroups() {
+        return new ArrayList<>(groups.values());
+    }
+
+    public synchronized boolean leaveGroup(String id) {
+        return groups.remove(id) != null;
+    }
+}

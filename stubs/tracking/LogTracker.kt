@@ -1,0 +1,26 @@
+package tracking
+
+import android.content.Context
+import component.ComponentFactory
+import hf8.LogEvent
+
+/**
+ * Stand-in for the app's event-log service (the screens' view and click events): it keeps the
+ * events the app sends, in the order sent, instead of sending them.
+ */
+class LogTracker {
+    @JvmField
+    val events = mutableListOf<LogEvent>()
+
+    @Synchronized
+    fun track(event: LogEvent) {
+        events.add(event)
+    }
+
+    companion object {
+        @JvmField
+        val KEY = object : ComponentFactory<LogTracker>() {
+            override fun create(context: Context) = LogTracker()
+        }
+    }
+}
