@@ -1,12 +1,12 @@
 package androidx.datastore.preferences.protobuf
 
 import codecs.ValueCodec
+import kotlin.Any
 import counters.ByteCounter
 import descriptors.ProtoDescriptor
 import encoding.FieldEncoder
 import encoding.StructEncoder
 import keys.FieldKey
-import messages.ProtoMessage
 import schemas.Schema
 import serialization.EncodeException
 import serialization.FieldSchema
@@ -44,17 +44,17 @@ abstract class g_2() : FieldEncoder, StructEncoder {
         throw EncodeException("'null' is not supported by default")
     }
 
-    override fun writeByteField(message: ProtoMessage, fieldNumber: Int, value: Byte) {
+    override fun writeByteField(message: ProtoDescriptor, fieldNumber: Int, value: Byte) {
         enterField(message, fieldNumber)
         writeByte(value)
     }
 
-    override fun writeCharField(message: ProtoMessage, fieldNumber: Int, value: Char) {
+    override fun writeCharField(message: ProtoDescriptor, fieldNumber: Int, value: Char) {
         enterField(message, fieldNumber)
         writeChar(value)
     }
 
-    override fun writeShortField(message: ProtoMessage, fieldNumber: Int, value: Short) {
+    override fun writeShortField(message: ProtoDescriptor, fieldNumber: Int, value: Short) {
         enterField(message, fieldNumber)
         writeShort(value)
     }
@@ -176,7 +176,7 @@ abstract class g_2() : FieldEncoder, StructEncoder {
         // No-op by default.
     }
 
-    override fun forField(message: ProtoMessage, fieldNumber: Int): FieldEncoder {
+    override fun forField(message: ProtoDescriptor, fieldNumber: Int): FieldEncoder {
         enterField(message, fieldNumber)
         // enterField runs before the descriptor lookup, so the subclass is positioned before the
         // field encoder is returned.

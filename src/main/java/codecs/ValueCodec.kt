@@ -1,0 +1,4 @@
+package codecs
+
+/** Turns stored values into bytes and back. */
+interface ValueCodec

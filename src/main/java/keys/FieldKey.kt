@@ -1,0 +1,4 @@
+package keys
+
+/** The key of a stored field. */
+interface FieldKey

@@ -1,0 +1,4 @@
+package schemas
+
+/** The schema of the stored messages. */
+interface Schema
