@@ -1,0 +1,14 @@
+package network
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+    /** Whether the device is connected to a network now. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+}

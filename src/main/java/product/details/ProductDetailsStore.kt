@@ -1,0 +1,19 @@
+package product.details
+
+import android.content.Context
+import component.ComponentFactory
+
+/** The details of a product that its page loaded. */
+class ProductDetails(val name: String)
+
+/** The product details kept on this device. */
+class ProductDetailsStore {
+    private val details = mutableMapOf<Long, ProductDetails>()
+
+    @Synchronized
+    fun fetch(productId: Long): ProductDetails? = details[productId]
+
+    companion object : ComponentFactory<ProductDetailsStore>() {
+        override fun create(context: Context) = ProductDetailsStore()
+    }
+}

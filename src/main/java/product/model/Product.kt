@@ -1,0 +1,4 @@
+package product.model
+
+/** A shop product, by id. */
+data class Product(val id: Long)
