@@ -2,7 +2,7 @@ package app.home.toast;
 
 import android.content.Context;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.R;
 
@@ -30,6 +30,6 @@ public final class NoSoundToastAction implements aq8.l_2 {
             String string = this.context.getString(R.string.home_post_toast_nosound);
             ToastHost.show(this.sink, string);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lambdas.keepmemo;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import aq8.l_2;
 
@@ -10,11 +10,11 @@ import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMem
 import com.linecorp.line.settings.base.LineUserSettingItemListFragment;
 import com.linecorp.line.settings.impl.voip.LineUserVoIPSettingFragment;
 
-import headerlayout.HeaderButtonPosition;
+import headerbutton.HeaderButtonPosition;
 
 import imagequality.ImageQuality;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.common.view.header.HeaderButton;
 import jp.quatenex.line.androib.common.view.header.HeaderPresenter;
@@ -27,18 +27,18 @@ import ln.s_2;
  */
 public final class FragmentActionLambda implements l_2 {
     public final int kind;
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentActionLambda(v_2 fragment, int kind) {
+    public FragmentActionLambda(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        v_2 target = this.fragment;
+        Fragment target = this.fragment;
         switch (i) {
             case 0:
                 KeepMemoPhotoDetailFragment keepMemoPhotoDetailFragment = (KeepMemoPhotoDetailFragment) target;

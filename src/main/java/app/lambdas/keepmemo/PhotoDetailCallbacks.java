@@ -2,7 +2,7 @@ package app.lambdas.keepmemo;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.m2_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
 
@@ -10,7 +10,7 @@ import errordialog.ErrorDialog;
 
 import host.ActivityHost;
 
-import ht8.g3_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import jp.quatenex.line.androib.common.view.media.ZoomImageView;
 
@@ -34,17 +34,17 @@ public final class PhotoDetailCallbacks implements ZoomImageView.TapListener, Er
 
     @Override
     public final void onTap() {
-        m2_2 viewModelLazy = ((KeepMemoPhotoDetailFragment) this.target).viewModelLazy;
+        ViewModelLazy viewModelLazy = ((KeepMemoPhotoDetailFragment) this.target).viewModelLazy;
         PhotoDetailViewModel viewModel = (PhotoDetailViewModel) viewModelLazy.getValue();
         // The toggled value is computed once, before the loop, so every retry tries to store the
         // same value.
         boolean visible = !((Boolean) ((PhotoDetailViewModel) viewModelLazy.getValue()).uiState.menuVisible.getValue()).booleanValue();
-        g3_2 menuVisibleFlow = viewModel.mutableMenuVisible;
+        MutableStateFlow menuVisibleFlow = viewModel.mutableMenuVisible;
         Object current;
         // Retry until the toggled value is stored atomically
         do {
             current = menuVisibleFlow.getValue();
             ((Boolean) current).getClass();
-        } while (!menuVisibleFlow.d(current, Boolean.valueOf(visible)));
+        } while (!menuVisibleFlow.compareAndSet(current, Boolean.valueOf(visible)));
     }
 }

@@ -1,9 +1,26 @@
 package com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelLazy;
 
+import app.lambdas.keepmemo.FragmentActionLambda;
+import app.lambdas.keepmemo.PhotoDetailCallbacks;
+import errordialog.ErrorDialog;
+import host.ActivityHost;
+import imagequality.ImageQuality;
+import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.common.view.media.ZoomImageView;
+import keepcontent.KeepContentItem;
 import kotlin.jvm.JvmClassMappingKt;
+import ln.s_2;
 
 import photodetail.PhotoDetailViewModel;
 
@@ -21,5 +38,43 @@ public class KeepMemoPhotoDetailFragment extends Fragment {
 
     public final PhotoDetailViewModel getViewModel() {
         return viewModelLazy.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.keep_memo_photo_detail_fragment, container, false);
+        ZoomImageView image = view.findViewById(R.id.keep_memo_photo_image);
+        View menu = view.findViewById(R.id.keep_memo_photo_menu);
+        image.setTapListener(new PhotoDetailCallbacks(this));
+        PhotoDetailViewModel viewModel = getViewModel();
+        FlowLiveDataConversions.asLiveData(viewModel.uiState.menuVisible)
+                .observe(getViewLifecycleOwner(), visible -> menu.setVisibility(visible ? View.VISIBLE : View.GONE));
+        viewModel.imageQuality.observe(getViewLifecycleOwner(), quality -> showPhoto(image, quality));
+        if (viewModel.imageQuality.getValue() == null) {
+            showPhoto(image, null);
+        }
+        return view;
+    }
+
+    /**
+     * Shows the photo as it is (quality null) or in the standard quality. When it cannot be read as
+     * it is, the standard quality is asked for; when that fails too, the error closes the screen.
+     */
+    private void showPhoto(ZoomImageView image, ImageQuality quality) {
+        KeepContentItem content = getViewModel().uiState.content;
+        Bitmap bitmap = null;
+        if (content != null && content.isDownloaded()) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = quality == ImageQuality.STANDARD_AS_FALLBACK ? 4 : 1;
+            bitmap = BitmapFactory.decodeFile(content.filePath, options);
+        }
+        if (bitmap != null) {
+            image.setImageBitmap(bitmap);
+        } else if (quality == null && content != null && content.isDownloaded()) {
+            new FragmentActionLambda(this, 0).invoke(new s_2(content.filePath));
+        } else {
+            ErrorDialog.show(requireContext(), R.string.keep_memo_photo_error, new s_2(content != null ? content.filePath : null),
+                    new PhotoDetailCallbacks(new ActivityHost(requireActivity())));
+        }
     }
 }

@@ -1,0 +1,11 @@
+package ln;
+
+/** An image that could not be loaded: the file that was read. */
+public final class s_2 extends Exception {
+    public final String path;
+
+    public s_2(String path) {
+        super("Could not load " + path);
+        this.path = path;
+    }
+}

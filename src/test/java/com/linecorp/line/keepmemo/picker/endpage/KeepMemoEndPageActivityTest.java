@@ -1,0 +1,72 @@
+package com.linecorp.line.keepmemo.picker.endpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import imagequality.ImageQuality;
+import jp.quatenex.line.androib.R;
+import keepcontent.KeepContentItem;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KeepMemoEndPageActivityTest {
+
+    private static KeepMemoEndPageActivity open(File photo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepMemoEndPageActivity.class)
+                .putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, new KeepContentItem(photo.getPath(), 0));
+        KeepMemoEndPageActivity activity = Robolectric.buildActivity(KeepMemoEndPageActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aTapTogglesTheMenu() throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        KeepMemoEndPageActivity activity = open(photo);
+        View menu = activity.findViewById(R.id.keep_memo_photo_menu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        activity.findViewById(R.id.keep_memo_photo_image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void anUnreadablePhotoFallsBackToStandardQualityThenTheErrorClosesTheScreen() throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        Files.writeString(photo.toPath(), "not an image");
+        KeepMemoEndPageActivity activity = open(photo);
+        KeepMemoPhotoDetailFragment fragment = (KeepMemoPhotoDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(ImageQuality.STANDARD_AS_FALLBACK, fragment.getViewModel().imageQuality.getValue());
+        AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(error);
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+}
