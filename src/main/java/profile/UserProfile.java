@@ -1,0 +1,10 @@
+package profile;
+
+/** The user's profile as the account service keeps it; the display name is null until set. */
+public final class UserProfile {
+    public final String displayName;
+
+    public UserProfile(String displayName) {
+        this.displayName = displayName;
+    }
+}
