@@ -29,8 +29,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         layoutManager.getClass();
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-        int columns = gridLayoutManager.G;
-        int column = RecyclerView.d0(view) % columns;
+        int columns = gridLayoutManager.getSpanCount();
+        int column = recyclerView.getChildAdapterPosition(view) % columns;
         // spanCount is multiplied by the column count, so it is used as one item's width in
         // pixels.
         int totalItemWidth = this.spanCount * columns;

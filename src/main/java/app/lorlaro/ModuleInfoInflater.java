@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.WalletDebugModuleInformationViewBinding;
 
@@ -13,9 +15,9 @@ import diagnostics.Logger;
 import jp.quatenex.line.androib.R;
 
 public final class ModuleInfoInflater implements aq8.a_2 {
-    public final ue.a_2 binding;
+    public final ViewBinding binding;
 
-    public ModuleInfoInflater(ue.a_2 binding) {
+    public ModuleInfoInflater(ViewBinding binding) {
         this.binding = binding;
     }
 
@@ -27,13 +29,13 @@ public final class ModuleInfoInflater implements aq8.a_2 {
                 .inflate(R.layout.wallet_debug_module_information_view, null, false);
         // id always holds the view being looked up, so the log names the first one missing.
         int id = R.id.module_name;
-        TextView textView = (TextView) ue.b_2.a(inflate, R.id.module_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.module_name);
         if (textView != null) {
             id = R.id.more_button;
-            TextView textView2 = (TextView) ue.b_2.a(inflate, R.id.more_button);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.more_button);
             if (textView2 != null) {
                 id = R.id.template_name;
-                TextView textView3 = (TextView) ue.b_2.a(inflate, R.id.template_name);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.template_name);
                 if (textView3 != null) {
                     return new WalletDebugModuleInformationViewBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                 }
