@@ -2,13 +2,13 @@ package app.navigation;
 
 import com.linecorp.line.calendar.ui.impl.event.create.EventCreateState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 
 import holders.ViewHolder;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import jp.quatenex.line.androib.urlscheme.service.navigation.async.NavigationServiceAsyncActivity;
 

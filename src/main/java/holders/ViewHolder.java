@@ -1,0 +1,12 @@
+package holders;
+
+import android.view.View;
+
+/** The views of an option row: its expandable container. */
+public final class ViewHolder {
+    public final ExpandableLayout container;
+
+    public ViewHolder(View row) {
+        this.container = (ExpandableLayout) row;
+    }
+}
