@@ -4,10 +4,10 @@ import android.app.Activity
 import callbacks.Callback
 import com.linecorp.line.qrcamera.ui.impl.main.MigrationScannerActivity
 import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import scanning.ScannerEvent
 
-class ScannerCallback : m_2, Callback {
+class ScannerCallback : FunctionReferenceImpl, Callback {
 
     // 0: maps a cursor row to a suggestion tag, 1: reacts to a scanner event
     @JvmField

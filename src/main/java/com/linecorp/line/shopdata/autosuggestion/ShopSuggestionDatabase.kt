@@ -1,0 +1,29 @@
+package com.linecorp.line.shopdata.autosuggestion
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import app.scanner.ScannerCallback
+import app.scanner.SuggestionTagConverter
+import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag
+import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
+
+/** The shop's search suggestions kept on this device: the recommended tags, best first. */
+class ShopSuggestionDatabase(context: Context) : SQLiteOpenHelper(context, "shop_suggestion.db", null, 1) {
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL("CREATE TABLE recommended_tag (tag_id TEXT PRIMARY KEY, text TEXT NOT NULL, rank INTEGER NOT NULL)")
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    fun recommendedTags(): List<SuggestionRecommendedTag> {
+        val toTag = ScannerCallback(SuggestionTagConverter)
+        ColumnIndexCachingCursor(readableDatabase.query("recommended_tag", null, null, null, null, null, "rank")).use { cursor ->
+            val tags = mutableListOf<SuggestionRecommendedTag>()
+            while (cursor.moveToNext()) {
+                tags.add(toTag.invoke(cursor) as SuggestionRecommendedTag)
+            }
+            return tags
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package scanning
+
+/** What the QR scanner reports. */
+enum class ScannerEvent { CAMERA_STARTED, CAMERA_FAILED }

@@ -1,0 +1,42 @@
+package com.linecorp.line.shop.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.linecorp.line.shopdata.autosuggestion.ShopSuggestionDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.quatenex.line.androib.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopSearchActivityTest {
+
+    @Test
+    public void theRecommendedTagsShowBestFirst() {
+        try (ShopSuggestionDatabase helper = new ShopSuggestionDatabase(RuntimeEnvironment.getApplication())) {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            String[][] rows = {{"t2", "cats", "2"}, {"t1", "summer", "1"}};
+            for (String[] row : rows) {
+                ContentValues values = new ContentValues();
+                values.put("tag_id", row[0]);
+                values.put("text", row[1]);
+                values.put("rank", Integer.parseInt(row[2]));
+                db.insert("recommended_tag", null, values);
+            }
+        }
+        ShopSearchActivity activity = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
+        LinearLayout tags = activity.findViewById(R.id.shop_search_recommended_tags);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("#summer", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("#cats", ((TextView) tags.getChildAt(1)).getText().toString());
+    }
+}
