@@ -9,13 +9,13 @@ import actionsheet.ActionSheet;
 
 import jp.quatenex.line.androib.R;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import filters.ItemPredicate;
 
 import mappers.ItemMapper;
 
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
 public final class SearchResultChatItemBuilder {
     public final Context context;
@@ -44,7 +44,7 @@ public final class SearchResultChatItemBuilder {
         arr2[3] = new ChatItemAction.Delete(searchResultChatViewItem, searchCallback);
         arr2[4] = new ChatItemAction.Pin(searchResultChatViewItem, searchCallback);
         arr2[5] = new ChatItemAction.Report(searchResultChatViewItem, searchCallback);
-        builder.setItems(SequenceOps.toList(SequenceOps.sortAndFilter(SequenceOps.filter(ArrayUtils.asList(arr2), new ItemPredicate(1)), new ItemMapper(1))));
+        builder.setItems(SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(ArraysKt.asSequence(arr2), new ItemPredicate(1)), new ItemMapper(1))));
         return builder.build();
     }
 }

@@ -1,0 +1,13 @@
+package app.search.chat
+
+import com.linecorp.line.search.api.model.result.chat.SearchResultChatViewItem
+
+/** What the chat search does with a found message. */
+interface SearchCallback {
+    fun onForward(item: SearchResultChatViewItem)
+    fun onCopy(item: SearchResultChatViewItem)
+    fun onShare(item: SearchResultChatViewItem)
+    fun onDelete(item: SearchResultChatViewItem)
+    fun onPin(item: SearchResultChatViewItem)
+    fun onReport(item: SearchResultChatViewItem)
+}
