@@ -1,0 +1,62 @@
+package jp.quatenex.line.androib.activity.beltadex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import component.AccountSettingsProvider;
+import friends.FriendServer;
+import jp.quatenex.line.androib.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class BeltaDexActivityTest {
+
+    private static List<String> rows(BeltaDexActivity activity) {
+        LinearLayout list = activity.findViewById(R.id.beltadex_list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void type(BeltaDexActivity activity, String query) {
+        ((EditText) activity.findViewById(R.id.beltadex_query)).setText(query);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aQueryNarrowsTheFriendsSectionAndNothingFoundShowsNoResults() {
+        FriendServer server = AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), FriendServer.KEY);
+        server.addFriend("u1", "Aki");
+        server.addFriend("u2", "Ben");
+        server.addFriend("u3", "Akira");
+        BeltaDexActivity activity = Robolectric.buildActivity(BeltaDexActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Friends 3", "Aki", "Ben", "Akira"), rows(activity));
+        assertEquals("3 friends", ((TextView) activity.findViewById(R.id.beltadex_count)).getText().toString());
+
+        type(activity, "ak");
+        assertEquals(List.of("Friends 2", "Aki", "Akira"), rows(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.beltadex_no_results).getVisibility());
+
+        type(activity, "zz");
+        assertEquals(List.of(), rows(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.beltadex_no_results).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.beltadex_list).getVisibility());
+        assertEquals("0 friends", ((TextView) activity.findViewById(R.id.beltadex_count)).getText().toString());
+    }
+}
