@@ -17,6 +17,9 @@ public interface BravoDorBridge {
    */
   public static final BravoDorBridge.Factory INSTANCE = BravoDorBridge.Factory.INSTANCE;
 
+  /** The same factory under the name the upgrade tasks use. */
+  public static final BravoDorBridge.Factory FACTORY = INSTANCE;
+
   void clear(ChatContentFileFacade kVStoreType);
 
   boolean getBoolean(ChatContentFileFacade kVStoreType);
@@ -35,11 +38,11 @@ public interface BravoDorBridge {
 
   void putString(ChatContentFileFacade kVStoreType, String value);
 
-  final class Factory extends ComponentFactory {
+  final class Factory extends ComponentFactory<BravoDorBridge> {
     public static final Factory INSTANCE = new Factory();
 
     @Override
-    public final Object create(Context context) throws ComponentErrors.Lookup.MissingException, ComponentErrors.Lookup.InvalidException {
+    public final BravoDorBridge create(Context context) throws ComponentErrors.Lookup.MissingException, ComponentErrors.Lookup.InvalidException {
       // The provider's result is cast, so anything other than a BravoDorBridge fails here with
       // ClassCastException.
       return (BravoDorBridge) ComponentFactory.obtain(context, new BravoDorBridgeProvider());

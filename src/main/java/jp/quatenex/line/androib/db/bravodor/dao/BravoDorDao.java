@@ -52,6 +52,15 @@ public class BravoDorDao {
         putLong(key, value);
     }
 
+    public static String getString(ChatContentFileFacade key) {
+        return store().getString(key.name(), null);
+    }
+
+    /** Forgets the value of key, so it reads as never written. */
+    public static void remove(ChatContentFileFacade key) {
+        store().edit().remove(key.name()).apply();
+    }
+
     public static void putString(ChatContentFileFacade key, String value) {
         store().edit().putString(key.name(), value).apply();
     }
