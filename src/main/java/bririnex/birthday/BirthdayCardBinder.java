@@ -9,9 +9,11 @@ import com.linecorp.line.smartch.view.SmartChTextWithEmojiView;
 
 import jp.quatenex.line.androib.R;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.TaskLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 誕生日カードのビューを束ね、閉じる・その他ボタンを設定する。
@@ -27,7 +29,7 @@ public final class BirthdayCardBinder {
      * Unlike BirthdayRichContentHolder, this binder has no standby buttons. The close and more
      * visibility comes from state once, here.
      */
-    public BirthdayCardBinder(TaskScope coroutineScope, BirthdayCardView view,
+    public BirthdayCardBinder(CoroutineScope coroutineScope, BirthdayCardView view,
                               BirthdayCardActionHandler actionHandler,
                               BirthdayCardState state) {
         BindingScope lifecycleOwner = new BindingScope();
@@ -49,7 +51,7 @@ public final class BirthdayCardBinder {
             this.requestManager = requestManager2;
         }
         // Started after the view fields are assigned, since the collector receives this binder.
-        TaskLauncher.launch(coroutineScope, null, null, new BirthdayCardBinderCollector(actionHandler, this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BirthdayCardBinderCollector(actionHandler, this, null));
         view.setOnClickListener(new BirthdayCardRootClickListener(coroutineScope, actionHandler, view));
         // The close and more buttons are looked up without being kept as fields. A layout without
         // these ids fails here with a NullPointerException.

@@ -9,15 +9,15 @@ import com.linecorp.line.smartch.view.SmartChTextWithEmojiView;
 
 import jp.quatenex.line.androib.R;
 
-import schedulers.DefaultTaskScheduler;
 
-import scopes.MainDispatcherHolder;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.DispatcherRegistry;
-import tasks.MainTaskDispatcher;
-import tasks.TaskDispatcher;
-import tasks.TaskLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 誕生日リッチコンテンツのビューを保持し、閉じる・その他ボタンの表示を切り替える。
@@ -36,19 +36,19 @@ public final class BirthdayRichContentHolder {
     public final BindingScope bindingScope;
     public final RequestManager requestManager;
     public final BirthdayCardState state;
-    public final TaskDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Each cast assumes the layout holds a view of that type at the id. A missing id leaves null,
      * and for the four buttons that null fails when their listeners are set below.
      */
-    public BirthdayRichContentHolder(TaskScope coroutineScope, BirthdayCardView view,
+    public BirthdayRichContentHolder(CoroutineScope coroutineScope, BirthdayCardView view,
                                      BirthdayCardCallback callback, BirthdayCardState state) {
         this.state = state;
         BindingScope lifecycleOwner = new BindingScope();
         bindingScope = lifecycleOwner;
-        DefaultTaskScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
-        MainTaskDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.dispatcher = mainDispatcher;
         {
             View initialThumbnailImage = view.findViewById(R.id.smart_ch_rich_content_birthday_initial_thumbnail_image);
@@ -102,7 +102,7 @@ public final class BirthdayRichContentHolder {
         moreStandbyButton.setOnClickListener(new MoreStandbyClickListener(this));
         // The collector is started only after every field is assigned, because it receives this
         // holder and reads its views.
-        TaskLauncher.launch(coroutineScope, null, null, new BirthdayRichContentCollector(callback, this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BirthdayRichContentCollector(callback, this, null));
         // The root listener handles taps outside the close and more buttons.
         view.setOnClickListener(new BirthdayRichContentRootClickListener(coroutineScope, callback, view));
     }

@@ -18,7 +18,6 @@ import jp.quatenex.line.androib.R
 import listeners.SeeMoreListener
 import profile.ServiceConstants
 import services.AccountSettingsProvider
-import strings.StringUtil
 
 /**
  * A missing name gives an empty string, never null.
@@ -51,7 +50,7 @@ fun appendSeeMore(
     val end = layout.getLineEnd(maxLines - 2)
     val text = view.text.subSequence(start, end).toString().let {
         // The line break makes the label start on its own line.
-        if (StringUtil.lastChar(it) != '\n') "$it\n" else it
+        if (it.last() != '\n') "$it\n" else it
     }
     SpannableString.valueOf(SpannableStringBuilder(text).append(seeMoreStr)).apply {
         view.highlightColor = Color.TRANSPARENT

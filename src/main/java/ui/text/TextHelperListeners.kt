@@ -1,0 +1,51 @@
+package ui.text
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import callbacks.ResultSupplier
+import jp.quatenex.line.androib.R
+import listeners.SeeMoreListener
+
+/** The "see more" label: a tap goes to the listener; its colour comes from its own span. */
+class SeeMoreSpan(private val listener: SeeMoreListener) : ClickableSpan() {
+    override fun onClick(widget: View) = listener.onSeeMore()
+
+    override fun updateDrawState(ds: TextPaint) {}
+}
+
+/** The dialog's OK: runs the supplier. */
+class ResultListener(private val resultSupplier: ResultSupplier) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        resultSupplier.invoke()
+    }
+}
+
+/** The dialog's cancel: closes it. */
+class CancelListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = dialog.cancel()
+}
+
+/** Colours the shown dialog's buttons as the birthday cards do. */
+class DialogContextListener(private val context: Context) : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface) {
+        val color = context.getColor(R.color.birthday_card_see_more_color)
+        (dialog as? AlertDialog)?.let {
+            it.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(color)
+            it.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(color)
+        }
+    }
+}
+
+/** Hides the keyboard of the screen the dialog closed on. */
+class DialogDismissListener(private val context: Context) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        val focus = (context as? Activity)?.currentFocus ?: return
+        context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(focus.windowToken, 0)
+    }
+}
