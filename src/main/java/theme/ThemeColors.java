@@ -2,30 +2,23 @@ package theme;
 
 import android.content.Context;
 
-import androidx.compose.ui.graphics.ColorKt;
-
 import java.util.Collections;
 import java.util.Set;
 
 import component.AccountSettingsProvider;
 
-/** Colours of the app's resources as the theme (ThemeManager) changes them. */
-public final class ThemeColors {
+/**
+ * Colours of the app's resources as the theme (ThemeManager) changes them; an instance gives them to
+ * Compose screens (see themelocal.ThemeColorsLocal).
+ */
+public abstract class ThemeColors {
 
     /** The theme keys whose colours the theme changes: none in the default theme. */
     @SuppressWarnings("rawtypes")
     public static final Set themedModels = Collections.emptySet();
 
-    private final Context context;
-
-    public ThemeColors(Context context) {
-        this.context = context;
-    }
-
-    /** The colour of a colour resource, as a Compose colour. */
-    public long color(int colorRes) {
-        return ColorKt.Color(getColor(context, colorRes));
-    }
+    /** The Compose Color value of a colour resource in the current theme. */
+    public abstract long color(int id);
 
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);

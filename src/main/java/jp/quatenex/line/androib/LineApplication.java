@@ -3,14 +3,20 @@ package jp.quatenex.line.androib;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.notifications.NotificationHelper;
+
+import upgrade.UpgradeTaskRunner;
+
 /** The application: it holds the app's components and what outlives a single screen. */
-public class LineApplication extends Application {
+public class LineApplication extends Application implements Configuration.Provider {
 
     private static LineApplication instance;
 
@@ -23,10 +29,21 @@ public class LineApplication extends Application {
     /** The components made so far, by their factory; see component.AccountSettingsProvider. */
     public final Map<Object, Object> components = new HashMap<>();
 
+    /** Posts and cancels the app's notifications. */
+    public NotificationHelper notificationHelper;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        notificationHelper = new NotificationHelper(this);
+        UpgradeTaskRunner.runIfNeeded(this);
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** The application of a context. */
