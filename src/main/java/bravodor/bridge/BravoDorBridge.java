@@ -17,9 +17,6 @@ public interface BravoDorBridge {
    */
   public static final BravoDorBridge.Factory INSTANCE = BravoDorBridge.Factory.INSTANCE;
 
-  /** The same factory under the name the upgrade tasks use. */
-  public static final BravoDorBridge.Factory FACTORY = INSTANCE;
-
   void clear(ChatContentFileFacade kVStoreType);
 
   boolean getBoolean(ChatContentFileFacade kVStoreType);

@@ -4,13 +4,13 @@ import android.content.res.Configuration
 import androidx.constraintlayout.widget.ConstraintLayout
 import callbacks.Callback
 import jp.quatenex.line.androib.R
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reapplies the bottom sheet's top margin when the orientation changes.
  */
 class OrientationHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-    m_2(arity, receiver, owner, name, signature, flags),
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Callback {
 
     override fun invoke(p1: Any?): Any? {

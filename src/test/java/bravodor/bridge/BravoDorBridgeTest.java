@@ -3,7 +3,6 @@ package bravodor.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -23,8 +22,7 @@ public class BravoDorBridgeTest {
     @Test
     public void theBridgeReadsAndWritesTheAppsKeyValueStore() {
         Context context = RuntimeEnvironment.getApplication();
-        BravoDorBridge bridge = AccountSettingsProvider.get(context, BravoDorBridge.FACTORY);
-        assertSame(bridge, AccountSettingsProvider.get(context, BravoDorBridge.INSTANCE));
+        BravoDorBridge bridge = AccountSettingsProvider.get(context, BravoDorBridge.INSTANCE);
         assertFalse(bridge.getBoolean(GeneralKey.TIMELINE_CUSTOM_LIST_MEMBER_INFOS_SETTED));
 
         BravoDorDao.putBoolean(GeneralKey.TIMELINE_CUSTOM_LIST_MEMBER_INFOS_SETTED, true);
