@@ -1,0 +1,4 @@
+package useraction
+
+/** Who started a change to a friend. */
+enum class ActionSource { USER_ACTION }
