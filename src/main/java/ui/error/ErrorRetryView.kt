@@ -25,11 +25,11 @@ class ErrorRetryView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     @JvmField
-    val errorImage: ImageView = findViewById(R.id.home_fail_retry_image)
+    val errorImage: ImageView = requireViewById(R.id.home_fail_retry_image)
     @JvmField
-    val errorText: TextView = findViewById(R.id.error_text)
+    val errorText: TextView = requireViewById(R.id.error_text)
     @JvmField
-    val errorButton: TextView = findViewById(R.id.error_btn)
+    val errorButton: TextView = requireViewById(R.id.error_btn)
 
     /**
      * Theming has to wait until the child views exist.
