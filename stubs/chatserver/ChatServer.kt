@@ -5,8 +5,7 @@ import component.ComponentFactory
 
 /**
  * Stand-in for the talk server's chats and messages: it keeps the user's chats (Keep memo among
- * them) and their messages in memory, answers searches from them, and records the chats it was
- * asked to repair (send again in full).
+ * them) and their messages in memory and answers searches from them.
  */
 class ChatServer {
     class Chat(val id: String, val name: String, val isKeepMemo: Boolean)
@@ -18,7 +17,6 @@ class ChatServer {
 
     private val chats = linkedMapOf<String, Chat>()
     private val messages = mutableListOf<Message>()
-    val repairedChatIds = mutableListOf<String>()
 
     @Synchronized
     fun addChat(id: String, name: String, isKeepMemo: Boolean = false) = Chat(id, name, isKeepMemo).also { chats[id] = it }
@@ -26,9 +24,6 @@ class ChatServer {
     @Synchronized
     fun addMessage(chatId: String, id: Long, text: String, fromMe: Boolean) =
         Message(chatId, id, text, fromMe).also { messages.add(it) }
-
-    @Synchronized
-    fun chats(): List<Chat> = chats.values.toList()
 
     @Synchronized
     fun chat(id: String): Chat? = chats[id]
@@ -42,11 +37,6 @@ class ChatServer {
 
     @Synchronized
     fun deleteMessage(chatId: String, id: Long) = messages.removeAll { it.chatId == chatId && it.id == id }
-
-    @Synchronized
-    fun repair(chatIds: List<String>) {
-        repairedChatIds.addAll(chatIds)
-    }
 
     companion object {
         @JvmField

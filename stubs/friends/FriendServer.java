@@ -14,9 +14,8 @@ import component.ComponentFactory;
 
 /**
  * Stand-in for the talk server's part that keeps the user's relations: friends (with their
- * favorite, hidden and blocked marks), the user's sub-profiles with the friends who see each, and
- * the groups the user is in. It keeps them in memory and answers from them; the app's own calls
- * and a test's calls fill it.
+ * favorite, hidden and blocked marks) and the user's sub-profiles with the friends who see each.
+ * It keeps them in memory and answers from them; the app's own calls and a test's calls fill it.
  */
 public final class FriendServer {
     public static final ComponentFactory<FriendServer> KEY = new ComponentFactory<FriendServer>() {
@@ -32,7 +31,6 @@ public final class FriendServer {
         public boolean favorite;
         public boolean hidden;
         public boolean blocked;
-        public boolean canFollow;
 
         User(String id, String name) {
             this.id = id;
@@ -51,20 +49,8 @@ public final class FriendServer {
         }
     }
 
-    public static final class Group {
-        public final String id;
-        public final String name;
-
-        Group(String id, String name) {
-            this.id = id;
-            this.name = name;
-        }
-    }
-
     private final Map<String, User> friends = new LinkedHashMap<>();
     private final Map<String, Profile> profiles = new LinkedHashMap<>();
-    private final Map<String, Group> groups = new LinkedHashMap<>();
-    private boolean multiProfileEnabled = true;
 
     public synchronized User addFriend(String id, String name) {
         User user = new User(id, name);
@@ -128,16 +114,6 @@ public final class FriendServer {
         return friends.remove(id) != null;
     }
 
-    /** Follows a user who can be followed; false for anyone else. */
-    public synchronized boolean follow(String id) {
-        User user = friends.get(id);
-        if (user == null || !user.canFollow) {
-            return false;
-        }
-        user.canFollow = false;
-        return true;
-    }
-
     public synchronized Profile addProfile(String id, String name) {
         Profile profile = new Profile(id, name);
         profiles.put(id, profile);
@@ -161,31 +137,5 @@ public final class FriendServer {
             }
         }
         return added;
-    }
-
-    public synchronized boolean isMultiProfileEnabled() {
-        return multiProfileEnabled;
-    }
-
-    /** Turning multi-profile off drops the sub-profiles. */
-    public synchronized void setMultiProfileEnabled(boolean enabled) {
-        multiProfileEnabled = enabled;
-        if (!enabled) {
-            profiles.clear();
-        }
-    }
-
-    public synchronized Group addGroup(String id, String name) {
-        Group group = new Group(id, name);
-        groups.put(id, group);
-        return group;
-    }
-
-    public synchronized List<Group> getGroups() {
-        return new ArrayList<>(groups.values());
-    }
-
-    public synchronized boolean leaveGroup(String id) {
-        return groups.remove(id) != null;
     }
 }
