@@ -19,6 +19,7 @@ import app.upgrade.AppUpgradeTaskV15_17_0;
 import app.upgrade.AppUpgradeTaskV26_2_0;
 import app.upgrade.ChatroomStickerPreviewUpgradeTask;
 import app.upgrade.GroupDataRecoveryUpgradeTask;
+import app.upgrade.GroupSyncUpgradeTask;
 import app.upgrade.SearchCacheUpgradeTask;
 import app.upgrade.VideoAnalysisDbUpgradeTask;
 
@@ -60,6 +61,7 @@ public final class UpgradeTaskRunner {
             }
         }
         tasks.add(new AppUpgradeTask());
+        tasks.add(new GroupSyncUpgradeTask());
         tasks.add(new GroupDataRecoveryUpgradeTask(previous));
         return tasks;
     }

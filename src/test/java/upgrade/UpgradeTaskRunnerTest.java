@@ -107,6 +107,7 @@ public class UpgradeTaskRunnerTest {
         assertEquals(2, AccountSettingsProvider.get(app, chatcount.ChatCountStore.INSTANCE).getCount());
         assertTrue(new File(app.getDatabasePath("fts.db").getPath()).exists());
         assertEquals(1, work("HomeServicesSyncWorker").size());
+        assertEquals(1, work("GroupSyncWorker").size());
         // Upgraded from before 10.19.0: no group data to recover.
         assertTrue(work("GroupDataRecoveryWorker").isEmpty());
         await(() -> !packages.isLoaded(PackageType.OWNED_PACKAGE) && !app.getDatabasePath("video_analysis.db").exists());
