@@ -12,7 +12,7 @@ open class ChatDataSource(private val context: Context) {
 
     open suspend fun getRecentChats(): List<ChatEntry> = withContext(Dispatchers.IO) {
         DatabaseProvider.get(DatabaseType.MAIN)
-            .rawQuery("SELECT chat_id, name, last_message_time FROM chat ORDER BY last_message_time DESC", null)
+            .rawQuery("SELECT chat_id, name, last_created_time FROM chat ORDER BY last_created_time DESC", null)
             .use { cursor ->
                 buildList {
                     while (cursor.moveToNext()) {

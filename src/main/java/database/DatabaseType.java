@@ -2,12 +2,8 @@ package database;
 
 /** The app's SQLite databases: file name, schema version and the tables the app itself creates. */
 public enum DatabaseType {
-    /**
-     * The main database; esk_history keeps the recently used stickers, emoji and sticons, chat the
-     * chat list.
-     */
-    MAIN("naver_line", 1, "CREATE TABLE IF NOT EXISTS esk_history (key TEXT NOT NULL, type INTEGER NOT NULL, created_time INTEGER NOT NULL, PRIMARY KEY (key, type))",
-            "CREATE TABLE IF NOT EXISTS chat (chat_id TEXT PRIMARY KEY, name TEXT, last_message_time INTEGER NOT NULL DEFAULT 0)"),
+    /** The main database, which dbaccess.DatabaseManager opens with its tables. */
+    MAIN("naver_line", 1),
     /** The sticon (melderel) database; see melderel.database.MelderelDatabase. */
     MELDEREL("melderel", 15),
     /** The album database, whose tables the album feature creates. */

@@ -28,7 +28,8 @@ public final class DatabaseManager {
         "CREATE TABLE chat_announcement (chat_id TEXT NOT NULL, announcement_seq INTEGER NOT NULL, text TEXT,"
             + " creator_mid TEXT, created_time INTEGER NOT NULL DEFAULT 0, permission INTEGER NOT NULL DEFAULT 0,"
             + " read_status INTEGER NOT NULL DEFAULT 0, PRIMARY KEY (chat_id, announcement_seq))",
-        "CREATE TABLE chat_announcement_sync (chat_id TEXT PRIMARY KEY)"
+        "CREATE TABLE chat_announcement_sync (chat_id TEXT PRIMARY KEY)",
+        "CREATE TABLE esk_history (key TEXT NOT NULL, type INTEGER NOT NULL, created_time INTEGER NOT NULL, PRIMARY KEY (key, type))"
     };
 
     private static final String[] SQUARE_SCHEMA = {

@@ -11,6 +11,8 @@ import component.ComponentFactory;
 import database.BaseDatabase;
 import database.DatabaseType;
 
+import dbaccess.DatabaseManager;
+
 import jp.quatenex.line.androib.LineApplication;
 
 import melderel.database.MelderelDatabase;
@@ -32,6 +34,9 @@ public final class DatabaseHolder {
     }
 
     public synchronized SQLiteDatabase getDatabase(DatabaseType type) {
+        if (type == DatabaseType.MAIN) {
+            return DatabaseManager.getDatabase(dbaccess.DatabaseType.MAIN);
+        }
         BaseDatabase database = databases.get(type);
         if (database == null) {
             database = type == DatabaseType.MELDEREL

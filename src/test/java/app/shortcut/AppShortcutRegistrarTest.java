@@ -39,7 +39,7 @@ public class AppShortcutRegistrarTest {
     @Test
     public void mainScreenPublishesLauncherAssistantAndSharingShortcuts() throws InterruptedException {
         SQLiteDatabase main = DatabaseProvider.get(DatabaseType.MAIN);
-        main.execSQL("INSERT INTO chat (chat_id, name, last_message_time) VALUES ('c1', 'Family', 100), ('c2', 'Work', 300), ('c3', 'Friends', 200)");
+        main.execSQL("INSERT INTO chat (chat_id, name, last_created_time) VALUES ('c1', 'Family', 100), ('c2', 'Work', 300), ('c3', 'Friends', 200)");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 200 && published().isEmpty(); i++) {

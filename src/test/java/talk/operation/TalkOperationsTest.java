@@ -38,6 +38,8 @@ import handler.OperationHandler;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.R;
@@ -106,9 +108,13 @@ public class TalkOperationsTest {
         AuthErrorTracker.instance = null;
     }
 
-    private int fetch() throws InterruptedException {
+    /** Fetches off the main thread, which runs meanwhile: the main screen's own fetch may hold the lock. */
+    private int fetch() throws Exception {
         OperationFetcher fetcher = AccountSettingsProvider.get(app, OperationFetcher.KEY);
-        return (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fetcher.fetchOnce(c));
+        Future<Object> fetched = Executors.newSingleThreadExecutor().submit(
+            () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fetcher.fetchOnce(c)));
+        until(fetched::isDone);
+        return (Integer) fetched.get();
     }
 
     private OperationHandler.Result dispatch(Operation operation) throws InterruptedException {
