@@ -1,24 +1,25 @@
 package n98;
 
-import ip8.q_2;
+import resultbox.ResultBox;
 import java.io.Serializable;
-import pp8.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one suspended getLiveTalkInvitationTicket call; invokeSuspend re-enters the client with
  * this object.
  */
-@f_2(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {149}, m = "getLiveTalkInvitationTicket-0E7RQCE", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {149}, m = "getLiveTalkInvitationTicket-0E7RQCE", v = 2)
 public final class GetLiveTalkInvitationTicketContinuation extends d_2 {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public GetLiveTalkInvitationTicketContinuation(final VoIPLiveTalkRemoteClientImpl client, final d_2 continuation) {
-        this.client = client;
+    public GetLiveTalkInvitationTicketContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
+        this.client = client;
     }
 
     @Override
@@ -29,9 +30,9 @@ public final class GetLiveTalkInvitationTicketContinuation extends d_2 {
         final Serializable value = client.getLiveTalkInvitationTicket(null, null, this);
         // Still suspended: the sentinel is passed up as is, since wrapping it would hide the
         // suspension.
-        if (value == a_2.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new q_2<Object>(value);
+        return ResultBox.box(value);
     }
 }

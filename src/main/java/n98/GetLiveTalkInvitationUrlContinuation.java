@@ -1,24 +1,25 @@
 package n98;
 
-import ip8.q_2;
+import resultbox.ResultBox;
 import java.io.Serializable;
-import pp8.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one suspended getLiveTalkInvitationUrl call so invokeSuspend can re-enter the client with
  * it.
  */
-@f_2(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {158}, m = "getLiveTalkInvitationUrl-gIAlu-s", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {158}, m = "getLiveTalkInvitationUrl-gIAlu-s", v = 2)
 public final class GetLiveTalkInvitationUrlContinuation extends d_2 {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public GetLiveTalkInvitationUrlContinuation(final VoIPLiveTalkRemoteClientImpl client, final d_2 continuation) {
-        this.client = client;
+    public GetLiveTalkInvitationUrlContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
+        this.client = client;
     }
 
     @Override
@@ -28,9 +29,9 @@ public final class GetLiveTalkInvitationUrlContinuation extends d_2 {
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
         final Serializable value = client.getLiveTalkInvitationUrl(null, this);
-        if (value == a_2.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new q_2<Object>(value);
+        return ResultBox.box(value);
     }
 }

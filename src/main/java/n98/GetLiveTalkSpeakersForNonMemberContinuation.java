@@ -1,17 +1,18 @@
 package n98;
 
-import ip8.q_2;
+import resultbox.ResultBox;
 import java.io.Serializable;
 import java.util.List;
-import pp8.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one suspended getLiveTalkSpeakersForNonMember call; invokeSuspend re-enters the client
  * with this object.
  */
-@f_2(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {171}, m = "getLiveTalkSpeakersForNonMember-0E7RQCE", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {171}, m = "getLiveTalkSpeakersForNonMember-0E7RQCE", v = 2)
 public final class GetLiveTalkSpeakersForNonMemberContinuation extends d_2 {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
@@ -20,9 +21,9 @@ public final class GetLiveTalkSpeakersForNonMemberContinuation extends d_2 {
     public List speakers;
     public int label;
 
-    public GetLiveTalkSpeakersForNonMemberContinuation(final VoIPLiveTalkRemoteClientImpl client, final d_2 continuation) {
-        this.client = client;
+    public GetLiveTalkSpeakersForNonMemberContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
+        this.client = client;
     }
 
     @Override
@@ -31,9 +32,9 @@ public final class GetLiveTalkSpeakersForNonMemberContinuation extends d_2 {
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
         final Serializable value = client.getLiveTalkSpeakersForNonMember(null, null, this);
-        if (value == a_2.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new q_2<Object>(value);
+        return ResultBox.box(value);
     }
 }

@@ -1,15 +1,16 @@
 package n98;
 
-import ip8.q_2;
-import pp8.a_2;
+import resultbox.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one suspended getSquareInfoByChatMid call; invokeSuspend passes this object back into the
  * client.
  */
-@f_2(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {189}, m = "getSquareInfoByChatMid-gIAlu-s", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {189}, m = "getSquareInfoByChatMid-gIAlu-s", v = 2)
 public final class GetSquareInfoByChatMidContinuation extends d_2 {
     // Public so the client method can keep a chatMid value here across suspension; invokeSuspend
     // never touches it.
@@ -18,9 +19,9 @@ public final class GetSquareInfoByChatMidContinuation extends d_2 {
     public Object result;
     public int label;
 
-    public GetSquareInfoByChatMidContinuation(final VoIPLiveTalkRemoteClientImpl client, final d_2 continuation) {
-        this.client = client;
+    public GetSquareInfoByChatMidContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
+        this.client = client;
     }
 
     @Override
@@ -29,9 +30,9 @@ public final class GetSquareInfoByChatMidContinuation extends d_2 {
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
         final Object value = client.getSquareInfoByChatMid(null, this);
-        if (value == a_2.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new q_2<Object>(value);
+        return ResultBox.box(value);
     }
 }

@@ -1,23 +1,24 @@
 package n98;
 
-import ip8.q_2;
-import pp8.a_2;
+import resultbox.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one suspended inviteToListen call; invokeSuspend re-enters the client method with this
  * object.
  */
-@f_2(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {214}, m = "inviteToListen-0E7RQCE", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {214}, m = "inviteToListen-0E7RQCE", v = 2)
 public final class InviteToListenContinuation extends d_2 {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public InviteToListenContinuation(final VoIPLiveTalkRemoteClientImpl client, final d_2 continuation) {
-        this.client = client;
+    public InviteToListenContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
+        this.client = client;
     }
 
     @Override
@@ -28,9 +29,9 @@ public final class InviteToListenContinuation extends d_2 {
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
         final Object value = client.inviteToListen(null, null, this);
-        if (value == a_2.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new q_2<Object>(value);
+        return ResultBox.box(value);
     }
 }

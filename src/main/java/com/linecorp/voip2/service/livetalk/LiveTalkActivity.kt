@@ -1,0 +1,117 @@
+package com.linecorp.voip2.service.livetalk
+
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import component.AccountSettingsProvider
+import jp.quatenex.line.androib.R
+import kotlinx.coroutines.launch
+import livetalk.LiveTalkServer
+import n98.VoIPLiveTalkRemoteClient
+import n98.VoIPLiveTalkRemoteClientImpl
+import profile.ServiceConstants
+import resultbox.ResultBox
+
+/**
+ * The live talk of a square chat (EXTRA_CHAT_MID): a member joins it, asks to speak or declines
+ * an invitation to, shares it and stops following it; its host invites, moves, rejects and puts
+ * out participants. One who is not a member sees its speakers. The events of the live talk are
+ * listed below the actions.
+ */
+class LiveTalkActivity : AppCompatActivity() {
+    private lateinit var client: VoIPLiveTalkRemoteClient
+    private lateinit var profile: ServiceConstants.Profile
+    private lateinit var chatMid: String
+    private var liveTalkId: String? = null
+    private var syncToken: String? = null
+    private var invitationId: String? = null
+    private lateinit var status: TextView
+    private lateinit var events: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.voip_live_talk_activity)
+        client = AccountSettingsProvider.get(this, VoIPLiveTalkRemoteClientImpl.KEY)
+        profile = AccountSettingsProvider.get(this, ServiceConstants.PROFILE_SERVICE).profile
+        chatMid = intent.getStringExtra(EXTRA_CHAT_MID).orEmpty()
+        status = findViewById<TextView>(R.id.live_talk_status)!!
+        events = findViewById<TextView>(R.id.live_talk_events)!!
+        val target = findViewById<EditText>(R.id.live_talk_target)!!
+        fun target() = target.text.toString()
+
+        act(R.id.live_talk_join) { id -> call<Any> { client.joinLiveTalk(id, true, LiveTalkServer.Role.LISTENER.value) } }
+        act(R.id.live_talk_request_to_speak) { id -> call<Any> { client.joinLiveTalk(id, false, LiveTalkServer.Role.SPEAKER.value) } }
+        act(R.id.live_talk_cancel_request) { id -> call<Any> { client.cancelToSpeak(id) } }
+        act(R.id.live_talk_decline) { id -> call<Any> { client.rejectToSpeak(id, invitationId) } }
+        act(R.id.live_talk_share) { id ->
+            call<String> { client.getLiveTalkInvitationTicket(chatMid, id) }.mapCatching { ticket ->
+                call<String> { client.getLiveTalkInvitationUrl(ticket) }.getOrThrow()
+            }
+        }
+        act(R.id.live_talk_unsubscribe) { id -> call<Any> { client.removeLiveTalkSubscription(id) } }
+        act(R.id.live_talk_invite_to_speak) { id -> call<Any> { client.inviteToSpeak(id, target()) } }
+        act(R.id.live_talk_invite_to_listen) { id -> call<Any> { client.inviteToListen(id, target()) } }
+        act(R.id.live_talk_move_to_listeners) { id -> call<Any> { client.inviteToChangeRole(id, target(), LiveTalkServer.Role.LISTENER) } }
+        act(R.id.live_talk_reject_request) { id -> call<Any> { client.rejectSpeakers(id, listOf(target())) } }
+        act(R.id.live_talk_kick_out) { id -> call<Any> { client.kickOut(id, target()) } }
+        act(R.id.live_talk_kick_out_non_members) { id -> call<Any> { client.kicOutNonMembers(id) } }
+
+        lifecycleScope.launch { open() }
+    }
+
+    private suspend fun open() {
+        val info = call<LiveTalkServer.SquareInfo> { client.getSquareInfoByChatMid(chatMid) }.getOrElse {
+            status.text = it.message
+            return
+        }
+        findViewById<TextView>(R.id.live_talk_title)!!.text = info.name
+        val id = info.liveTalkId ?: return run { status.setText(R.string.live_talk_none) }
+        liveTalkId = id
+        if (info.member) {
+            refreshEvents(id)
+        } else {
+            val speakers = call<List<String>> { client.getLiveTalkSpeakersForNonMember(chatMid, id) }
+            status.text = speakers.fold({ getString(R.string.live_talk_speakers, it.joinToString()) }, { it.message })
+        }
+    }
+
+    /** Runs action on the live talk when the button is tapped, shows its outcome, then the new events. */
+    private fun act(buttonId: Int, action: suspend (String) -> Result<Any?>) {
+        findViewById<TextView>(buttonId)!!.setOnClickListener {
+            val id = liveTalkId ?: return@setOnClickListener
+            lifecycleScope.launch {
+                status.text = action(id).fold({ it?.toString() ?: "" }, { it.message })
+                refreshEvents(id)
+            }
+        }
+    }
+
+    private suspend fun refreshEvents(id: String) {
+        val fetched = call<LiveTalkServer.Events> { client.fetchLiveTalkEvents(id, syncToken, EVENTS_PER_FETCH) }.getOrNull() ?: return
+        syncToken = fetched.syncToken
+        for (event in fetched.events) {
+            val words = event.split(' ')
+            if (words[0] == "INVITED" && words[1] == profile.userId) {
+                invitationId = words[3]
+            }
+            events.append(event + "\n")
+        }
+    }
+
+    /**
+     * The Result of a client call. The call's continuation hands on the outcome boxed, while an
+     * outcome known at once comes unboxed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> call(method: suspend () -> Any?): Result<T> {
+        val outcome = method()
+        return (if (outcome is Result<*>) outcome else ResultBox.box(outcome)) as Result<T>
+    }
+
+    companion object {
+        const val EXTRA_CHAT_MID = "chatMid"
+        private const val EVENTS_PER_FETCH = 50
+    }
+}

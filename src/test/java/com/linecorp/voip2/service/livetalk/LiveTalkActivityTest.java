@@ -1,0 +1,108 @@
+package com.linecorp.voip2.service.livetalk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import component.AccountSettingsProvider;
+import jp.quatenex.line.androib.LineApplication;
+import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
+import livetalk.LiveTalkServer;
+import profile.ServiceConstants;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveTalkActivityTest {
+    private LineApplication app;
+    private LiveTalkServer server;
+    private String liveTalkId;
+
+    @Before
+    public void setUp() {
+        app = (LineApplication) RuntimeEnvironment.getApplication();
+        server = AccountSettingsProvider.get(app, LiveTalkServer.KEY);
+        server.createSquare("c1", "Hiking club", "host", "u2", "u3");
+        liveTalkId = server.startLiveTalk("c1", "host");
+    }
+
+    private LiveTalkActivity open(String me) {
+        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = me;
+        Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
+        LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
+        Settle.until(() -> text(activity, R.id.live_talk_events).contains("STARTED host"));
+        assertEquals("Hiking club", text(activity, R.id.live_talk_title));
+        return activity;
+    }
+
+    private static String text(LiveTalkActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void memberAsksToSpeakThenCancelsAndDeclinesTheHostsInvitation() throws Exception {
+        LiveTalkActivity activity = open("u2");
+        activity.findViewById(R.id.live_talk_request_to_speak).performClick();
+        Settle.until(() -> server.speakRequests(liveTalkId).contains("u2"));
+        assertEquals(LiveTalkServer.Role.LISTENER, server.participants(liveTalkId).get("u2"));
+        server.inviteToSpeak("host", liveTalkId, "u2");
+
+        activity.findViewById(R.id.live_talk_cancel_request).performClick();
+        Settle.until(() -> text(activity, R.id.live_talk_events).contains("CANCELED_TO_SPEAK u2"));
+        assertTrue(server.speakRequests(liveTalkId).isEmpty());
+
+        // Cancelling again is refused by the server, and the screen says why.
+        activity.findViewById(R.id.live_talk_cancel_request).performClick();
+        Settle.until(() -> text(activity, R.id.live_talk_status).equals("NO_REQUEST"));
+
+        activity.findViewById(R.id.live_talk_decline).performClick();
+        Settle.until(() -> text(activity, R.id.live_talk_events).contains("REJECTED_TO_SPEAK u2"));
+    }
+
+    @Test
+    public void hostRejectsAndPutsOutParticipantsAndSharesTheLiveTalk() throws Exception {
+        LiveTalkActivity activity = open("host");
+        server.joinLiveTalk("u2", liveTalkId, false, LiveTalkServer.Role.SPEAKER.value);
+        server.joinLiveTalk("u3", liveTalkId, false, LiveTalkServer.Role.LISTENER.value);
+        EditText target = activity.findViewById(R.id.live_talk_target);
+
+        target.setText("u2");
+        activity.findViewById(R.id.live_talk_reject_request).performClick();
+        Settle.until(() -> server.speakRequests(liveTalkId).isEmpty());
+        activity.findViewById(R.id.live_talk_kick_out).performClick();
+        Settle.until(() -> !server.participants(liveTalkId).containsKey("u2"));
+
+        server.leaveSquare("c1", "u3");
+        activity.findViewById(R.id.live_talk_kick_out_non_members).performClick();
+        Settle.until(() -> text(activity, R.id.live_talk_status).equals("1"));
+        assertEquals(Arrays.asList("host"), Arrays.asList(server.participants(liveTalkId).keySet().toArray()));
+
+        activity.findViewById(R.id.live_talk_share).performClick();
+        Settle.until(() -> text(activity, R.id.live_talk_status).startsWith("https://livetalk.example/join/t"));
+
+        activity.findViewById(R.id.live_talk_unsubscribe).performClick();
+        Settle.until(() -> server.subscribers(liveTalkId).isEmpty());
+    }
+
+    @Test
+    public void oneWhoIsNotAMemberSeesOnlyTheSpeakers() {
+        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "guest";
+        Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
+        LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
+        Settle.until(() -> text(activity, R.id.live_talk_status).equals("Speakers: host"));
+        activity.findViewById(R.id.live_talk_join).performClick();
+        Settle.until(() -> text(activity, R.id.live_talk_status).equals("NOT_A_MEMBER"));
+    }
+}
