@@ -15,10 +15,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.InterruptibleKt;
-
 import livetalk.LiveTalkServer;
+
+import net.fenrivan.client.ServiceCall;
 
 import profile.ServiceConstants;
 
@@ -266,32 +265,12 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }, frame);
     }
 
-    /** A call to the server, which may refuse it. */
-    private interface Request {
-        Object call() throws Exception;
-    }
-
-    /**
-     * Sends request on the IO dispatcher; frame is resumed with its answer, or with the refusal as
-     * a failure. Returns COROUTINE_SUSPENDED, or the outcome when it is known at once.
-     */
-    private static Object send(Request request, Continuation<Object> frame) {
+    /** Sends request; a refusal known at once is a failure too. */
+    private static Object send(ServiceCall.Request request, Continuation<Object> frame) {
         try {
-            return InterruptibleKt.runInterruptible(Dispatchers.getIO(), () -> {
-                try {
-                    return request.call();
-                } catch (Exception refused) {
-                    throw VoIPLiveTalkRemoteClientImpl.<RuntimeException>rethrow(refused);
-                }
-            }, frame);
+            return ServiceCall.send(request, frame);
         } catch (Throwable thrown) {
             return ResultKt.createFailure(thrown);
         }
-    }
-
-    // Rethrows checked exceptions without declaring them
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

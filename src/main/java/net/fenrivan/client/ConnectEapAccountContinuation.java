@@ -1,18 +1,19 @@
 package net.fenrivan.client;
 
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AccountAuthFactorEapConnectServiceClient.connectEapAccount.
  */
-@f_2(c = "jp.quatenex.line.androib.thrift.client.AccountAuthFactorEapConnectServiceClient", f = "AccountAuthFactorEapConnectServiceClient.kt", l = 42, m = "connectEapAccount", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AccountAuthFactorEapConnectServiceClient", f = "AccountAuthFactorEapConnectServiceClient.kt", l = 42, m = "connectEapAccount", v = 2)
 public final class ConnectEapAccountContinuation extends d_2 {
     public Object result;
     public int label;
     public final AccountAuthFactorEapConnectServiceClient client;
 
-    public ConnectEapAccountContinuation(AccountAuthFactorEapConnectServiceClient client, d_2 completion) {
+    public ConnectEapAccountContinuation(AccountAuthFactorEapConnectServiceClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

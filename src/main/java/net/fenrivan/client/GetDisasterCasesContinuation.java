@@ -1,18 +1,19 @@
 package net.fenrivan.client;
 
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for HomeSafetyCheckClient.getDisasterCases.
  */
-@f_2(c = "jp.quatenex.line.androib.thrift.client.HomeSafetyCheckClient", f = "HomeSafetyCheckClient.kt", l = 26, m = "getDisasterCases", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.HomeSafetyCheckClient", f = "HomeSafetyCheckClient.kt", l = 26, m = "getDisasterCases", v = 2)
 public final class GetDisasterCasesContinuation extends d_2 {
     public Object result;
     public int label;
     public final HomeSafetyCheckClient client;
 
-    public GetDisasterCasesContinuation(HomeSafetyCheckClient client, d_2 completion) {
+    public GetDisasterCasesContinuation(HomeSafetyCheckClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

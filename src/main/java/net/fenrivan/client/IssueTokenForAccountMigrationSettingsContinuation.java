@@ -1,18 +1,19 @@
 package net.fenrivan.client;
 
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AuthServiceClient.issueTokenForAccountMigrationSettings.
  */
-@f_2(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 51, m = "issueTokenForAccountMigrationSettings", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 51, m = "issueTokenForAccountMigrationSettings", v = 2)
 public final class IssueTokenForAccountMigrationSettingsContinuation extends d_2 {
     public Object result;
     public int label;
     public final AuthServiceClient client;
 
-    public IssueTokenForAccountMigrationSettingsContinuation(AuthServiceClient client, d_2 completion) {
+    public IssueTokenForAccountMigrationSettingsContinuation(AuthServiceClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

@@ -1,18 +1,19 @@
 package net.fenrivan.client;
 
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AuthServiceClient.issueV3TokenForPrimary.
  */
-@f_2(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 44, m = "issueV3TokenForPrimary", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 44, m = "issueV3TokenForPrimary", v = 2)
 public final class IssueV3TokenForPrimaryContinuation extends d_2 {
     public Object result;
     public int label;
     public final AuthServiceClient client;
 
-    public IssueV3TokenForPrimaryContinuation(AuthServiceClient client, d_2 completion) {
+    public IssueV3TokenForPrimaryContinuation(AuthServiceClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

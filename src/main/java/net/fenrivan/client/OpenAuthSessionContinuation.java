@@ -1,18 +1,19 @@
 package net.fenrivan.client;
 
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AuthServiceClient.openAuthSession.
  */
-@f_2(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 124, m = "openAuthSession", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 124, m = "openAuthSession", v = 2)
 public final class OpenAuthSessionContinuation extends d_2 {
     public Object result;
     public int label;
     public final AuthServiceClient client;
 
-    public OpenAuthSessionContinuation(AuthServiceClient client, d_2 completion) {
+    public OpenAuthSessionContinuation(AuthServiceClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }

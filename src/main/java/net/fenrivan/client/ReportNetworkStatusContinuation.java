@@ -1,22 +1,23 @@
 package net.fenrivan.client;
 
-import ip8.q_2;
+import resultbox.ResultBox;
 
-import pp8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import qp8.d_2;
-import qp8.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for UserProvidedDataServiceClient.reportNetworkStatus.
  */
-@f_2(c = "jp.quatenex.line.androib.thrift.client.UserProvidedDataServiceClient", f = "UserProvidedDataServiceClient.kt", l = 78, m = "reportNetworkStatus-yxL6bBk", v = 2)
+@DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.UserProvidedDataServiceClient", f = "UserProvidedDataServiceClient.kt", l = 78, m = "reportNetworkStatus-yxL6bBk", v = 2)
 public final class ReportNetworkStatusContinuation extends d_2 {
     public Object result;
     public int label;
     public final UserProvidedDataServiceClient client;
 
-    public ReportNetworkStatusContinuation(UserProvidedDataServiceClient client, d_2 completion) {
+    public ReportNetworkStatusContinuation(UserProvidedDataServiceClient client, Continuation completion) {
         super(completion);
         this.client = client;
     }
@@ -26,6 +27,6 @@ public final class ReportNetworkStatusContinuation extends d_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object invokeSuspend = client.reportNetworkStatus(null, null, 0L, 0L, this);
-        return invokeSuspend == a_2.COROUTINE_SUSPENDED ? invokeSuspend : new q_2<>(invokeSuspend);
+        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : ResultBox.box(invokeSuspend);
     }
 }

@@ -1,0 +1,36 @@
+package net.fenrivan.client;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.InterruptibleKt;
+
+/**
+ * Sends a call to a server on the IO dispatcher. The calling frame is resumed with the server's
+ * answer, or with its refusal as a failure; until then the call returns COROUTINE_SUSPENDED.
+ */
+public final class ServiceCall {
+    private ServiceCall() {
+    }
+
+    /** A call to a server, which may refuse it. */
+    public interface Request {
+        Object call() throws Exception;
+    }
+
+    public static Object send(Request request, Continuation<Object> frame) {
+        return InterruptibleKt.runInterruptible(Dispatchers.getIO(), () -> {
+            try {
+                return request.call();
+            } catch (Exception refused) {
+                throw ServiceCall.<RuntimeException>rethrow(refused);
+            }
+        }, frame);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
