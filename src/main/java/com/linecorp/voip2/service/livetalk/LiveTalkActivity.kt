@@ -12,7 +12,7 @@ import livetalk.LiveTalkServer
 import n98.VoIPLiveTalkRemoteClient
 import n98.VoIPLiveTalkRemoteClientImpl
 import profile.ServiceConstants
-import resultbox.ResultBox
+import resultbox.resultOf
 
 /**
  * The live talk of a square chat (EXTRA_CHAT_MID): a member joins it, asks to speak or declines
@@ -41,28 +41,28 @@ class LiveTalkActivity : AppCompatActivity() {
         val target = findViewById<EditText>(R.id.live_talk_target)!!
         fun target() = target.text.toString()
 
-        act(R.id.live_talk_join) { id -> call<Any> { client.joinLiveTalk(id, true, LiveTalkServer.Role.LISTENER.value) } }
-        act(R.id.live_talk_request_to_speak) { id -> call<Any> { client.joinLiveTalk(id, false, LiveTalkServer.Role.SPEAKER.value) } }
-        act(R.id.live_talk_cancel_request) { id -> call<Any> { client.cancelToSpeak(id) } }
-        act(R.id.live_talk_decline) { id -> call<Any> { client.rejectToSpeak(id, invitationId) } }
+        act(R.id.live_talk_join) { id -> resultOf<Any> { client.joinLiveTalk(id, true, LiveTalkServer.Role.LISTENER.value) } }
+        act(R.id.live_talk_request_to_speak) { id -> resultOf<Any> { client.joinLiveTalk(id, false, LiveTalkServer.Role.SPEAKER.value) } }
+        act(R.id.live_talk_cancel_request) { id -> resultOf<Any> { client.cancelToSpeak(id) } }
+        act(R.id.live_talk_decline) { id -> resultOf<Any> { client.rejectToSpeak(id, invitationId) } }
         act(R.id.live_talk_share) { id ->
-            call<String> { client.getLiveTalkInvitationTicket(chatMid, id) }.mapCatching { ticket ->
-                call<String> { client.getLiveTalkInvitationUrl(ticket) }.getOrThrow()
+            resultOf<String> { client.getLiveTalkInvitationTicket(chatMid, id) }.mapCatching { ticket ->
+                resultOf<String> { client.getLiveTalkInvitationUrl(ticket) }.getOrThrow()
             }
         }
-        act(R.id.live_talk_unsubscribe) { id -> call<Any> { client.removeLiveTalkSubscription(id) } }
-        act(R.id.live_talk_invite_to_speak) { id -> call<Any> { client.inviteToSpeak(id, target()) } }
-        act(R.id.live_talk_invite_to_listen) { id -> call<Any> { client.inviteToListen(id, target()) } }
-        act(R.id.live_talk_move_to_listeners) { id -> call<Any> { client.inviteToChangeRole(id, target(), LiveTalkServer.Role.LISTENER) } }
-        act(R.id.live_talk_reject_request) { id -> call<Any> { client.rejectSpeakers(id, listOf(target())) } }
-        act(R.id.live_talk_kick_out) { id -> call<Any> { client.kickOut(id, target()) } }
-        act(R.id.live_talk_kick_out_non_members) { id -> call<Any> { client.kicOutNonMembers(id) } }
+        act(R.id.live_talk_unsubscribe) { id -> resultOf<Any> { client.removeLiveTalkSubscription(id) } }
+        act(R.id.live_talk_invite_to_speak) { id -> resultOf<Any> { client.inviteToSpeak(id, target()) } }
+        act(R.id.live_talk_invite_to_listen) { id -> resultOf<Any> { client.inviteToListen(id, target()) } }
+        act(R.id.live_talk_move_to_listeners) { id -> resultOf<Any> { client.inviteToChangeRole(id, target(), LiveTalkServer.Role.LISTENER) } }
+        act(R.id.live_talk_reject_request) { id -> resultOf<Any> { client.rejectSpeakers(id, listOf(target())) } }
+        act(R.id.live_talk_kick_out) { id -> resultOf<Any> { client.kickOut(id, target()) } }
+        act(R.id.live_talk_kick_out_non_members) { id -> resultOf<Any> { client.kicOutNonMembers(id) } }
 
         lifecycleScope.launch { open() }
     }
 
     private suspend fun open() {
-        val info = call<LiveTalkServer.SquareInfo> { client.getSquareInfoByChatMid(chatMid) }.getOrElse {
+        val info = resultOf<LiveTalkServer.SquareInfo> { client.getSquareInfoByChatMid(chatMid) }.getOrElse {
             status.text = it.message
             return
         }
@@ -72,7 +72,7 @@ class LiveTalkActivity : AppCompatActivity() {
         if (info.member) {
             refreshEvents(id)
         } else {
-            val speakers = call<List<String>> { client.getLiveTalkSpeakersForNonMember(chatMid, id) }
+            val speakers = resultOf<List<String>> { client.getLiveTalkSpeakersForNonMember(chatMid, id) }
             status.text = speakers.fold({ getString(R.string.live_talk_speakers, it.joinToString()) }, { it.message })
         }
     }
@@ -89,7 +89,7 @@ class LiveTalkActivity : AppCompatActivity() {
     }
 
     private suspend fun refreshEvents(id: String) {
-        val fetched = call<LiveTalkServer.Events> { client.fetchLiveTalkEvents(id, syncToken, EVENTS_PER_FETCH) }.getOrNull() ?: return
+        val fetched = resultOf<LiveTalkServer.Events> { client.fetchLiveTalkEvents(id, syncToken, EVENTS_PER_FETCH) }.getOrNull() ?: return
         syncToken = fetched.syncToken
         for (event in fetched.events) {
             val words = event.split(' ')
@@ -98,16 +98,6 @@ class LiveTalkActivity : AppCompatActivity() {
             }
             events.append(event + "\n")
         }
-    }
-
-    /**
-     * The Result of a client call. The call's continuation hands on the outcome boxed, while an
-     * outcome known at once comes unboxed.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun <T> call(method: suspend () -> Any?): Result<T> {
-        val outcome = method()
-        return (if (outcome is Result<*>) outcome else ResultBox.box(outcome)) as Result<T>
     }
 
     companion object {
