@@ -9,8 +9,6 @@ import membership.JoinedMembership;
 import membership.MembershipException;
 import membership.MembershipServiceClient;
 
-import org.apache.thrift.o_2;
-
 import r08.b5_2;
 
 /**
@@ -33,10 +31,10 @@ public final class MicIconLambda implements l_2 {
                     // throws on unboxing.
                     return ((Boolean) obj).booleanValue() ? Integer.valueOf(R.drawable.gvc_icon_bottom_mic_off) : Integer.valueOf(R.drawable.gvc_icon_bottom_mic_on);
                 default:
-                    o_2 client = (MembershipServiceClient) obj;
+                    MembershipServiceClient client = (MembershipServiceClient) obj;
                     client.getClass();
                     GetJoinedMembershipByBotMidResult result = new GetJoinedMembershipByBotMidResult();
-                    client.a("getJoinedMembershipByBotMid", result);
+                    client.receiveBase("getJoinedMembershipByBotMid", result);
                     JoinedMembership membership;
                     // There are three outcomes: a set success is returned, a set exception is
                     // thrown, and otherwise the unknown result is reported and null returned.

@@ -2,15 +2,13 @@ package app.call.lambdas;
 
 import aq8.l_2;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.R;
 
 import membership.ActivateSubscriptionResult;
 import membership.MembershipException;
 import membership.MembershipServiceClient;
-
-import org.apache.thrift.o_2;
 
 import videotrack.VideoTrack;
 
@@ -38,17 +36,17 @@ public final class VideoIconLambda implements l_2 {
                     ((Long) obj).getClass();
                     return "?";
                 default:
-                    o_2 client = (MembershipServiceClient) obj;
+                    MembershipServiceClient client = (MembershipServiceClient) obj;
                     client.getClass();
                     ActivateSubscriptionResult result = new ActivateSubscriptionResult();
-                    client.a("activateSubscription", result);
+                    client.receiveBase("activateSubscription", result);
                     // Only a set exception fails the call. With none set, the result is unit
                     // whether or not success was set.
                     MembershipException exception = result.exception;
                     if (exception != null) {
                         throw exception;
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

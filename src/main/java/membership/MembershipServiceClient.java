@@ -1,0 +1,55 @@
+package membership;
+
+import android.content.Context;
+
+import app.call.lambdas.MicIconLambda;
+import app.call.lambdas.VideoIconLambda;
+
+import component.AccountSettingsProvider;
+import component.ComponentFactory;
+
+import membershipserver.MembershipServer;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocol;
+
+import profile.ServiceConstants;
+
+/**
+ * The Thrift client of the membership service, which sells the membership plans of bots. Each
+ * call sends its arguments and receives the reply through the receiver lambda of its method; the
+ * server's refusal is thrown. Calls block: make them off the main thread, one at a time.
+ */
+public final class MembershipServiceClient extends TServiceClient {
+    public static final ComponentFactory<MembershipServiceClient> KEY = new ComponentFactory<MembershipServiceClient>() {
+        @Override
+        public MembershipServiceClient create(Context context) {
+            ServiceConstants.Profile profile = AccountSettingsProvider.get(context, ServiceConstants.PROFILE_SERVICE).getProfile();
+            return new MembershipServiceClient(new TBinaryProtocol(AccountSettingsProvider.get(context, MembershipServer.KEY).connect(() -> profile.userId)));
+        }
+    };
+
+    public MembershipServiceClient(TProtocol protocol) {
+        super(protocol);
+    }
+
+    /** The user's membership of the bot; refused with NOT_JOINED when there is none. */
+    public JoinedMembership getJoinedMembershipByBotMid(String botMid) throws TException {
+        sendBase("getJoinedMembershipByBotMid", new BotMidArgs(botMid));
+        return (JoinedMembership) new MicIconLambda(1).invoke(this);
+    }
+
+    /** Starts the subscription to the bot's membership that the user has bought. */
+    public void activateSubscription(String botMid) throws TException {
+        sendBase("activateSubscription", new BotMidArgs(botMid));
+        new VideoIconLambda(2).invoke(this);
+    }
+
+    /** Reads the reply to the call of methodName into result. */
+    public void receiveBase(String methodName, TBase<?, ?> result) throws TException {
+        receiveBase(result, methodName);
+    }
+}
