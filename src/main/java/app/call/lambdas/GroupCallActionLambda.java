@@ -13,7 +13,7 @@ import hostutil.HostResources;
 
 import icon.RawIconDrawable;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.R;
 
@@ -56,37 +56,37 @@ public final class GroupCallActionLambda implements l_2 {
                     drawable.setRepeatCount((iconRes == R.raw.freecall_wt_button_icon || iconRes == R.raw.groupcall_wt_button_icon) ? 3 : 0);
                     drawable.setAutoStart(true);
                     imageView.setImageDrawable(drawable);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 default:
                     ProcessingTimeDao dao = (ProcessingTimeDao) first;
                     ProcessingStep step = (ProcessingStep) second;
-                    he.a_2 connection = (he.a_2) obj;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                     connection.getClass();
                     // Only the first matching row is read. Further rows for the same step are
                     // ignored, and no row yields null.
-                    he.c_2 statement = connection.r2("\n        SELECT * FROM processing_times WHERE step =?\n        ");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare("\n        SELECT * FROM processing_times WHERE step =?\n        ");
                     ProcessingTime processingTime;
                     // The finally block closes the statement even when binding, reading or parsing
                     // throws.
                     try {
-                        statement.J2(1, ProcessingTimeDao.toDbValue(step));
-                        int stepIndex = sd.l_2.c(statement, "step");
-                        int durationIndex = sd.l_2.c(statement, "duration");
-                        int metricIndex = sd.l_2.c(statement, "additional_metric");
-                        if (statement.n2()) {
-                            String stepName = statement.c4(stepIndex);
+                        statement.bindText(1, ProcessingTimeDao.toDbValue(step));
+                        int stepIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "step");
+                        int durationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int metricIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "additional_metric");
+                        if (statement.step()) {
+                            String stepName = statement.getText(stepIndex);
                             stepName.getClass();
                             // A stored name that matches no ProcessingStep constant makes valueOf
                             // throw IllegalArgumentException.
                             ProcessingStep rowStep = ProcessingStep.valueOf(stepName);
                             long duration = statement.getLong(durationIndex);
-                            String metricJson = statement.c4(metricIndex);
+                            String metricJson = statement.getText(metricIndex);
                             ProcessingTime.Converter converter = dao.converter;
                             converter.getClass();
                             // A null additional_metric value throws NullPointerException here,
                             // before any JSON parsing.
                             metricJson.getClass();
-                            ProcessingTime.AdditionalMetric additionalMetric = (ProcessingTime.AdditionalMetric) converter.json.e(metricJson, (st8.c_2) ProcessingTime.AdditionalMetric.Companion.serializer());
+                            ProcessingTime.AdditionalMetric additionalMetric = (ProcessingTime.AdditionalMetric) converter.json.decodeFromString((kotlinx.serialization.DeserializationStrategy) ProcessingTime.AdditionalMetric.Companion.serializer(), metricJson);
                             processingTime = new ProcessingTime(rowStep, duration, additionalMetric);
                         } else {
                             processingTime = null;

@@ -30,15 +30,15 @@ public final class ToastViewLambda implements l_2 {
                 LayoutInflater inflater = (LayoutInflater) obj;
                 inflater.getClass();
                 View viewInflate = inflater.inflate(R.layout.camera_open_toast, null, false);
-                int i = R.id_2.watch_together_toast_message;
-                TextView textView = (TextView) ue.b_2.a(viewInflate, i);
+                int i = R.id.watch_together_toast_message;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                 // The TextView is only checked for presence. If it is missing, the error call runs
                 // and null is returned instead of the view.
                 if (textView != null) {
                     result = (FrameLayout) viewInflate;
                     result.getClass();
                 } else {
-                    f28.q_2.a("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                    diagnostics.Logger.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                 }
                 return result;
             case 1:

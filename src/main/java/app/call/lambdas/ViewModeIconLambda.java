@@ -34,7 +34,7 @@ public final class ViewModeIconLambda implements l_2 {
                     // A mode other than FOCUS or GRID goes through unnamed.a_2.a() and yields null
                     // instead of an icon.
                     default:
-                        unnamed.a_2.a();
+                        unnamed.UnreachableBranch.unreachable();
                         return null;
                 }
                 return Integer.valueOf(iconRes);

@@ -1,0 +1,18 @@
+package action;
+
+import android.content.Context;
+
+/** The action items of a call screen. */
+public final class ActionComponent {
+    private ActionComponent() {
+    }
+
+    /** The screen that hosts the action items. */
+    public static final class Host {
+        public final Context context;
+
+        public Host(Context context) {
+            this.context = context;
+        }
+    }
+}

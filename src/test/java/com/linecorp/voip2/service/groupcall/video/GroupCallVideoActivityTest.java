@@ -1,0 +1,81 @@
+package com.linecorp.voip2.service.groupcall.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import component.AccountSettingsProvider;
+import icon.RawIconDrawable;
+import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
+import metric.ProcessingStep;
+import metricdb.ProcessingTimeDao;
+import processing.ProcessingTime;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupCallVideoActivityTest {
+
+    private static int iconOf(View item) {
+        return shadowOf(((ImageView) item.findViewById(R.id.group_call_action_icon)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String labelOf(View item) {
+        return ((TextView) item.findViewById(R.id.group_call_action_label)).getText().toString();
+    }
+
+    @Test
+    public void controlsShowTheIconAndLabelOfTheirState() {
+        GroupCallVideoActivity activity = Robolectric.buildActivity(GroupCallVideoActivity.class).setup().get();
+        View mute = activity.findViewById(R.id.group_call_mute);
+        View camera = activity.findViewById(R.id.group_call_camera);
+        ImageView viewMode = activity.findViewById(R.id.group_call_view_mode);
+
+        assertEquals("Mute", labelOf(mute));
+        assertEquals(R.drawable.gvc_icon_bottom_mic_on, iconOf(mute));
+        mute.performClick();
+        assertEquals("Unmute", labelOf(mute));
+        assertEquals(R.drawable.gvc_icon_bottom_mic_off, iconOf(mute));
+
+        assertEquals("Camera on", labelOf(camera));
+        assertEquals(R.drawable.gvc_icon_bottom_video_off, iconOf(camera));
+        camera.performClick();
+        assertEquals("Camera off", labelOf(camera));
+        assertEquals(R.drawable.gvc_icon_bottom_video_on, iconOf(camera));
+        assertNotNull(ShadowToast.getLatestToast().getView().findViewById(R.id.watch_together_toast_message));
+
+        assertEquals(R.drawable.gvc_icon_top_view_mode_focus, shadowOf(viewMode.getDrawable()).getCreatedFromResId());
+        viewMode.performClick();
+        assertEquals(R.drawable.gvc_icon_top_view_mode_grid, shadowOf(viewMode.getDrawable()).getCreatedFromResId());
+
+        ImageView watchTogether = activity.findViewById(R.id.group_call_watch_together).findViewById(R.id.group_call_action_icon);
+        assertEquals(3, ((RawIconDrawable) watchTogether.getDrawable()).getRepeatCount());
+    }
+
+    @Test
+    public void theSetUpTimeIsStoredAndReadBackOldestFirst() {
+        ProcessingTimeDao dao = AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), ProcessingTimeDao.KEY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupCallVideoActivity.class)
+                .putExtra(GroupCallVideoActivity.EXTRA_STARTED_AT, SystemClock.elapsedRealtime() - 120)
+                .putExtra(GroupCallVideoActivity.EXTRA_PARTICIPANTS, 4);
+        Robolectric.buildActivity(GroupCallVideoActivity.class, intent).setup();
+        Settle.until(() -> dao.get(ProcessingStep.GROUP_CALL_SETUP) != null);
+        dao.insert(new ProcessingTime(ProcessingStep.GROUP_CALL_SETUP, 999, new ProcessingTime.AdditionalMetric(2)));
+
+        ProcessingTime oldest = dao.get(ProcessingStep.GROUP_CALL_SETUP);
+        assertEquals(120, oldest.getDuration());
+        assertEquals(4, oldest.getAdditionalMetric().getParticipants());
+    }
+}

@@ -1,0 +1,22 @@
+package androidx.room.util;
+
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Stand-in for the statement helper of Room 2.7, which this build cannot have: WorkManager holds
+ * Room at 2.6, and the registry lacks the rest of Room 2.7. Delete it once Room 2.7 is in the pom.
+ */
+public final class SQLiteStatementUtil {
+    private SQLiteStatementUtil() {
+    }
+
+    /** The index of the statement's result column of that name; throws when it has none. */
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+        for (int i = 0; i < statement.getColumnCount(); i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
+}
