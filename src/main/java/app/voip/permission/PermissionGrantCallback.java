@@ -7,9 +7,9 @@ import java.util.Map;
 
 import jp.quatenex.line.androib.util.PermissionUtils;
 
-import collectionkit.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import listindex.ListIndexHelper;
 
@@ -20,7 +20,7 @@ import voippermissioncheck.PermissionInfo;
  * Turns the grant map from a permission request into report codes, then hands the callback a fresh
  * permission check.
  */
-public final class PermissionGrantCallback implements ResultCallback {
+public final class PermissionGrantCallback implements ActivityResultCallback {
     public final ResultInvoker callback;
     public final VoIPPermissionActivity activity;
     public final VoIPPermissionActivity.PermissionRequest permissionRequest;
@@ -34,7 +34,7 @@ public final class PermissionGrantCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map it = (Map) obj;
         String[] permissions = this.permissionRequest.permissions;
         String[] optionPermissions = this.permissionHelper.getOptionalPermission();
@@ -50,7 +50,7 @@ public final class PermissionGrantCallback implements ResultCallback {
             // Records 0 when granted and -1 otherwise, then steps to the next index
             index = ListIndexHelper.addAndAdvance((bool != null ? bool.booleanValue() : false) ? 0 : -1, index, 1, results);
         }
-        PermissionUtils.report(permissions, optionPermissions, CollectionUtils.toIntArray(results), true);
+        PermissionUtils.report(permissions, optionPermissions, CollectionsKt.toIntArray(results), true);
         ResultInvoker resultInvoker = this.callback;
         // The callback gets the checker's current verdict, not a value derived from the map.
         Boolean checked = PermissionChecker.INSTANCE.check(this.activity, this.permissionHelper);
