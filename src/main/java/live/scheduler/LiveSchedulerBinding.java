@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingutil.LayoutBinding;
-import bindingutil.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.linecorp.com.lds.ui.spinner.LdsSpinner;
 import com.linecorp.line.lights.livescheduler.impl.view.LightsLiveSchedulerBgGradientView;
@@ -23,7 +23,7 @@ import jp.quatenex.line.androib.R;
 /**
  * Holds the views of lights_live_scheduler_main, found once by ID after inflation.
  */
-public final class LiveSchedulerBinding implements LayoutBinding {
+public final class LiveSchedulerBinding implements ViewBinding {
     public final ImageView backButton;
     public final LightsLiveSchedulerBgGradientView bgGradientContainer;
     public final RecyclerView contentList;
@@ -63,37 +63,37 @@ public final class LiveSchedulerBinding implements LayoutBinding {
         // params of the top tag are not applied.
         View inflate = layoutInflater.inflate(R.layout.lights_live_scheduler_main, null, false);
         int missingId = R.id.live_scheduler_back;
-        ImageView imageView = (ImageView) ViewUtils.findChild(inflate, R.id.live_scheduler_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_back);
         if (imageView != null) {
             missingId = R.id.live_scheduler_bg_gradient_container;
-            LightsLiveSchedulerBgGradientView lightsLiveSchedulerBgGradientView = (LightsLiveSchedulerBgGradientView) ViewUtils.findChild(inflate, R.id.live_scheduler_bg_gradient_container);
+            LightsLiveSchedulerBgGradientView lightsLiveSchedulerBgGradientView = (LightsLiveSchedulerBgGradientView) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_bg_gradient_container);
             if (lightsLiveSchedulerBgGradientView != null) {
                 missingId = R.id.live_scheduler_content_list;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChild(inflate, R.id.live_scheduler_content_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_content_list);
                 if (recyclerView != null) {
                     missingId = R.id.live_scheduler_empty_view_stub;
-                    ViewStub viewStub = (ViewStub) ViewUtils.findChild(inflate, R.id.live_scheduler_empty_view_stub);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_empty_view_stub);
                     if (viewStub != null) {
                         missingId = R.id.live_scheduler_error_view_stub;
-                        ViewStub viewStub2 = (ViewStub) ViewUtils.findChild(inflate, R.id.live_scheduler_error_view_stub);
+                        ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_error_view_stub);
                         if (viewStub2 != null) {
                             missingId = R.id.live_scheduler_loading_view;
-                            LdsSpinner ldsSpinner = (LdsSpinner) ViewUtils.findChild(inflate, R.id.live_scheduler_loading_view);
+                            LdsSpinner ldsSpinner = (LdsSpinner) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_loading_view);
                             if (ldsSpinner != null) {
                                 missingId = R.id.live_scheduler_recommend_list;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChild(inflate, R.id.live_scheduler_recommend_list);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_recommend_list);
                                 if (recyclerView2 != null) {
                                     missingId = R.id.live_scheduler_root;
                                     // The view with ID live_scheduler_root is the
                                     // SwipeRefreshLayout. rootLayout is the inflated top view, not
                                     // this one.
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findChild(inflate, R.id.live_scheduler_root);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_root);
                                     if (swipeRefreshLayout != null) {
                                         missingId = R.id.live_scheduler_title;
-                                        TextView textView = (TextView) ViewUtils.findChild(inflate, R.id.live_scheduler_title);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_title);
                                         if (textView != null) {
                                             missingId = R.id.live_scheduler_voom_notification_bottom_sheet_view_stub;
-                                            ViewStub viewStub3 = (ViewStub) ViewUtils.findChild(inflate, R.id.live_scheduler_voom_notification_bottom_sheet_view_stub);
+                                            ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(inflate, R.id.live_scheduler_voom_notification_bottom_sheet_view_stub);
                                             if (viewStub3 != null) {
                                                 // The top view of the layout must be a
                                                 // ConstraintLayout, or this cast throws.

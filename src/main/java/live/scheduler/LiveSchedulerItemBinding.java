@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.LayoutBinding;
-import bindingutil.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import diagnostics.Logger;
 
 import jp.quatenex.line.androib.R;
 
-public final class LiveSchedulerItemBinding implements LayoutBinding {
+public final class LiveSchedulerItemBinding implements ViewBinding {
     public final ConstraintLayout containerLayout;
     public final TextView nameView;
     public final ConstraintLayout rootLayout;
@@ -30,10 +30,10 @@ public final class LiveSchedulerItemBinding implements LayoutBinding {
     public static LiveSchedulerItemBinding bind(View view) {
         // missingId follows the ID being looked up, so the log names the first one not found.
         int missingId = R.id.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChild(view, R.id.container);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (constraintLayout != null) {
             missingId = R.id.name;
-            TextView textView = (TextView) ViewUtils.findChild(view, R.id.name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
                 return new LiveSchedulerItemBinding((ConstraintLayout) view, constraintLayout, textView);
             }

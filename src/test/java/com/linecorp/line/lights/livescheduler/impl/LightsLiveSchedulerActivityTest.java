@@ -1,0 +1,35 @@
+package com.linecorp.line.lights.livescheduler.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import component.AccountSettingsProvider;
+import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
+import lights.LiveScheduleServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LightsLiveSchedulerActivityTest {
+    @Test
+    public void listsTheScheduledLives() {
+        Context app = RuntimeEnvironment.getApplication();
+        LiveScheduleServer server = AccountSettingsProvider.get(app, LiveScheduleServer.KEY);
+        server.schedule("Morning talk", false);
+        server.schedule("Night concert", true);
+        LightsLiveSchedulerActivity activity = Robolectric.buildActivity(LightsLiveSchedulerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.live_scheduler_content_list);
+        RecyclerView recommended = activity.findViewById(R.id.live_scheduler_recommend_list);
+        Settle.until(() -> list.getChildCount() == 2 && recommended.getChildCount() == 1);
+        assertEquals("Night concert", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+    }
+}
