@@ -2,12 +2,12 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsFragment;
 
-import jp8.h0_2;
+import kotlin.collections.MapsKt;
 
 import settingshandler.SettingsEventHandler;
 import settingstracking.SettingsScreen;
 import settingstracking.SettingsTrackingSource;
-import tracker.EventTracker;
+import tracking.EventTracker;
 import trackingevent.TrackingEvent;
 
 public final class AutoBackupSettingsNavigator implements SettingsEventHandler {
@@ -16,6 +16,6 @@ public final class AutoBackupSettingsNavigator implements SettingsEventHandler {
         int i = AutomaticNorroTiaSettingsFragment.$stable;
         // Each onEvent call records one screen view of the automatic backup settings screen.
         // Nothing deduplicates repeated calls.
-        eventTracker.track(new TrackingEvent.ScreenView(SettingsTrackingSource.INSTANCE, SettingsScreen.SETTINGS_BACKUP_AUTO_SETTINGS, h0_2.a));
+        eventTracker.send(new TrackingEvent.ScreenView(SettingsTrackingSource.INSTANCE, SettingsScreen.SETTINGS_BACKUP_AUTO_SETTINGS, MapsKt.emptyMap()));
     }
 }

@@ -27,6 +27,6 @@ public final class BackupEnabledClickListener implements View.OnClickListener {
         AutomaticNorroTiaSettingsPresenter settingsPresenter = this.presenter;
 
         // The negated value is handed to the presenter's scope through BackupEnabledChangeLambda.
-        et8.j_2.c(settingsPresenter.scope, null, null, new BackupEnabledChangeLambda(settingsPresenter, z, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(settingsPresenter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupEnabledChangeLambda(settingsPresenter, z, null));
     }
 }

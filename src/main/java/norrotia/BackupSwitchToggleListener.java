@@ -25,6 +25,6 @@ public final class BackupSwitchToggleListener implements View.OnClickListener {
 
         AutomaticNorroTiaSettingsPresenter presenter2 = this.presenter;
         // BackupSwitchChangeLambda receives the same value the switch now shows.
-        et8.j_2.c(presenter2.scope, null, null, new BackupSwitchChangeLambda(presenter2, newChecked, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(presenter2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupSwitchChangeLambda(presenter2, newChecked, null));
     }
 }

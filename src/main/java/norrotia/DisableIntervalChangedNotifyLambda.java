@@ -2,15 +2,15 @@ package norrotia;
 
 import android.content.SharedPreferences;
 
-import et8.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository;
 
 import kotlin.coroutines.Continuation;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository$requestToDisableShouldNotifyAutoBackupIntervalIsChanged$1", f = "AutomaticNorroTiaSettingsRepository.kt", l = {}, m = "invokeSuspend", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository$requestToDisableShouldNotifyAutoBackupIntervalIsChanged$1", f = "AutomaticNorroTiaSettingsRepository.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class DisableIntervalChangedNotifyLambda extends qp8.k_2 implements aq8.p_2 {
 
     public final AutomaticNorroTiaSettingsRepository repository;
@@ -22,19 +22,19 @@ public final class DisableIntervalChangedNotifyLambda extends qp8.k_2 implements
     }
 
     @Override
-    public final Continuation<i0_2> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<i0_2>) (Continuation) new DisableIntervalChangedNotifyLambda(this.repository, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DisableIntervalChangedNotifyLambda(this.repository, (Continuation) continuation);
     }
 
     @Override // aq8.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisableIntervalChangedNotifyLambda) (Object) create((m0_2) obj, (Continuation) obj2)).invokeSuspend(i0_2.a);
+        return ((DisableIntervalChangedNotifyLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pp8.a_2 coroutineSingletons = pp8.a_2.COROUTINE_SUSPENDED;
-        ip8.r_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         SharedPreferences sharedPreferences = repository.preferenceStore.getSharedPreferences();
 
@@ -48,6 +48,6 @@ public final class DisableIntervalChangedNotifyLambda extends qp8.k_2 implements
         // result is ignored.
         edit.commit();
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {524, 128}, m = "doBackup$suspendImpl", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {524, 128}, m = "doBackup$suspendImpl", v = 2)
 public final class DoBackupContinuation extends qp8.d_2 {
 
     // These fields keep the backup loop's position across suspension, so a resumed call continues
     // with the same iterator and item.
     public AutomaticNorroTiaWorker worker;
-    public qt8.a_2 session;
+    public kotlinx.coroutines.sync.Mutex session;
     public List backups;
     public Iterator iterator;
     public AutomaticNorroTiaWorker.BackupRequest item;

@@ -2,7 +2,7 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = 66, m = "doWork$suspendImpl", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = 66, m = "doWork$suspendImpl", v = 2)
 public final class DoWorkContinuation extends qp8.d_2 {
 
     public Object result;
@@ -15,7 +15,7 @@ public final class DoWorkContinuation extends qp8.d_2 {
 
     public AutomaticNorroTiaWorker worker;
 
-    public DoWorkContinuation(AutomaticNorroTiaWorker worker, qp8.d_2 completion) {
+    public DoWorkContinuation(AutomaticNorroTiaWorker worker, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker2 = worker;
     }

@@ -2,7 +2,7 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {95}, m = "doWorkInternal", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {95}, m = "doWorkInternal", v = 2)
 public final class DoWorkInternalContinuation extends qp8.d_2 {
 
     public String resultText;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
 
-import jp8.r0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -37,7 +37,7 @@ public final class IntervalChoiceClickListener implements DialogInterface.OnClic
         // interval.
         intervalPickerDialog.dismiss();
 
-        AutomaticNorroTiaInterval interval = (AutomaticNorroTiaInterval) jp8.q_2.M(i, IntervalPickerDialog.SELECTABLE_INTERVALS);
+        AutomaticNorroTiaInterval interval = (AutomaticNorroTiaInterval) kotlin.collections.ArraysKt.getOrNull(IntervalPickerDialog.SELECTABLE_INTERVALS, i);
         // With no interval, nothing is applied, logged or tracked.
         if (interval == null) {
             return;
@@ -45,7 +45,7 @@ public final class IntervalChoiceClickListener implements DialogInterface.OnClic
 
         // The chosen interval is handed to the dialog's scope through ApplySelectedIntervalLambda.
         // The logging below runs right after this call and does not wait on it.
-        et8.j_2.c(intervalPickerDialog.scope, null, null, new ApplySelectedIntervalLambda(intervalPickerDialog, interval, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(intervalPickerDialog.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplySelectedIntervalLambda(intervalPickerDialog, interval, null));
 
         BackupEventLogger.log(intervalPickerDialog.eventLogger, BackupTrackingCategory.UPDATE_INTERVALS, BackupTrackingAction.SELECT_INTERVAL, null, interval.getTrackingSelectedInterval(), 4);
 
@@ -82,11 +82,11 @@ public final class IntervalChoiceClickListener implements DialogInterface.OnClic
             // Any other constant sends no click event, although BackupEventLogger has already
             // logged it above.
             default:
-                unnamed.a_2.a();
+                unnamed.UnreachableBranch.unreachable();
                 return;
         }
 
-        Map parameters = r0_2.d(new Pair(selectedCycleKey, cycle));
+        Map parameters = MapsKt.mapOf(new Pair(selectedCycleKey, cycle));
 
         SettingsTrackingSource trackingSource = SettingsTrackingSource.INSTANCE;
 
@@ -94,6 +94,6 @@ public final class IntervalChoiceClickListener implements DialogInterface.OnClic
         // to "1w" for WEEKLY.
         TrackingEvent.Click clickEvent = new TrackingEvent.Click(trackingSource, categoryKey, targetKey, null, parameters, 8);
 
-        settingsTracker.eventTracker.track(clickEvent);
+        settingsTracker.eventTracker.send(clickEvent);
     }
 }

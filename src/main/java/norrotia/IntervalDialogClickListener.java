@@ -10,7 +10,7 @@ import backuplogging.BackupEventLogger;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsPresenter;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
-import uiscope.UiScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class IntervalDialogClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class IntervalDialogClickListener implements View.OnClickListener {
         AutomaticNorroTiaSettingsPresenter settingsPresenter = this.presenter;
 
         AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel = settingsPresenter.viewModel;
-        UiScope scope = settingsPresenter.scope;
+        CoroutineScope scope = settingsPresenter.scope;
 
         BackupEventLogger eventLogger = settingsPresenter.eventLogger;
 
@@ -42,6 +42,6 @@ public final class IntervalDialogClickListener implements View.OnClickListener {
 
         // The picker is shown through the presenter's scope. A second click before it appears
         // builds a second, separate dialog.
-        et8.j_2.c(scope, null, null, new ShowIntervalPickerLambda(intervalPickerDialog, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowIntervalPickerLambda(intervalPickerDialog, null));
     }
 }

@@ -2,7 +2,7 @@ package norrotia;
 
 import com.linecorp.line.settings.base.itemview.LineUserSettingTextItemView;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
 import itembinding.TextItemBinding;
 
@@ -35,6 +35,6 @@ public final class IntervalNameBinder implements aq8.l_2 {
         // The color is reset on every bind, whether or not a name was found.
         binding.valueText.setTextColor(lineUserSettingTextItemView.getContext().getColor(R.color.tertiaryText));
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

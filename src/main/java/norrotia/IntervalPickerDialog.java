@@ -11,16 +11,15 @@ import java.util.LinkedHashMap;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
-import jp8.l0_2;
-import jp8.m0_2;
-import jp8.n0_2;
-import jp8.r0_2;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
 import backuplogging.BackupEventLogger;
 import settingstracker.SettingsTracker;
-import uiscope.UiScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a dialog for picking the automatic backup interval. DISABLED is never among the choices.
@@ -38,7 +37,7 @@ public final class IntervalPickerDialog implements DialogInterface {
      */
     public ai8.f_2 dialog;
 
-    public final UiScope scope;
+    public final CoroutineScope scope;
 
     public final AutomaticNorroTiaSettingsViewModel viewModel;
 
@@ -66,25 +65,25 @@ public final class IntervalPickerDialog implements DialogInterface {
 
         SELECTABLE_INTERVALS = (AutomaticNorroTiaInterval[]) arrayList.toArray(new AutomaticNorroTiaInterval[0]);
 
-        m0_2 it = jp8.q_2.q0((AutomaticNorroTiaInterval[]) SELECTABLE_INTERVALS);
+        Iterable it = kotlin.collections.ArraysKt.withIndex((AutomaticNorroTiaInterval[]) SELECTABLE_INTERVALS);
 
-        int c = r0_2.c(jp8.v_2.p(it, 10));
+        int c = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         // Capacity never drops below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(c >= 16 ? c : 16);
 
         // Maps each selectable interval to its position in the list
         Iterator iterator = it.iterator();
-        n0_2 indexingIterator = (n0_2) iterator;
-        while (indexingIterator.a.hasNext()) {
-            l0_2 indexedValue = (l0_2) indexingIterator.next();
+        IndexingIterator indexingIterator = (IndexingIterator) iterator;
+        while (indexingIterator.hasNext()) {
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
 
-            Pair pair = new Pair(indexedValue.b, indexedValue.a);
-            linkedHashMap.put(pair.a, pair.b);
+            Pair pair = new Pair(indexedValue.getValue(), indexedValue.getIndex());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         INTERVAL_CODES = linkedHashMap;
     }
 
-    public IntervalPickerDialog(Context context, AutomaticNorroTiaSettingsViewModel viewModel, UiScope scope, BackupEventLogger eventLogger, SettingsTracker eventBus) {
+    public IntervalPickerDialog(Context context, AutomaticNorroTiaSettingsViewModel viewModel, CoroutineScope scope, BackupEventLogger eventLogger, SettingsTracker eventBus) {
 
         // getClass throws NullPointerException on a null argument, so bad wiring fails here rather
         // than on first use. context gets no such check.

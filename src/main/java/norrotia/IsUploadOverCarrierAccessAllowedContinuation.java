@@ -2,13 +2,13 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository", f = "AutomaticNorroTiaSettingsRepository.kt", l = {191}, m = "isUploadOverCarrierAccessAllowed", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository", f = "AutomaticNorroTiaSettingsRepository.kt", l = {191}, m = "isUploadOverCarrierAccessAllowed", v = 2)
 public final class IsUploadOverCarrierAccessAllowedContinuation extends qp8.d_2 {
     public Object result;
     public int label;
     public final AutomaticNorroTiaSettingsRepository repository;
 
-    public IsUploadOverCarrierAccessAllowedContinuation(AutomaticNorroTiaSettingsRepository settingsRepository, qp8.d_2 continuation) {
+    public IsUploadOverCarrierAccessAllowedContinuation(AutomaticNorroTiaSettingsRepository settingsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = settingsRepository;
     }

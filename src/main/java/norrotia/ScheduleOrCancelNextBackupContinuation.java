@@ -2,7 +2,7 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {80}, m = "scheduleOrCancelNextBackup", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {80}, m = "scheduleOrCancelNextBackup", v = 2)
 public final class ScheduleOrCancelNextBackupContinuation extends qp8.d_2 {
     public Object result;
     public int label;

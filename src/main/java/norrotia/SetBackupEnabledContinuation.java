@@ -2,7 +2,7 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {39, 40, 40}, m = "setBackupEnabled", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {39, 40, 40}, m = "setBackupEnabled", v = 2)
 public final class SetBackupEnabledContinuation extends qp8.d_2 {
     // enabled and model keep setBackupEnabled's argument and receiver across its suspension
     // points.
@@ -12,7 +12,7 @@ public final class SetBackupEnabledContinuation extends qp8.d_2 {
     public int label;
     public final AutomaticNorroTiaSettingsViewModel viewModel;
 
-    public SetBackupEnabledContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, qp8.d_2 completion) {
+    public SetBackupEnabledContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
 
         this.viewModel = automaticNorroTiaSettingsViewModel;

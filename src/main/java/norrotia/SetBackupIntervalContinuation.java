@@ -3,7 +3,7 @@ package norrotia;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {57, 58}, m = "setBackupInterval", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {57, 58}, m = "setBackupInterval", v = 2)
 public final class SetBackupIntervalContinuation extends qp8.d_2 {
     // Keeps the requested interval across setBackupInterval's suspension points.
     public AutomaticNorroTiaInterval interval;
@@ -11,7 +11,7 @@ public final class SetBackupIntervalContinuation extends qp8.d_2 {
     public int label;
     public final AutomaticNorroTiaSettingsViewModel viewModel;
 
-    public SetBackupIntervalContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, qp8.d_2 completion) {
+    public SetBackupIntervalContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
 
         this.viewModel = automaticNorroTiaSettingsViewModel;

@@ -2,13 +2,13 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
-@qp8.f_2(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = 69, m = "setUploadOverCarrierAllowed", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = 69, m = "setUploadOverCarrierAllowed", v = 2)
 public final class SetUploadOverCarrierAllowedContinuation extends qp8.d_2 {
     public Object result;
     public int label;
     public final AutomaticNorroTiaSettingsViewModel viewModel;
 
-    public SetUploadOverCarrierAllowedContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, qp8.d_2 completion) {
+    public SetUploadOverCarrierAllowedContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
 
         this.viewModel = automaticNorroTiaSettingsViewModel;

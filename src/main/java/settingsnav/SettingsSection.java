@@ -2,5 +2,6 @@ package settingsnav;
 
 /** The sections of the settings that a settings screen leads to. */
 public enum SettingsSection {
-    NOTICE
+    NOTICE,
+    AUTO_BACKUP
 }

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androib.activity.setting.automaticchatbackup
 
 import android.content.Context
+import android.content.SharedPreferences
 import component.ComponentFactory
 import settingsync.SettingSyncError
 import java.util.concurrent.TimeUnit
@@ -12,6 +13,8 @@ import kotlin.random.Random
  */
 class AutomaticNorroTiaManager(context: Context) {
     private val preferences = context.getSharedPreferences("automatic_chat_backup", Context.MODE_PRIVATE)
+
+    fun getSharedPreferences(): SharedPreferences = preferences
 
     fun getGoogleAccountName(): String? = preferences.getString("googleAccountName", null)
 

@@ -1,0 +1,20 @@
+package backuplogging;
+
+import java.util.Collections;
+
+import tracking.EventTracker;
+import trackingevent.TrackingEvent;
+
+/** Logs what the user does to the chat backup, as clicks on the "backup" page. */
+public final class BackupEventLogger {
+    private final EventTracker tracker;
+
+    public BackupEventLogger(EventTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    /** Bit 2 (4) of defaults leaves the label out. */
+    public static void log(BackupEventLogger logger, Object category, Object action, Object label, Object value, int defaults) {
+        logger.tracker.send(new TrackingEvent.Click("backup", category, action, value, Collections.emptyMap(), 0));
+    }
+}

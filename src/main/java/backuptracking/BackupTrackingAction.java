@@ -1,0 +1,5 @@
+package backuptracking;
+
+public enum BackupTrackingAction {
+    SELECT_INTERVAL
+}

@@ -1,0 +1,5 @@
+package backuptracking;
+
+public enum BackupTrackingCategory {
+    UPDATE_INTERVALS
+}

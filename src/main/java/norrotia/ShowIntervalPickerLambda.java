@@ -1,0 +1,41 @@
+package norrotia;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
+
+/** Shows the interval picker, the current interval checked. */
+public final class ShowIntervalPickerLambda extends qp8.k_2 implements aq8.p_2 {
+    private final IntervalPickerDialog picker;
+
+    public ShowIntervalPickerLambda(IntervalPickerDialog picker, Continuation<Object> completion) {
+        super(2, completion);
+        this.picker = picker;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowIntervalPickerLambda(picker, (Continuation<Object>) completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ShowIntervalPickerLambda) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AutomaticNorroTiaInterval[] intervals = IntervalPickerDialog.SELECTABLE_INTERVALS;
+        CharSequence[] names = new CharSequence[intervals.length];
+        for (int i = 0; i < intervals.length; i++) {
+            names[i] = picker.context.getString(intervals[i].getNameRes());
+        }
+        Integer checked = (Integer) IntervalPickerDialog.INTERVAL_CODES.get(picker.viewModel.interval.getValue());
+        picker.dialog = new ai8.f_2(picker.context, names, checked == null ? -1 : checked, new IntervalChoiceClickListener(picker));
+        picker.dialog.show();
+        return Unit.INSTANCE;
+    }
+}

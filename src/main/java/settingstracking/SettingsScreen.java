@@ -1,0 +1,5 @@
+package settingstracking;
+
+public enum SettingsScreen {
+    SETTINGS_BACKUP_AUTO_SETTINGS
+}

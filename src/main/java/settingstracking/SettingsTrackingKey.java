@@ -1,0 +1,7 @@
+package settingstracking;
+
+public enum SettingsTrackingKey {
+    CATEGORY,
+    TARGET_SELECT_CYCLE,
+    PARAM_KEY_SELECTED_CYCLE
+}
