@@ -29,14 +29,12 @@ public final class AuthServer {
         }
     };
 
-    /** A refused call, with the reason the server gives. */
     public static final class AuthException extends Exception {
         public AuthException(String reason) {
             super(reason);
         }
     }
 
-    /** The public RSA key of an auth session, in hex, and the session key to put before a secret. */
     public static final class RSAKey {
         public final String keynm;
         public final String nvalue;
@@ -51,7 +49,6 @@ public final class AuthServer {
         }
     }
 
-    /** The tokens of an account on its primary device. */
     public static final class Tokens {
         public final String accessToken;
         public final String refreshToken;
@@ -62,10 +59,6 @@ public final class AuthServer {
         }
     }
 
-    /**
-     * The proof of an e-mail login for an EAP session: the e-mail address and password put after
-     * the session key, each led by its length, encrypted with the auth session's RSA key.
-     */
     public static final class VerifyEapLoginRequest {
         public final String sessionId;
         public final String keynm;
@@ -102,7 +95,6 @@ public final class AuthServer {
     private final Map<String, Tokens> tokens = new HashMap<>();
     private final Map<String, String> migrationTokens = new HashMap<>();
 
-    /** An e-mail login that its owner has made. */
     public synchronized void addEmailLogin(String email, String password) {
         emailLogins.put(email, password);
     }
@@ -115,12 +107,10 @@ public final class AuthServer {
         return tokens.get(caller);
     }
 
-    /** The account that a migration-settings token was issued to. */
     public synchronized String migrationAccount(String token) {
         return migrationTokens.get(token);
     }
 
-    // The auth service.
 
     public synchronized String openAuthSession() {
         String id = "as-" + UUID.randomUUID();
@@ -142,7 +132,6 @@ public final class AuthServer {
         return new RSAKey(session.keynm, key.getModulus().toString(16), key.getPublicExponent().toString(16), session.sessionKey);
     }
 
-    /** New tokens for the primary device of caller; those issued before stop being valid. */
     public synchronized Tokens issueV3TokenForPrimary(String caller, String udid) throws AuthException {
         if (caller == null || udid == null) {
             throw new AuthException("NOT_AUTHORIZED");
@@ -161,7 +150,6 @@ public final class AuthServer {
         return token;
     }
 
-    // The e-mail login (EAP) connect service.
 
     public synchronized String openSession(String caller, String authSessionId) throws AuthException {
         if (caller == null || !authSessions.containsKey(authSessionId)) {
@@ -172,7 +160,6 @@ public final class AuthServer {
         return id;
     }
 
-    /** Checks the e-mail login of the request; the e-mail address when it is right. */
     public synchronized String verifyEapLogin(String caller, VerifyEapLoginRequest request) throws AuthException, GeneralSecurityException {
         EapSession eapSession = eapSession(caller, request.sessionId);
         AuthSession authSession = authSessions.get(eapSession.authSessionId);

@@ -7,10 +7,7 @@ import java.util.List;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the server of scheduled live broadcasts: it keeps in memory the lives that
- * creators have scheduled, in order of start, and those it recommends.
- */
+/** Stand-in for the server of scheduled live broadcasts: it keeps the scheduled lives' titles in memory, in order of start. */
 public final class LiveScheduleServer {
     public static final ComponentFactory<LiveScheduleServer> KEY = new ComponentFactory<LiveScheduleServer>() {
         @Override
@@ -19,28 +16,13 @@ public final class LiveScheduleServer {
         }
     };
 
-    /** The scheduled lives and the recommended ones, by title. */
-    public static final class Schedule {
-        public final List<String> scheduled;
-        public final List<String> recommended;
-
-        Schedule(List<String> scheduled, List<String> recommended) {
-            this.scheduled = scheduled;
-            this.recommended = recommended;
-        }
-    }
-
     private final List<String> scheduled = new ArrayList<>();
-    private final List<String> recommended = new ArrayList<>();
 
-    public synchronized void schedule(String title, boolean recommend) {
+    public synchronized void schedule(String title) {
         scheduled.add(title);
-        if (recommend) {
-            recommended.add(title);
-        }
     }
 
-    public synchronized Schedule getSchedule() {
-        return new Schedule(new ArrayList<>(scheduled), new ArrayList<>(recommended));
+    public synchronized List<String> getSchedule() {
+        return new ArrayList<>(scheduled);
     }
 }

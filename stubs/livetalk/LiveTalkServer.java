@@ -27,7 +27,6 @@ public final class LiveTalkServer {
         }
     };
 
-    /** A participant's role, with its value on the wire. */
     public enum Role {
         HOST(1), SPEAKER(2), LISTENER(3);
 
@@ -47,14 +46,12 @@ public final class LiveTalkServer {
         }
     }
 
-    /** A refused call, with the reason the server gives. */
     public static final class LiveTalkException extends Exception {
         public LiveTalkException(String reason) {
             super(reason);
         }
     }
 
-    /** A square chat, whether the caller is a member, and its ongoing live talk (null when none). */
     public static final class SquareInfo implements Serializable {
         public final String chatMid;
         public final String name;
@@ -69,7 +66,6 @@ public final class LiveTalkServer {
         }
     }
 
-    /** Events after a sync token, and the token to fetch the next ones with. */
     public static final class Events implements Serializable {
         public final ArrayList<String> events;
         public final String syncToken;
@@ -111,7 +107,6 @@ public final class LiveTalkServer {
     private final Map<String, String> tickets = new HashMap<>();
     private int nextId = 1;
 
-    // What the square and live-talk servers are told by other clients.
 
     public synchronized void createSquare(String chatMid, String name, String... members) {
         Square square = new Square(name);
@@ -148,7 +143,6 @@ public final class LiveTalkServer {
         return new LinkedHashSet<>(liveTalks.get(liveTalkId).subscribers);
     }
 
-    // The live-talk service.
 
     public synchronized SquareInfo getSquareInfoByChatMid(String caller, String chatMid) throws LiveTalkException {
         Square square = squares.get(chatMid);
@@ -221,7 +215,6 @@ public final class LiveTalkServer {
             throw new LiveTalkException("INVALID_TARGET");
         }
         if (role == Role.LISTENER) {
-            // A speaker is moved to the listeners at once; a listener has to take up an invitation.
             liveTalk.participants.put(target, Role.LISTENER);
             liveTalk.events.add("ROLE_CHANGED " + target + " " + role);
         } else {
@@ -256,7 +249,6 @@ public final class LiveTalkServer {
         removeParticipant(liveTalk, target);
     }
 
-    /** Puts out the participants who are no longer members of the square; the count put out. */
     public synchronized Integer kicOutNonMembers(String caller, String liveTalkId) throws LiveTalkException {
         LiveTalk liveTalk = hostedBy(caller, liveTalkId);
         Set<String> members = squares.get(liveTalk.chatMid).members;
@@ -289,7 +281,6 @@ public final class LiveTalkServer {
         return "https://livetalk.example/join/" + ticket;
     }
 
-    /** The speakers, as a user who is not a member of the square may see them. */
     public synchronized ArrayList<String> getLiveTalkSpeakersForNonMember(String chatMid, String liveTalkId) throws LiveTalkException {
         LiveTalk liveTalk = liveTalk(liveTalkId);
         if (!chatMid.equals(liveTalk.chatMid)) {

@@ -52,12 +52,10 @@ public final class MembershipServer {
 
     private final Map<String, Subscription> subscriptions = new HashMap<>();
 
-    /** A subscription to the bot's plan that the user has bought and not yet started. */
     public synchronized void buy(String userMid, String botMid, String planName) {
         subscriptions.put(userMid + "/" + botMid, new Subscription(planName));
     }
 
-    /** A connection for the user that caller gives at each call. */
     public TTransport connect(Supplier<String> caller) {
         try {
             return new Connection(caller);
@@ -111,7 +109,6 @@ public final class MembershipServer {
         out.writeMessageEnd();
     }
 
-    /** The client's end of a connection: a flush sends what was written and takes in the reply. */
     private final class Connection extends TTransport {
         private final Supplier<String> caller;
         private TMemoryBuffer request = new TMemoryBuffer(256);

@@ -19,7 +19,6 @@ public final class SafetyCheckServer {
         }
     };
 
-    /** A disaster for which users can tell their friends that they are safe. */
     public static final class DisasterCase {
         public final String id;
         public final String title;

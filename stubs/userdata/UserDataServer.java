@@ -22,7 +22,6 @@ public final class UserDataServer {
         }
     };
 
-    /** A refused call, with the reason the server gives. */
     public static final class UserDataException extends Exception {
         public UserDataException(String reason) {
             super(reason);
@@ -50,7 +49,6 @@ public final class UserDataServer {
         add(caller, "NETWORK_STATUS", networkType + " " + operatorName + " " + measuredAtMillis + "/" + reportedAtMillis);
     }
 
-    /** Deletes the caller's reports of the kinds; the number deleted. */
     public synchronized Integer requestCleanupUserProvidedData(String caller, List<String> kinds) throws UserDataException {
         Map<String, List<String>> own = reports.get(caller);
         int deleted = 0;

@@ -7,7 +7,6 @@ public final class ActionComponent {
     private ActionComponent() {
     }
 
-    /** The screen that hosts the action items. */
     public static final class Host {
         public final Context context;
 

@@ -13,7 +13,6 @@ public final class BackupEventLogger {
         this.tracker = tracker;
     }
 
-    /** Bit 2 (4) of defaults leaves the label out. */
     public static void log(BackupEventLogger logger, Object category, Object action, Object label, Object value, int defaults) {
         logger.tracker.send(new TrackingEvent.Click("backup", category, action, value, Collections.emptyMap(), 0));
     }

@@ -8,7 +8,6 @@ public final class p0_2 {
         this.g = g;
     }
 
-    /** A text. */
     public interface Text {
         String g();
     }

@@ -36,19 +36,16 @@ public final class MembershipServiceClient extends TServiceClient {
         super(protocol);
     }
 
-    /** The user's membership of the bot; refused with NOT_JOINED when there is none. */
     public JoinedMembership getJoinedMembershipByBotMid(String botMid) throws TException {
         sendBase("getJoinedMembershipByBotMid", new BotMidArgs(botMid));
         return (JoinedMembership) new MicIconLambda(1).invoke(this);
     }
 
-    /** Starts the subscription to the bot's membership that the user has bought. */
     public void activateSubscription(String botMid) throws TException {
         sendBase("activateSubscription", new BotMidArgs(botMid));
         new VideoIconLambda(2).invoke(this);
     }
 
-    /** Reads the reply to the call of methodName into result. */
     public void receiveBase(String methodName, TBase<?, ?> result) throws TException {
         receiveBase(result, methodName);
     }

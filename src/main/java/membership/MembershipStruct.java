@@ -15,7 +15,6 @@ import org.apache.thrift.protocol.TType;
  */
 interface MembershipStruct<T extends MembershipStruct<T>> extends TBase<T, TFieldIdEnum> {
 
-    /** Reads the field of id, or skips it when the struct has no field of that id and type. */
     void readField(TProtocol in, TField field) throws TException;
 
     void writeFields(TProtocol out) throws TException;
@@ -54,7 +53,6 @@ interface MembershipStruct<T extends MembershipStruct<T>> extends TBase<T, TFiel
         }
     }
 
-    /** The string of a field of type STRING; other types are skipped and give null. */
     static String readString(TProtocol in, TField field) throws TException {
         if (field.type != TType.STRING) {
             TProtocolUtil.skip(in, field.type);
@@ -63,7 +61,6 @@ interface MembershipStruct<T extends MembershipStruct<T>> extends TBase<T, TFiel
         return in.readString();
     }
 
-    /** Reads into value a field of type STRUCT; other types are skipped and give null. */
     static <S extends TBase<?, ?>> S readStruct(TProtocol in, TField field, S value) throws TException {
         if (field.type != TType.STRUCT) {
             TProtocolUtil.skip(in, field.type);

@@ -48,7 +48,6 @@ public final class ProcessingTimeDao {
         }
     }
 
-    /** The oldest processing time of the step, or null. */
     public synchronized ProcessingTime get(ProcessingStep step) {
         return (ProcessingTime) new GroupCallActionLambda(1, this, step).invoke(connection);
     }

@@ -97,7 +97,6 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         return (Serializable) send(() -> server.getLiveTalkInvitationUrl(ticket), frame);
     }
 
-    /** The host and speakers of a live talk, as one who is not a member of its square sees them. */
     @Override
     public final Serializable getLiveTalkSpeakersForNonMember(String chatMid, String liveTalkId, Continuation<? super Object> continuation) {
         if (continuation instanceof GetLiveTalkSpeakersForNonMemberContinuation && (((GetLiveTalkSpeakersForNonMemberContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -174,7 +173,6 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         return (Serializable) send(() -> server.inviteToSpeak(caller, liveTalkId, targetMid), frame);
     }
 
-    /** Joins as the role asked for (a LiveTalkServer.Role value); the role granted is the value. */
     @Override
     public final Object joinLiveTalk(String liveTalkId, boolean muted, int role, Continuation<? super Object> continuation) {
         if (continuation instanceof JoinLiveTalkContinuation && (((JoinLiveTalkContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -265,7 +263,6 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }, frame);
     }
 
-    /** Sends request; a refusal known at once is a failure too. */
     private static Object send(ServiceCall.Request request, Continuation<Object> frame) {
         try {
             return ServiceCall.send(request, frame);

@@ -15,14 +15,12 @@ import metric.ProcessingStep
 /** How long a step took, in milliseconds, with what else was measured then. */
 class ProcessingTime(val step: ProcessingStep, val duration: Long, val additionalMetric: AdditionalMetric) {
 
-    /** What else was measured: the number of participants the step dealt with. */
     class AdditionalMetric(val participants: Int) {
         companion object {
             fun serializer(): KSerializer<AdditionalMetric> = AdditionalMetricSerializer
         }
     }
 
-    /** Turns the additional metric into the JSON stored with a processing time, and back. */
     class Converter {
         @JvmField
         val json = Json

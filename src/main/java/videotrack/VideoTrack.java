@@ -5,7 +5,6 @@ public final class VideoTrack {
     private VideoTrack() {
     }
 
-    /** Whether the track's video is playing. */
     public enum State {
         STOPPED, PLAYING
     }

@@ -10,7 +10,6 @@ public final class SQLiteStatementUtil {
     private SQLiteStatementUtil() {
     }
 
-    /** The index of the statement's result column of that name; throws when it has none. */
     public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         for (int i = 0; i < statement.getColumnCount(); i++) {
             if (name.equals(statement.getColumnName(i))) {

@@ -34,7 +34,6 @@ public final class AccountAuthFactorEapConnectServiceClient {
         this.profile = profile;
     }
 
-    /** The id of a connect session tied to the auth session whose RSA key encrypts the login. */
     public final Object openSession(String authSessionId, Continuation<? super Object> continuation) {
         if (continuation instanceof OpenSessionContinuation && (((OpenSessionContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             OpenSessionContinuation frame = (OpenSessionContinuation) continuation;
@@ -48,7 +47,6 @@ public final class AccountAuthFactorEapConnectServiceClient {
         return ServiceCall.send(() -> server.openSession(caller, authSessionId), frame);
     }
 
-    /** The e-mail address of the login, once the server has found it right. */
     public final Object verifyEapLogin(AuthServer.VerifyEapLoginRequest request, Continuation<? super Object> continuation) {
         if (continuation instanceof VerifyEapLoginContinuation && (((VerifyEapLoginContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             VerifyEapLoginContinuation frame = (VerifyEapLoginContinuation) continuation;
@@ -62,7 +60,6 @@ public final class AccountAuthFactorEapConnectServiceClient {
         return ServiceCall.send(() -> server.verifyEapLogin(caller, request), frame);
     }
 
-    /** Connects the session's proven login to the account; its e-mail address. */
     public final Object connectEapAccount(String sessionId, Continuation<? super Object> continuation) {
         if (continuation instanceof ConnectEapAccountContinuation && (((ConnectEapAccountContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             ConnectEapAccountContinuation frame = (ConnectEapAccountContinuation) continuation;
@@ -76,7 +73,6 @@ public final class AccountAuthFactorEapConnectServiceClient {
         return ServiceCall.send(() -> server.connectEapAccount(caller, sessionId), frame);
     }
 
-    /** Disconnects the account's login of the type (EMAIL); its e-mail address. */
     public final Object disconnectEapAccount(String eapType, Continuation<? super Object> continuation) {
         if (continuation instanceof DisconnectEapAccountContinuation && (((DisconnectEapAccountContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             DisconnectEapAccountContinuation frame = (DisconnectEapAccountContinuation) continuation;

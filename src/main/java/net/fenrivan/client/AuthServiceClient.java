@@ -33,7 +33,6 @@ public final class AuthServiceClient {
         this.profile = profile;
     }
 
-    /** The RSA key (an AuthServer.RSAKey) to encrypt a secret for the auth session with. */
     public final Object getAuthRSAKey(String authSessionId, String identityProvider, Continuation<? super Object> continuation) {
         if (continuation instanceof GetAuthRSAKeyContinuation && (((GetAuthRSAKeyContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             GetAuthRSAKeyContinuation frame = (GetAuthRSAKeyContinuation) continuation;
@@ -46,7 +45,6 @@ public final class AuthServiceClient {
         return ServiceCall.send(() -> server.getAuthRSAKey(authSessionId, identityProvider), frame);
     }
 
-    /** A one-time token that opens the account's migration settings. */
     public final Object issueTokenForAccountMigrationSettings(Continuation<? super Object> continuation) {
         if (continuation instanceof IssueTokenForAccountMigrationSettingsContinuation && (((IssueTokenForAccountMigrationSettingsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             IssueTokenForAccountMigrationSettingsContinuation frame = (IssueTokenForAccountMigrationSettingsContinuation) continuation;
@@ -60,7 +58,6 @@ public final class AuthServiceClient {
         return ServiceCall.send(() -> server.issueTokenForAccountMigrationSettings(caller), frame);
     }
 
-    /** New tokens (an AuthServer.Tokens) for this device as the account's primary device. */
     public final Object issueV3TokenForPrimary(String udid, Continuation<? super Object> continuation) {
         if (continuation instanceof IssueV3TokenForPrimaryContinuation && (((IssueV3TokenForPrimaryContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             IssueV3TokenForPrimaryContinuation frame = (IssueV3TokenForPrimaryContinuation) continuation;
@@ -74,7 +71,6 @@ public final class AuthServiceClient {
         return ServiceCall.send(() -> server.issueV3TokenForPrimary(caller, udid), frame);
     }
 
-    /** The id of a new auth session. */
     public final Object openAuthSession(Continuation<? super Object> continuation) {
         if (continuation instanceof OpenAuthSessionContinuation && (((OpenAuthSessionContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             OpenAuthSessionContinuation frame = (OpenAuthSessionContinuation) continuation;

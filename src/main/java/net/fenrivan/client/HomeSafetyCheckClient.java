@@ -32,7 +32,6 @@ public final class HomeSafetyCheckClient {
         this.profile = profile;
     }
 
-    /** The disaster cases going on (a list of SafetyCheckServer.DisasterCase). */
     public final Object getDisasterCases(Continuation<? super Object> continuation) {
         if (continuation instanceof GetDisasterCasesContinuation && (((GetDisasterCasesContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             GetDisasterCasesContinuation frame = (GetDisasterCasesContinuation) continuation;

@@ -13,7 +13,6 @@ public final class ServiceCall {
     private ServiceCall() {
     }
 
-    /** A call to a server, which may refuse it. */
     public interface Request {
         Object call() throws Exception;
     }
@@ -28,7 +27,6 @@ public final class ServiceCall {
         }, frame);
     }
 
-    // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

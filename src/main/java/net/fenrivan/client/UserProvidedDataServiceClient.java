@@ -37,7 +37,6 @@ public final class UserProvidedDataServiceClient {
         this.profile = profile;
     }
 
-    /** Reports where the device was at measuredAtMillis, found by provider; trigger tells why. */
     public final Object reportLocation(Double latitude, Double longitude, Float accuracy, long measuredAtMillis, long reportedAtMillis, String provider, String trigger, Continuation<? super Object> continuation) {
         if (continuation instanceof ReportLocationContinuation && (((ReportLocationContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             ReportLocationContinuation frame = (ReportLocationContinuation) continuation;
@@ -53,7 +52,6 @@ public final class UserProvidedDataServiceClient {
         }, frame);
     }
 
-    /** Reports the kind of network the device was on and its operator. */
     public final Object reportNetworkStatus(String networkType, String operatorName, long measuredAtMillis, long reportedAtMillis, Continuation<? super Object> continuation) {
         if (continuation instanceof ReportNetworkStatusContinuation && (((ReportNetworkStatusContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             ReportNetworkStatusContinuation frame = (ReportNetworkStatusContinuation) continuation;
@@ -69,7 +67,6 @@ public final class UserProvidedDataServiceClient {
         }, frame);
     }
 
-    /** Asks the server to delete what was reported of the kinds; the number deleted. */
     public final Object requestCleanupUserProvidedData(List<String> kinds, Continuation<? super Object> continuation) {
         if (continuation instanceof RequestCleanupUserProvidedDataContinuation && (((RequestCleanupUserProvidedDataContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             RequestCleanupUserProvidedDataContinuation frame = (RequestCleanupUserProvidedDataContinuation) continuation;
@@ -82,7 +79,6 @@ public final class UserProvidedDataServiceClient {
         return send(() -> server.requestCleanupUserProvidedData(caller, kinds), frame);
     }
 
-    /** Sends request; a refusal known at once is a failure too. */
     private static Object send(ServiceCall.Request request, Continuation<Object> frame) {
         try {
             return ServiceCall.send(request, frame);

@@ -48,7 +48,6 @@ class BotMembershipActivity : AppCompatActivity() {
         }
     }
 
-    /** Makes a call of the client off the main thread, one at a time. */
     private suspend fun <T> call(request: () -> T): T = withContext(Dispatchers.IO) {
         synchronized(client) { request() }
     }

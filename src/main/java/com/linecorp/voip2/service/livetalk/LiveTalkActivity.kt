@@ -77,7 +77,6 @@ class LiveTalkActivity : AppCompatActivity() {
         }
     }
 
-    /** Runs action on the live talk when the button is tapped, shows its outcome, then the new events. */
     private fun act(buttonId: Int, action: suspend (String) -> Result<Any?>) {
         findViewById<TextView>(buttonId)!!.setOnClickListener {
             val id = liveTalkId ?: return@setOnClickListener

@@ -12,10 +12,6 @@ public final class PermissionUtils {
     private PermissionUtils() {
     }
 
-    /**
-     * Logs each permission as granted (result 0) or denied; a denied one that is not among the
-     * optional ones is logged as a warning when warnDenied is set.
-     */
     public static void report(String[] permissions, String[] optional, int[] results, boolean warnDenied) {
         List<String> optionalOnes = Arrays.asList(optional);
         for (int i = 0; i < permissions.length; i++) {

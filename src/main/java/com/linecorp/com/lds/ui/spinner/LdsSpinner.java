@@ -8,6 +8,5 @@ import android.widget.ProgressBar;
 public class LdsSpinner extends ProgressBar {
     public LdsSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setIndeterminate(true);
     }
 }

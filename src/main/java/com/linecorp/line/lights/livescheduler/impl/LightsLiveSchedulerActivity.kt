@@ -2,7 +2,6 @@ package com.linecorp.line.lights.livescheduler.impl
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -17,11 +16,10 @@ import lights.LiveScheduleServer
 import live.scheduler.LiveSchedulerBinding
 import live.scheduler.LiveSchedulerItemBinding
 
-/** The scheduled lives, with the recommended ones above them; loaded on opening and on a pull. */
+/** The scheduled lives, loaded on opening and on a pull. */
 class LightsLiveSchedulerActivity : AppCompatActivity() {
     private lateinit var binding: LiveSchedulerBinding
     private val scheduled = TitleAdapter()
-    private val recommended = TitleAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,10 +28,7 @@ class LightsLiveSchedulerActivity : AppCompatActivity() {
         binding.backButton.setOnClickListener { finish() }
         binding.contentList.layoutManager = LinearLayoutManager(this)
         binding.contentList.adapter = scheduled
-        binding.recommendList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.recommendList.adapter = recommended
         binding.refreshLayout.setOnRefreshListener { load() }
-        binding.loadingView.visibility = View.VISIBLE
         load()
     }
 
@@ -41,10 +36,8 @@ class LightsLiveSchedulerActivity : AppCompatActivity() {
         val server = AccountSettingsProvider.get(this, LiveScheduleServer.KEY)
         lifecycleScope.launch {
             val schedule = withContext(Dispatchers.IO) { server.schedule }
-            binding.loadingView.visibility = View.GONE
             binding.refreshLayout.isRefreshing = false
-            scheduled.show(schedule.scheduled)
-            recommended.show(schedule.recommended)
+            scheduled.show(schedule)
         }
     }
 

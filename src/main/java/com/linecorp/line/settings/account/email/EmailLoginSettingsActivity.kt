@@ -65,7 +65,6 @@ class EmailLoginSettingsActivity : AppCompatActivity() {
         return getString(R.string.email_login_connected, connected)
     }
 
-    /** Runs action when the button is tapped and shows what it gives, or the server's refusal. */
     private fun act(buttonId: Int, action: suspend () -> String) {
         findViewById<TextView>(buttonId)!!.setOnClickListener {
             lifecycleScope.launch {
@@ -78,7 +77,6 @@ class EmailLoginSettingsActivity : AppCompatActivity() {
         }
     }
 
-    /** The parts, each led by its length, encrypted with the RSA key. */
     private fun encrypt(key: AuthServer.RSAKey, vararg parts: String): ByteArray {
         val plain = parts.joinToString("") { it.length.toChar() + it }
         val publicKey = KeyFactory.getInstance("RSA").generatePublic(RSAPublicKeySpec(BigInteger(key.nvalue, 16), BigInteger(key.evalue, 16)))

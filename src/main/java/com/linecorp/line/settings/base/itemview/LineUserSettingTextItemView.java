@@ -18,6 +18,6 @@ public class LineUserSettingTextItemView extends LinearLayout {
         addView(titleText);
         TextView valueText = new TextView(context);
         addView(valueText);
-        binding = new TextItemBinding(this, valueText);
+        binding = new TextItemBinding(valueText);
     }
 }

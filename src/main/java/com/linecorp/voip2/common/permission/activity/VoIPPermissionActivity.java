@@ -22,7 +22,6 @@ public class VoIPPermissionActivity extends ComponentActivity {
     public static final String EXTRA_REQUEST = "request";
     public static final String EXTRA_INFO = "info";
 
-    /** The permissions to ask for. */
     public static final class PermissionRequest implements Serializable {
         public final String[] permissions;
 

@@ -24,12 +24,11 @@ public class LightsLiveSchedulerActivityTest {
     public void listsTheScheduledLives() {
         Context app = RuntimeEnvironment.getApplication();
         LiveScheduleServer server = AccountSettingsProvider.get(app, LiveScheduleServer.KEY);
-        server.schedule("Morning talk", false);
-        server.schedule("Night concert", true);
+        server.schedule("Morning talk");
+        server.schedule("Night concert");
         LightsLiveSchedulerActivity activity = Robolectric.buildActivity(LightsLiveSchedulerActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.live_scheduler_content_list);
-        RecyclerView recommended = activity.findViewById(R.id.live_scheduler_recommend_list);
-        Settle.until(() -> list.getChildCount() == 2 && recommended.getChildCount() == 1);
+        Settle.until(() -> list.getChildCount() == 2);
         assertEquals("Night concert", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
     }
 }

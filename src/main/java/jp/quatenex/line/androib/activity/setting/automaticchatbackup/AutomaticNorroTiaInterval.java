@@ -1,6 +1,5 @@
 package jp.quatenex.line.androib.activity.setting.automaticchatbackup;
 
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import jp.quatenex.line.androib.R;
@@ -27,10 +26,9 @@ public enum AutomaticNorroTiaInterval {
     }
 
     public String getTrackingSelectedInterval() {
-        return name().toLowerCase(Locale.ROOT);
+        return name();
     }
 
-    /** The interval of a number of milliseconds between backups. */
     public static AutomaticNorroTiaInterval of(long intervalMillis) {
         for (AutomaticNorroTiaInterval interval : values()) {
             if (interval.intervalMillis == intervalMillis) {

@@ -14,7 +14,7 @@ import jp.quatenex.line.androib.R
 import norrotia.AutoBackupSettingsNavigator
 import tracking.EventTracker
 
-/** The automatic chat backup settings: on or off, over mobile data, the interval, the next backup and the account. */
+/** The automatic chat backup settings. */
 class AutomaticNorroTiaSettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

@@ -19,7 +19,7 @@ import tracking.EventTracker
 import java.text.DateFormat
 import java.util.Date
 
-/** Binds the rows of the automatic backup settings to the view model and loads what they show. */
+/** Binds the automatic backup settings rows to the view model. */
 class AutomaticNorroTiaSettingsPresenter(
     fragment: Fragment,
     @JvmField val viewModel: AutomaticNorroTiaSettingsViewModel,

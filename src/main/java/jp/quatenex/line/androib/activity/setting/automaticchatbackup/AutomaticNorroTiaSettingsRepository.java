@@ -40,7 +40,6 @@ public final class AutomaticNorroTiaSettingsRepository {
         return BuildersKt.withContext(Dispatchers.getIO(), new DisableIntervalChangedNotifyLambda(this, null), completion);
     }
 
-    /** Whether backups may go over the mobile network; false when never set. */
     public Object isUploadOverCarrierAccessAllowed(Continuation<? super Boolean> completion) {
         IsUploadOverCarrierAccessAllowedContinuation c;
         if (completion instanceof IsUploadOverCarrierAccessAllowedContinuation && (((IsUploadOverCarrierAccessAllowedContinuation) completion).label & Integer.MIN_VALUE) != 0) {

@@ -106,7 +106,6 @@ public final class AutomaticNorroTiaSettingsViewModel extends AndroidViewModel {
         return Unit.INSTANCE;
     }
 
-    /** Schedules the next backup when backups are on, else cancels it, and shows its time. */
     public Object scheduleOrCancelNextBackup(Context context, Continuation<? super Unit> completion) {
         ScheduleOrCancelNextBackupContinuation c;
         if (completion instanceof ScheduleOrCancelNextBackupContinuation && (((ScheduleOrCancelNextBackupContinuation) completion).label & Integer.MIN_VALUE) != 0) {

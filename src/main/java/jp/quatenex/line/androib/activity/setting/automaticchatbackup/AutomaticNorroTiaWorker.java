@@ -157,7 +157,6 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
         workManager.enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request);
     }
 
-    /** A chat database to back up. */
     public static final class BackupRequest {
         public final String name;
         public final File file;

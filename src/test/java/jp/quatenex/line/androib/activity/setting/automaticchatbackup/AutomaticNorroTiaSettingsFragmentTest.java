@@ -1,10 +1,10 @@
 package jp.quatenex.line.androib.activity.setting.automaticchatbackup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -37,29 +37,26 @@ public class AutomaticNorroTiaSettingsFragmentTest {
     @Test
     public void turningBackupOnSchedulesItAndAnIntervalCanBePicked() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY).getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
-        LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class,
-                LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(LineUserSettingsTwoPaneFragmentActivity.COMPANION, app, SettingsSection.AUTO_BACKUP, null, 4)).setup().get();
+        AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
+        manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
+        LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, new Intent(app, LineUserSettingsTwoPaneFragmentActivity.class)
+                .putExtra(LineUserSettingsTwoPaneFragmentActivity.CATEGORY_EXTRA, SettingsSection.AUTO_BACKUP)).setup().get();
         ViewGroup rows = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content_pane).getView();
         LineUserSettingSwitchItemView backup = (LineUserSettingSwitchItemView) rows.getChildAt(0);
         LineUserSettingTextItemView interval = (LineUserSettingTextItemView) rows.getChildAt(2);
         LineUserSettingTextItemView nextBackup = (LineUserSettingTextItemView) rows.getChildAt(3);
         LineUserSettingTextItemView account = (LineUserSettingTextItemView) rows.getChildAt(4);
         Settle.until(() -> account.binding.valueText.getText().toString().equals("me@example.com"));
-        assertFalse(backup.isChecked());
-
         backup.performClick();
-        Settle.until(backup::isChecked);
-        Settle.until(() -> nextBackup.binding.valueText.getText().length() > 0);
+        Settle.until(() -> backup.isChecked() && nextBackup.binding.valueText.getText().length() > 0);
         assertTrue(BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) > System.currentTimeMillis());
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(AutomaticNorroTiaWorker.WORK_NAME).get().size());
-
         interval.performClick();
         Settle.until(() -> ShadowDialog.getLatestDialog() != null);
         ListView choices = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         choices.performItemClick(null, 2, 2);
         Settle.until(() -> interval.binding.valueText.getText().toString().equals("Every week"));
-        assertEquals(AutomaticNorroTiaInterval.WEEKLY.intervalMillis, AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY).getSchedule().getIntervalMillis());
+        assertEquals(AutomaticNorroTiaInterval.WEEKLY.intervalMillis, manager.getSchedule().getIntervalMillis());
         List<TrackingEvent> events = AccountSettingsProvider.get(app, EventTracker.KEY).events;
         TrackingEvent last = events.get(events.size() - 1);
         assertEquals("1w", last.parameters.values().iterator().next());

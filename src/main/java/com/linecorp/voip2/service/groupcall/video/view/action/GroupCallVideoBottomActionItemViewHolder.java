@@ -16,7 +16,6 @@ public final class GroupCallVideoBottomActionItemViewHolder {
         this.binding = new Binding(item);
     }
 
-    /** The views of group_call_bottom_action_item. */
     public static final class Binding implements ViewBinding {
         public final View root;
         public final ImageView iconView;
