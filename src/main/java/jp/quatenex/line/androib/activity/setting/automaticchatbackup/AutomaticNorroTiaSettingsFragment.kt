@@ -23,7 +23,7 @@ class AutomaticNorroTiaSettingsFragment : Fragment() {
         val interval = LineUserSettingTextItemView(context, R.string.auto_backup_interval)
         val nextBackup = LineUserSettingTextItemView(context, R.string.auto_backup_next_time)
         val account = LineUserSettingTextItemView(context, R.string.auto_backup_account)
-        val viewModel = ViewModelProvider(this)[AutomaticNorroTiaSettingsViewModel::class.java]
+        val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application))[AutomaticNorroTiaSettingsViewModel::class.java]
         AutomaticNorroTiaSettingsPresenter(this, viewModel, backup, carrier, interval, nextBackup, account)
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

@@ -1,5 +1,6 @@
 package jp.quatenex.line.androib.activity.setting.automaticchatbackup;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,14 +9,22 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 import com.linecorp.line.settings.base.itemview.LineUserSettingSwitchItemView;
 import com.linecorp.line.settings.base.itemview.LineUserSettingTextItemView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import component.AccountSettingsProvider;
+import drivebackup.DriveBackupServer;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
@@ -33,10 +43,17 @@ import tracking.EventTracker;
 import trackingevent.TrackingEvent;
 
 @RunWith(RobolectricTestRunner.class)
-public class AutomaticNorroTiaSettingsFragmentTest {
+public class AutomaticNorroTiaTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+    }
+
     @Test
     public void turningBackupOnSchedulesItAndAnIntervalCanBePicked() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
         manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
         LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, new Intent(app, LineUserSettingsTwoPaneFragmentActivity.class)
@@ -60,5 +77,21 @@ public class AutomaticNorroTiaSettingsFragmentTest {
         List<TrackingEvent> events = AccountSettingsProvider.get(app, EventTracker.KEY).events;
         TrackingEvent last = events.get(events.size() - 1);
         assertEquals("1w", last.parameters.values().iterator().next());
+    }
+
+    @Test
+    public void theWorkBacksUpTheChatDatabasesToTheAccountsDrive() throws Exception {
+        AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
+        manager.setEnabled(true, null);
+        manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
+        File chats = app.getDatabasePath("chats.db");
+        chats.getParentFile().mkdirs();
+        byte[] data = {1, 2, 3};
+        Files.write(chats.toPath(), data);
+        DriveBackupServer drive = AccountSettingsProvider.get(app, DriveBackupServer.KEY);
+
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(AutomaticNorroTiaWorker.class));
+        Settle.until(() -> BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) > System.currentTimeMillis());
+        assertArrayEquals(data, drive.getFiles().get("me@example.com/chats.db"));
     }
 }
