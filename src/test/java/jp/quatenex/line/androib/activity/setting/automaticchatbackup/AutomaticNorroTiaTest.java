@@ -1,0 +1,97 @@
+package jp.quatenex.line.androib.activity.setting.automaticchatbackup;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
+import com.linecorp.line.settings.base.itemview.LineUserSettingSwitchItemView;
+import com.linecorp.line.settings.base.itemview.LineUserSettingTextItemView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import component.AccountSettingsProvider;
+import drivebackup.DriveBackupServer;
+import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
+import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
+import settingsnav.SettingsSection;
+import tracking.EventTracker;
+import trackingevent.TrackingEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutomaticNorroTiaTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+    }
+
+    @Test
+    public void turningBackupOnSchedulesItAndAnIntervalCanBePicked() throws Exception {
+        AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
+        manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
+        LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, new Intent(app, LineUserSettingsTwoPaneFragmentActivity.class)
+                .putExtra(LineUserSettingsTwoPaneFragmentActivity.CATEGORY_EXTRA, SettingsSection.AUTO_BACKUP)).setup().get();
+        ViewGroup rows = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content_pane).getView();
+        LineUserSettingSwitchItemView backup = (LineUserSettingSwitchItemView) rows.getChildAt(0);
+        LineUserSettingTextItemView interval = (LineUserSettingTextItemView) rows.getChildAt(2);
+        LineUserSettingTextItemView nextBackup = (LineUserSettingTextItemView) rows.getChildAt(3);
+        LineUserSettingTextItemView account = (LineUserSettingTextItemView) rows.getChildAt(4);
+        Settle.until(() -> account.binding.valueText.getText().toString().equals("me@example.com"));
+        backup.performClick();
+        Settle.until(() -> backup.isChecked() && nextBackup.binding.valueText.getText().length() > 0);
+        assertTrue(BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) > System.currentTimeMillis());
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(AutomaticNorroTiaWorker.WORK_NAME).get().size());
+        interval.performClick();
+        Settle.until(() -> ShadowDialog.getLatestDialog() != null);
+        ListView choices = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        choices.performItemClick(null, 2, 2);
+        Settle.until(() -> interval.binding.valueText.getText().toString().equals("Every week"));
+        assertEquals(AutomaticNorroTiaInterval.WEEKLY.intervalMillis, manager.getSchedule().getIntervalMillis());
+        List<TrackingEvent> events = AccountSettingsProvider.get(app, EventTracker.KEY).events;
+        TrackingEvent last = events.get(events.size() - 1);
+        assertEquals("1w", last.parameters.values().iterator().next());
+    }
+
+    @Test
+    public void theWorkBacksUpTheChatDatabasesToTheAccountsDrive() throws Exception {
+        AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
+        manager.setEnabled(true, null);
+        manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
+        File chats = app.getDatabasePath("chats.db");
+        chats.getParentFile().mkdirs();
+        byte[] data = {1, 2, 3};
+        Files.write(chats.toPath(), data);
+        DriveBackupServer drive = AccountSettingsProvider.get(app, DriveBackupServer.KEY);
+
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(AutomaticNorroTiaWorker.class));
+        Settle.until(() -> BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) > System.currentTimeMillis());
+        assertArrayEquals(data, drive.getFiles().get("me@example.com/chats.db"));
+    }
+}
