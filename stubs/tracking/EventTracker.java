@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import component.ComponentFactory;
 import trackingevent.TrackingEvent;
 
 /**
@@ -14,6 +15,14 @@ import trackingevent.TrackingEvent;
  * "step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]".
  */
 public class EventTracker {
+    /** The app's tracker, for the component locator. */
+    public static final ComponentFactory<EventTracker> KEY = new ComponentFactory<EventTracker>() {
+        @Override
+        public EventTracker create(Context context) {
+            return new EventTracker();
+        }
+    };
+
     public final List<TrackingEvent> events = new ArrayList<>();
     public final List<String> traces = new ArrayList<>();
 

@@ -18,14 +18,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import aitalkmode.AiTalkEvent;
 import aitalkmode.AiTalkMode;
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import functions.Callback;
-import maps.Maps;
+import kotlin.collections.MapsKt;
 import paymentmethod.PaymentMethodType;
 import paymethodinfo.PaymentMethodInfo;
 import sendtracking.SendClickTracker;
 import toast.PayToast;
-import types.Unit;
+import kotlin.Unit;
 import unnamed.UnreachableBranch;
 
 /**
@@ -107,7 +107,7 @@ public final class CouponPopupHandler implements Callback {
 					return Unit.INSTANCE;
 				}
 				TwPaymentCouponInvalidDialogFragment dialog = new TwPaymentCouponInvalidDialogFragment();
-				Bundle bundle = BundleFactory.create();
+				Bundle bundle = BundleKt.bundleOf();
 				bundle.putParcelable("EXTRA_POPUP_TYPE", popupType);
 				dialog.setArguments(bundle);
 				fragment.showDialog(dialog);
@@ -135,7 +135,7 @@ public final class CouponPopupHandler implements Callback {
 							AtomicReference<SendClickTracker.Params> pendingParams = tracker.pendingParams;
 							String text = apply.text;
 							// Holds one entry, ai_applied. Its value comes from the current mode.
-							Map map = Maps.of("ai_applied", mode.getSendClickAiAppliedParamValue());
+							Map map = MapsKt.mapOf(new kotlin.Pair("ai_applied", mode.getSendClickAiAppliedParamValue()));
 							pendingParams.set(new SendClickTracker.Params(text, map));
 						}
 					}

@@ -20,7 +20,7 @@ import navigation.UrlNavigator;
 import popup.PopupRequest;
 import registry.RegistryUrls;
 import request.PaymentRequester;
-import types.Unit;
+import kotlin.Unit;
 import unnamed.UnreachableBranch;
 
 /**

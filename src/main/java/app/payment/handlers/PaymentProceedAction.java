@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import analytics.PayTracker;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import content.ContentItem;
 import content.ContentList;
 import content.ContentSection;
@@ -29,7 +29,7 @@ import prefs.PreferenceProvider;
 import request.PaymentRequester;
 import tracking.TrackingArea;
 import tracking.TrackingTarget;
-import types.Unit;
+import kotlin.Unit;
 import units.DisplayUnits;
 
 /**
@@ -96,7 +96,7 @@ public final class PaymentProceedAction implements ResultSupplier {
 				// negative, the amount is non-zero and the method type is listed in
 				// NegativeBalanceMethods.TYPES. No request is sent in that case.
 				if (topUpEnabled && isCardSelected && !isZero
-						&& CollectionUtils.contains(NegativeBalanceMethods.TYPES, selectedPaymentMethodType)) {
+						&& CollectionsKt.contains(NegativeBalanceMethods.TYPES, selectedPaymentMethodType)) {
 					PaymentDialogHost instance = fragment.getDialogHost();
 					String displayName = fragment.getString(jp.quatenex.line.androib.R.string.payment_negative_balance_card_topup_required_title);
 					String missingCount = fragment.getString(jp.quatenex.line.androib.R.string.payment_negative_balance_card_topup_required_desc);

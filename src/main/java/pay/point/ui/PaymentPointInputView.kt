@@ -153,6 +153,7 @@ public class PaymentPointInputView @JvmOverloads constructor(
     }
 
     override fun updatePointValue(point: BigDecimal) {
+        myPointText.text = context.getString(R.string.pay_point_my_point, point.toPlainString())
         // Any exception while reading country settings shows the error view instead of the point
         // layout. A missing guide entry leaves the description unchanged but still shows the
         // layout.

@@ -55,6 +55,7 @@ public abstract class PaymentPointViewBase @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.pay_transact_payment_point_error_view, this, false)
             .let {
+                if (::errorViewBinding.isInitialized) removeView(errorViewBinding.root)
                 addView(it)
                 // Bound before the observers below are added, since updatePointValue and the error
                 // observer both use it.

@@ -1,0 +1,6 @@
+package aitalk
+
+/** The errors the AI talk input tells the user of. */
+enum class SuggestionError {
+    EXCEEDED_QUOTA
+}

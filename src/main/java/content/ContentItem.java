@@ -1,0 +1,5 @@
+package content;
+
+/** An entry of a ContentList. */
+public interface ContentItem {
+}

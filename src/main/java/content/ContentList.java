@@ -1,0 +1,12 @@
+package content;
+
+import java.util.List;
+
+/** Content shown as a list: sections and the entries under them. */
+public final class ContentList {
+    public final List<ContentItem> items;
+
+    public ContentList(List<ContentItem> items) {
+        this.items = items;
+    }
+}

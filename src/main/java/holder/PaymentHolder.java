@@ -1,0 +1,16 @@
+package holder;
+
+import androidx.fragment.app.Fragment;
+
+import com.linecorp.line.pay.transact.payment.PaymentViewModel;
+
+/** The payment screen's fragment and its view model. */
+public final class PaymentHolder {
+    public final PaymentViewModel viewModel;
+    public final Fragment fragment;
+
+    public PaymentHolder(PaymentViewModel viewModel, Fragment fragment) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+    }
+}

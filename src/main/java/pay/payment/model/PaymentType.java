@@ -1,0 +1,6 @@
+package pay.payment.model;
+
+/** The kinds of payment session. */
+public enum PaymentType {
+    PAYMENT
+}

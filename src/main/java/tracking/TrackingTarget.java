@@ -1,0 +1,6 @@
+package tracking;
+
+/** The controls whose clicks are logged. */
+public enum TrackingTarget {
+    PAY
+}

@@ -1,0 +1,13 @@
+package units;
+
+import android.content.Context;
+
+/** Display unit conversions. */
+public final class DisplayUnits {
+    private DisplayUnits() {
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}

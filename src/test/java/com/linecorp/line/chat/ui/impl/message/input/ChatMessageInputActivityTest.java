@@ -1,0 +1,60 @@
+package com.linecorp.line.chat.ui.impl.message.input;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import aitalkserver.AiTalkSuggestionServer;
+import component.AccountSettingsProvider;
+import tracking.EventTracker;
+import trackingevent.TrackingEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageInputActivityTest {
+    private ChatMessageInputActivity activity;
+    private ViewGroup root;
+
+    private void open() {
+        activity = Robolectric.buildActivity(ChatMessageInputActivity.class).setup().get();
+        root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private View child(int index) {
+        return root.getChildAt(index);
+    }
+
+    @Test
+    public void anAppliedSuggestionIsLoggedWithTheSend() {
+        open();
+        ((EditText) child(1)).setText("see you");
+        child(2).performClick();
+        Button polite = (Button) ((ViewGroup) child(0)).getChildAt(0);
+        assertEquals("polite", polite.getText().toString());
+        polite.performClick();
+        child(3).performClick();
+        TrackingEvent event = AccountSettingsProvider.get(activity, EventTracker.KEY).events.get(0);
+        assertEquals(Collections.singletonMap("ai_applied", "tone"), event.parameters);
+    }
+
+    @Test
+    public void aUsedUpQuotaIsTold() {
+        AccountSettingsProvider.get(org.robolectric.RuntimeEnvironment.getApplication(), AiTalkSuggestionServer.KEY).quota = 0;
+        open();
+        child(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("You have used all your AI suggestions for now.", ShadowToast.getTextOfLatestToast());
+    }
+}
