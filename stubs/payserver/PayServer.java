@@ -18,8 +18,8 @@ import paymentmethod.PaymentMethodType;
 
 /**
  * Stand-in for the pay server: it keeps the user's account (balance, auto top-up, payment methods,
- * points), the pending order, coupons, the country settings and the configured URLs in memory and
- * answers from them. Payment requests are kept; the server refuses them unless a test's own call
+ * points, memberships, terms agreed), the pending order, coupons, the one-time codes issued and what
+ * tills charged to them, the country settings and the configured URLs in memory and answers from them. Payment requests are kept; the server refuses them unless a test's own call
  * sets approvesPayments.
  */
 public final class PayServer {
@@ -59,6 +59,15 @@ public final class PayServer {
     /** The payment requests received: the order keys of each, or null. */
     public final List<List<String>> paymentRequests = new ArrayList<>();
     public boolean approvesPayments;
+    /** The notice the server has for the user. */
+    public String notice = "";
+    /** Whether the user has agreed to the pay terms. */
+    public boolean termsAgreed = true;
+    /** The user's membership cards. */
+    public final List<String> memberships = new ArrayList<>();
+    private int codesIssued;
+    /** The payments made with a code, at a till: the code's merchant and amount. */
+    private final Map<String, String[]> charges = new HashMap<>();
 
     public PayServer() {
         methods.put("balance", PaymentMethodType.BALANCE);
@@ -81,6 +90,21 @@ public final class PayServer {
             throw new IOException("point service unavailable");
         }
         return points;
+    }
+
+    /** Issues a new one-time payment code for the my-code screen. */
+    public String issueCode() {
+        return String.format("%018d", ++codesIssued);
+    }
+
+    /** A till charges amount to code for merchant. */
+    public void charge(String code, String merchant, BigDecimal amount) {
+        charges.put(code, new String[] {merchant, amount.toPlainString()});
+    }
+
+    /** The merchant and amount paid with code, or null when it was not used. */
+    public String[] chargeOf(String code) {
+        return charges.get(code);
     }
 
     /** Receives a payment request; true when the payment is approved. */

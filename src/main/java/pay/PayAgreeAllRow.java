@@ -1,38 +1,38 @@
 package pay;
 
-import androidx.compose.ui.node.LayoutNode$a;
+import kotlin.jvm.functions.Function0;
 
-import foundation.Arrangement;
-import foundation.BoxKt;
-import foundation.MeasurePolicy;
-import foundation.PaddingHelper;
-import foundation.ScopeHelper;
-import foundation.StateHelper;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import c2.e3_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import functions.RowContent;
 
-import material.TextKt;
-import material.IconKt;
+import d3.hh_2;
+import d3.y7_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposeErrors;
-import runtime.Composer;
-import runtime.CompositionLocals;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import j3.k5_2;
 
-import text.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
-import uinode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class PayAgreeAllRow implements RowContent {
     public final long iconColor;
@@ -41,20 +41,20 @@ public final class PayAgreeAllRow implements RowContent {
     }
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScopeHelper scopeHelper = (ScopeHelper) obj;
+        RowScope scopeHelper = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scopeHelper.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            MeasurePolicy rememberBox = BoxKt.rememberBox(Arrangement.Start, Alignment.Companion.CenterVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals locals = composer.getCurrentLocals();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier formatted = ModifierMaterializer.materialize(companion, composer);
-            UiNode.Companion.getClass();
-            LayoutNode$a constructor = UiNode.Companion.Constructor;
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            MeasurePolicy rememberBox = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier formatted = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -63,20 +63,20 @@ public final class PayAgreeAllRow implements RowContent {
             } else {
                 composer.useNode();
             }
-            Updater.set(UiNode.Companion.SetMeasurePolicy, composer, rememberBox);
-            Updater.set(UiNode.Companion.SetLocals, composer, locals);
+            k5_2.c(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+            k5_2.c(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer num = hashCode;
-            Updater.set(UiNode.Companion.SetKeyHash, composer, num);
-            Updater.apply(UiNode.Companion.ApplyKeyHash, composer);
-            Updater.set(UiNode.Companion.SetModifier, composer, formatted);
-            IconKt.icon(PainterResources.painter(jp.quatenex.line.androib.R.drawable.pay_icon_check_vector, composer, 6), null,
+            k5_2.c(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            k5_2.b(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            k5_2.c(ComposeUiNode.Companion.getSetModifier(), composer, formatted);
+            y7_2.a(PainterResources_androidKt.painterResource(jp.quatenex.line.androib.R.drawable.pay_icon_check_vector, composer, 6), null,
                     androidx.compose.foundation.layout.b_2.m(companion, 16.0F), iconColor, composer, 432, 0);
-            String label = StringResources.string(composer, jp.quatenex.line.androib.R.string.pay_tw_register_tos_btn_agreeall);
-            long fontSize = TextUnits.sp(16);
-            FontWeight weight = FontWeight.Bold;
-            TextKt.text(label, PaddingHelper.padding(4.0F, 0.0F, 2, companion), 0L, null, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            String label = StringResources_androidKt.stringResource(jp.quatenex.line.androib.R.string.pay_tw_register_tos_btn_agreeall, composer, 0);
+            long fontSize = TextUnitKt.getSp(16);
+            FontWeight weight = FontWeight.Companion.getBold();
+            hh_2.c(label, e3_2.h(4.0F, 0.0F, 2, companion), 0L, null, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1597488, 0, 262060);
-            StateHelper.spacer(androidx.compose.foundation.layout.b_2.r(companion, 16.0F), composer);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.r(companion, 16.0F), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -10,6 +10,11 @@ import logtypes.Event;
 import logtypes.Screen;
 import logui.ButtonActions;
 import mycodestate.PayState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.material3.ContentColorKt;
 
 public final class EInvoiceSection implements aq8.q_2 {
     public final PayState state;
@@ -23,50 +28,50 @@ public final class EInvoiceSection implements aq8.q_2 {
     @Override
     public final Object g(Object hasInvoice, Object composerArg, Object changedArg) {
         boolean adding = (Boolean) hasInvoice;
-        j3.q_2 composer = (j3.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         if ((flags & 0x6) == 0) {
-            int stateFlag = composer.r(adding) ? 4 : 2;
+            int stateFlag = composer.changed(adding) ? 4 : 2;
             flags |= stateFlag;
         }
-        if (composer.A(flags & 1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
             PayState state = this.state;
             String string = state.eInvoiceStore.source.get();
-            b4.j_2.a_2 theme = b4.j_2.a_2.a;
+            Modifier.Companion theme = Modifier.Companion;
             aq8.l_2 action = this.onAction;
             if (string == null) {
-                composer.q(-1932599670);
-                o4.d_2 icon = h5.i_2.b(R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
-                long colorValue = AlphaColors.withAlpha(((i4.g0_2) composer.K(d3.a3_2.a_7)).a, Alpha.LOW);
-                boolean changed = composer.p(action) | composer.H(state);
-                Object rememberedValue = composer.G();
-                if (changed || rememberedValue == j3.q_2.a_2.a) {
+                composer.startReplaceGroup(-1932599670);
+                ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
+                long colorValue = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
+                boolean changed = composer.changed(action) | composer.changedInstance(state);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new StateEventAction(0, action, state);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (aq8.a_2) rememberedValue), new ButtonConfig(Screen.EINVOICE, Event.ADD, null, null, null, 28)), colorValue, composer, 0x30, 0);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
                 if (adding) {
-                    composer.q(-1931221007);
-                    o4.d_2 icon = h5.i_2.b(R.drawable.pay_icon_tw_mycode_einvoice_delete_vector, composer, 6);
-                    long colorValue = AlphaColors.withAlpha(((i4.g0_2) composer.K(d3.a3_2.a_7)).a, Alpha.LOW);
-                    boolean actionChanged = composer.p(action);
-                    Object remembered = composer.G();
-                    if (actionChanged || remembered == j3.q_2.a_2.a) {
+                    composer.startReplaceGroup(-1931221007);
+                    ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_einvoice_delete_vector, composer, 6);
+                    long colorValue = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
+                    boolean actionChanged = composer.changed(action);
+                    Object remembered = composer.rememberedValue();
+                    if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EInvoiceDeleteAction(action);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (aq8.a_2) remembered), new ButtonConfig(Screen.EINVOICE, Event.DELETE, null, null, null, 28)), colorValue, composer, 48, 0);
-                    composer.n();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.q(-1930333105);
-                    composer.n();
+                    composer.startReplaceGroup(-1930333105);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class GroupCoverImageProvider implements aq8.a_2 {
         switch (kind) {
             case 0:
                 ((aq8.l_2) target).invoke(ChatContentFileFacade.Dismiss.INSTANCE);
-                return ip8.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 GroupProfileViewHolder holder = (GroupProfileViewHolder) target;
                 View findViewById = (ImageView) holder.rootView.findViewById(jp.quatenex.line.androib.R.id.group_profile_cover_image);

@@ -20,7 +20,7 @@ public final class GroupStatusTextProvider implements aq8.a_2 {
         switch (kind) {
             case 0:
                 PayHost.refresh((PayHost) target, null, null, false, 31);
-                return ip8.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return (TextView) ((GroupProfileViewHolder) target).rootView.findViewById(jp.quatenex.line.androib.R.id.group_profile_status);
         }

@@ -13,6 +13,11 @@ import logui.ButtonActions;
 import mycodestate.PayState;
 
 import java.util.Collection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.material3.ContentColorKt;
 
 public final class MembershipAddButton implements aq8.q_2 {
     public final PayState state;
@@ -26,31 +31,31 @@ public final class MembershipAddButton implements aq8.q_2 {
     @Override
     public final Object g(Object visible, Object composerArg, Object changedArg) {
         ((Boolean) visible).getClass();
-        j3.q_2 composer = (j3.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.A(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Collection<PayState.Membership.Item> items = (Collection) this.state.membership.items;
             if (items != null && !items.isEmpty()) {
-                composer.q(-1052492395);
-                composer.n();
+                composer.startReplaceGroup(-1052492395);
+                composer.endReplaceGroup();
             } else {
-                composer.q(-1053251182);
-                o4.d_2 icon = h5.i_2.b(R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
-                long l = AlphaColors.withAlpha(((i4.g0_2) composer.K(d3.a3_2.a_7)).a, Alpha.LOW);
+                composer.startReplaceGroup(-1053251182);
+                ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
+                long l = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
                 aq8.l_2 action = this.onAction;
-                boolean changed = composer.p(action);
-                Object remembered = composer.G();
-                if (changed || remembered == j3.q_2.a_2.a) {
+                boolean changed = composer.changed(action);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new CallbackWrapper(action, 1);
-                    composer.B(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 aq8.a_2 callback = (aq8.a_2) remembered;
-                y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(b4.j_2.a_2.a, true, callback), new ButtonConfig(Screen.MYMEMBERSHIP, Event.ADD, null, null, null, 28)), l, composer, 48, 0);
-                composer.n();
+                y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(Modifier.Companion, true, callback), new ButtonConfig(Screen.MYMEMBERSHIP, Event.ADD, null, null, null, 28)), l, composer, 48, 0);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
 
 import analytics.AnalyticsEvent;
 import analyticsclient.AnalyticsClient;
@@ -30,7 +31,7 @@ import logtypes.ResultKey;
 import logtypes.ResultValue;
 import logtypes.SdkTrace;
 import mycodestate.BankType;
-import paymethod.PaymentMethodType;
+import paymentmethod.PaymentMethodType;
 import payflow.PaymentLauncher;
 import perflog.LogName;
 import perflog.MetadataParam;
@@ -62,7 +63,7 @@ public final class PayEventHandler implements aq8.l_2 {
     public final aq8.a_2 onCancel;
     public final aq8.l_2 onLinkClick;
     public final aq8.r_2 resultHandler;
-    public final h.w_2 sessionKey;
+    public final ActivityResultLauncher sessionKey;
     public final aq8.l_2 onCardSelect;
     public final aq8.l_2 onFailure;
     public final aq8.p_2 onErrorDialog;
@@ -72,16 +73,16 @@ public final class PayEventHandler implements aq8.l_2 {
     public final aq8.p_2 onShowError;
     public final EventTracker tracker;
     public final aq8.l_2 onPaymentRegistered;
-    public final h.w_2 paymentResultKey;
+    public final ActivityResultLauncher paymentResultKey;
     public final aq8.l_2 onPopup;
-    public final h.w_2 popupKey;
+    public final ActivityResultLauncher popupKey;
     public final aq8.a_2 onShowCoupon;
     public final aq8.a_2 onNavigate;
     public final aq8.l_2 onCloseFlag;
     public final PayHost hostActivity;
 
-    public PayEventHandler(aq8.a_2 onRefresh, aq8.a_2 onBack, aq8.a_2 onCancel, aq8.l_2 onLinkClick, aq8.r_2 resultHandler, h.w_2 sessionKey,
-                    aq8.l_2 onCardSelect, aq8.l_2 onFailure, aq8.p_2 onErrorDialog, aq8.l_2 onShowDialog, aq8.l_2 onEInvoiceRegister, Context context, aq8.p_2 onShowError, EventTracker tracker, aq8.l_2 onPaymentRegistered, h.w_2 paymentResultKey, aq8.l_2 onPopup, h.w_2 popupKey, aq8.a_2 onShowCoupon, aq8.a_2 onNavigate, aq8.l_2 onCloseFlag, PayHost hostActivity) {
+    public PayEventHandler(aq8.a_2 onRefresh, aq8.a_2 onBack, aq8.a_2 onCancel, aq8.l_2 onLinkClick, aq8.r_2 resultHandler, ActivityResultLauncher sessionKey,
+                    aq8.l_2 onCardSelect, aq8.l_2 onFailure, aq8.p_2 onErrorDialog, aq8.l_2 onShowDialog, aq8.l_2 onEInvoiceRegister, Context context, aq8.p_2 onShowError, EventTracker tracker, aq8.l_2 onPaymentRegistered, ActivityResultLauncher paymentResultKey, aq8.l_2 onPopup, ActivityResultLauncher popupKey, aq8.a_2 onShowCoupon, aq8.a_2 onNavigate, aq8.l_2 onCloseFlag, PayHost hostActivity) {
         this.onRefresh = onRefresh;
         this.onBack = onBack;
         this.onCancel = onCancel;
@@ -161,7 +162,7 @@ public final class PayEventHandler implements aq8.l_2 {
                         resources.getClass();
                         aq8.l_2 eInvoice = this.onEInvoiceRegister;
                         eInvoice.getClass();
-                        androidx.fragment.app.v_2 dialog = new PayEInvoiceRegistrationDialog(eInvoice);
+                        androidx.fragment.app.Fragment dialog = new PayEInvoiceRegistrationDialog(eInvoice);
                         String string = resources.getString(R.string.pay_payment_register);
                         string.getClass();
                         String string1 = resources.getString(R.string.pay_close);
@@ -171,7 +172,7 @@ public final class PayEventHandler implements aq8.l_2 {
                         ButtonStyle normalStyle = ButtonStyle.TEXT_NORMAL;
                         DialogButton negativeButton = new DialogButton(string1, normalStyle);
                         DialogButtons.TwoButtons buttons = new DialogButtons.TwoButtons(positiveButton, negativeButton, 28);
-                        Bundle bundle = i7.e_2.a();
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf();
                         bundle.putString("PAY_POPUP_REQUEST_KEY", "PayEInvoiceRegistrationDialog.REQUEST_KEY");
                         bundle.putParcelable("PAY_POPUP_DIALOG_BUTTON_PARAMETER", buttons);
                         bundle.putParcelable("PAY_POPUP_DIALOG_PARAMETER", new DialogParameter(false, 2));
@@ -186,8 +187,8 @@ public final class PayEventHandler implements aq8.l_2 {
                         resources.getClass();
                         String extraTerm = terms.extraTerm;
                         if (extraTerm != null) {
-                            String[] arr = {};
-                            list = jp8.u_2.a(arr);
+                            String[] arr = {extraTerm};
+                            list = kotlin.collections.CollectionsKt.arrayListOf(arr);
                         }
                         showDialog.invoke(PayTermsAgreementDialogFragment.Factory.create(termList, resources, false, null, list, 44));
                     } else if (event instanceof OpenUri) {
@@ -196,7 +197,7 @@ public final class PayEventHandler implements aq8.l_2 {
                     } else if (event instanceof PayEvent.ShowError) {
                         PayEvent.ShowError showError = (PayEvent.ShowError) event;
                         Exception error = showError.error;
-                        aq8.a_2<ip8.i0_2> onDismiss = showError.onDismiss;
+                        aq8.a_2<kotlin.Unit> onDismiss = showError.onDismiss;
                         this.onShowError.invoke(error, onDismiss);
                     } else {
                         boolean isPaymentFailure = event instanceof PayEvent.PaymentFailure;
@@ -253,9 +254,9 @@ public final class PayEventHandler implements aq8.l_2 {
                                 CompleteStrings strings = stringsFactory.create();
                                 CompleteDialogListener listener = new CompleteDialogListener(ctx, back, host, event, failure, showDialog);
 
-                                boolean stateSaved = supportFragmentManager.Y();
+                                boolean stateSaved = supportFragmentManager.isStateSaved();
                                 if (stateSaved) {
-                                    i09.a_2.a.getClass();
+                                    android.util.Log.w("PayEventHandler", "state saved: the complete dialog is not shown");
                                 } else {
                                     PayPaymentCompleteDialog completeDialog = new PayPaymentCompleteDialog();
                                     completeDialog.listener = listener;
@@ -330,7 +331,7 @@ public final class PayEventHandler implements aq8.l_2 {
                                 String logValue4 = ResultKey.RESULT_CODE.getLogValue();
                                 String code = log.code;
                                 pairs[1] = new Pair(logValue4, code);
-                                Map map = jp8.s0_2.h(pairs);
+                                Map map = kotlin.collections.MapsKt.mapOf(pairs);
                                 logValue.getClass();
                                 String sessionId = SessionId.get();
                                 PerfMetadata metadata = PerfLogs.metadata();
@@ -349,6 +350,6 @@ public final class PayEventHandler implements aq8.l_2 {
                 }
             }
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,36 +4,42 @@ import clicks.ClickHandler;
 import design.SwitchColors;
 import jp.quatenex.line.androib.R;
 import switches.PaySwitch;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class ScanModeContent implements aq8.s_2 {
-    public final aq8.a_2<ip8.i0_2> onCancel;
-    public final aq8.a_2<ip8.i0_2> onConfirm;
+    public final aq8.a_2<kotlin.Unit> onCancel;
+    public final aq8.a_2<kotlin.Unit> onConfirm;
 
-    public ScanModeContent(aq8.a_2<ip8.i0_2> onCancel, aq8.a_2<ip8.i0_2> onConfirm) {
+    public ScanModeContent(aq8.a_2<kotlin.Unit> onCancel, aq8.a_2<kotlin.Unit> onConfirm) {
         this.onCancel = onCancel;
         this.onConfirm = onConfirm;
     }
 
     @Override
     public final Object k(Object scopeArg, Object adding, Object disabledColor, Object composerArg, Object changedArg) {
-        c2.t3_2 scope = (c2.t3_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         boolean booleanValue = (Boolean) adding;
-        long colorValue = ((i4.g0_2) disabledColor).a;
-        j3.q_2 composer = (j3.q_2) composerArg;
+        long colorValue = i4.g0_2.a(disabledColor);
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         scope.getClass();
         if ((intValue & 0x30) == 0) {
-            intValue |= composer.r(booleanValue) ? 32 : 16;
+            intValue |= composer.changed(booleanValue) ? 32 : 16;
         }
-        if (composer.A(intValue & 1, (intValue & 0x411) != 1040)) {
-            o4.d_2 icon = h5.i_2.b(R.drawable.pay_icon_tw_mycode_scan_vector, composer, 6);
-            String string = h5.h_2.d(composer, R.string.pay_scan_mode);
-            u1.q1_2.b(icon, string, ClickHandler.clickable(b4.j_2.a_2.a, true, this.onCancel), null, composer, 0, 120);
+        if (composer.shouldExecute((intValue & 0x411) != 1040, intValue & 1)) {
+            ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_scan_vector, composer, 6);
+            String string = StringResources_androidKt.stringResource(R.string.pay_scan_mode, composer, 0);
+            u1.q1_2.b(icon, string, ClickHandler.clickable(Modifier.Companion, true, this.onCancel), null, composer, 0, 120);
             int m = i4.g0_2.m;
             PaySwitch.content(booleanValue, null, null, null, null, 10.0F, SwitchColors.DEFAULT, this.onConfirm, composer, intValue >> 3 & 0xe | 0x30000, 30);
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,42 +1,17 @@
 package com.linecorp.line.pay.transact.payment.ui.coupon.tw;
 
 import android.content.Context;
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import java.io.Serializable;
 import java.util.List;
 
 import jp.quatenex.line.androib.R;
+import parcels.SerializedParcelable;
 import paymentmethod.PaymentMethodType;
 import paymethodinfo.PaymentMethodInfo;
 
 /** Why a coupon can't be used, as its popup tells it. */
-public abstract class CouponPopupType implements Parcelable, Serializable {
-    public static final Creator<CouponPopupType> CREATOR = new Creator<CouponPopupType>() {
-        @Override
-        public CouponPopupType createFromParcel(Parcel source) {
-            return (CouponPopupType) source.readSerializable();
-        }
-
-        @Override
-        public CouponPopupType[] newArray(int size) {
-            return new CouponPopupType[size];
-        }
-    };
-
+public abstract class CouponPopupType extends SerializedParcelable {
     /** The popup's message. */
     public abstract String message(Context context);
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
-    }
 
     public static final class MethodRestricted extends CouponPopupType {
         public final PaymentMethodType methodType;

@@ -1,0 +1,63 @@
+package com.linecorp.line.pay.transact.mycode.einvoice;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import einvoice.EInvoice;
+import parcels.SerializedParcelable;
+import popup.DialogButtons;
+import popup.DialogParameter;
+
+/**
+ * Registers the e-invoice carrier of the user's payments: the carrier's id is entered and the
+ * register button hands the carrier to onRegister. Its arguments: the Arguments, the two buttons
+ * and the popup's parameter (PayEventHandler sets them).
+ */
+public final class PayEInvoiceRegistrationDialog extends DialogFragment {
+    private final aq8.l_2 onRegister;
+
+    /** The e-invoice agreement, the carrier kept so far and the dialog's title. */
+    public static final class Arguments extends SerializedParcelable {
+        public final EInvoice.Agreement agreement;
+        public final EInvoice.Carrier carrier;
+        public final String title;
+
+        public Arguments(EInvoice.Agreement agreement, EInvoice.Carrier carrier, String title) {
+            this.agreement = agreement;
+            this.carrier = carrier;
+            this.title = title;
+        }
+    }
+
+    public PayEInvoiceRegistrationDialog() {
+        this(null);
+    }
+
+    public PayEInvoiceRegistrationDialog(aq8.l_2 onRegister) {
+        this.onRegister = onRegister;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        Arguments arguments = (Arguments) args.getParcelable("PayEInvoiceRegistrationDialog.bundle.BUNDLE_KEY_EINVOICE");
+        DialogButtons.TwoButtons buttons = (DialogButtons.TwoButtons) args.getParcelable("PAY_POPUP_DIALOG_BUTTON_PARAMETER");
+        setCancelable(((DialogParameter) args.getParcelable("PAY_POPUP_DIALOG_PARAMETER")).cancelable);
+        EditText carrierId = new EditText(requireContext());
+        carrierId.setText(arguments.carrier.id);
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(arguments.title)
+                .setView(carrierId)
+                .setPositiveButton(buttons.positive.label, (dialog, which) -> {
+                    if (onRegister != null) {
+                        onRegister.invoke(new EInvoice.Carrier(carrierId.getText().toString(), arguments.carrier.type));
+                    }
+                })
+                .setNegativeButton(buttons.negative.label, null)
+                .create();
+    }
+}

@@ -1,0 +1,14 @@
+package complete;
+
+import parcels.SerializedParcelable;
+
+/** A completed payment as its dialog shows it: where it was paid and the amount. */
+public final class CompleteViewData extends SerializedParcelable {
+    public final String merchant;
+    public final String amount;
+
+    public CompleteViewData(String merchant, String amount) {
+        this.merchant = merchant;
+        this.amount = amount;
+    }
+}

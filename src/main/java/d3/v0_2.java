@@ -1,0 +1,19 @@
+package d3;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+
+/**
+ * material3's outlined button colours (ButtonDefaults.outlinedButtonColors, whose name Java can't
+ * call) as compiled callers call them: container and content colours, the disabled ones (bits 2 and
+ * 3 of defaults) left at material3's defaults.
+ */
+public final class v0_2 {
+    private v0_2() {
+    }
+
+    public static ButtonColors b(long container, long content, long disabledContainer, long disabledContent, Composer composer,
+            int defaults) {
+        return OutlinedButtonColorsKt.outlinedButtonColors(container, content, composer, 0);
+    }
+}

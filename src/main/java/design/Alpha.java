@@ -1,0 +1,12 @@
+package design;
+
+/** The pay design system's alpha levels. */
+public enum Alpha {
+    LOW(0.4f);
+
+    public final float value;
+
+    Alpha(float value) {
+        this.value = value;
+    }
+}

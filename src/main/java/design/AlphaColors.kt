@@ -1,0 +1,8 @@
+@file:JvmName("AlphaColors")
+
+package design
+
+import androidx.compose.ui.graphics.Color
+
+/** A Compose colour value with the alpha of a level. */
+fun withAlpha(color: Long, alpha: Alpha): Long = Color(color.toULong()).copy(alpha = alpha.value).value.toLong()

@@ -1,0 +1,11 @@
+package design
+
+import androidx.compose.ui.graphics.Color
+
+/** The colours of a pay switch's track, on and off. */
+class SwitchColors(val checkedTrack: Color, val uncheckedTrack: Color) {
+    companion object {
+        @JvmField
+        val DEFAULT = SwitchColors(Color(0xFF07B53B), Color(0xFFB7B7B7))
+    }
+}

@@ -1,0 +1,32 @@
+package groupprofile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import jp.quatenex.line.androib.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import line.pay.ui.GroupCoverImageProvider;
+import line.pay.ui.GroupStatusTextProvider;
+
+/** The header of a group's profile: its cover picture, name and status, and a close button. */
+public final class GroupProfileViewHolder {
+    public final View rootView;
+    /** Where the header's requests go (line.pay.ui.ChatContentFileFacade events). */
+    public final aq8.l_2 onEvent;
+    public final Lazy<ImageView> coverImage = LazyKt.lazy(new GroupCoverImageProvider(this, 1));
+    public final Lazy<TextView> statusText = LazyKt.lazy(new GroupStatusTextProvider(this, 1));
+
+    public GroupProfileViewHolder(View rootView, aq8.l_2 onEvent) {
+        this.rootView = rootView;
+        this.onEvent = onEvent;
+        rootView.findViewById(R.id.group_profile_close).setOnClickListener(v -> new GroupCoverImageProvider(onEvent, 0).invoke());
+    }
+
+    public void bind(String name, String status) {
+        coverImage.getValue();
+        ((TextView) rootView.findViewById(R.id.group_profile_name)).setText(name);
+        statusText.getValue().setText(status);
+    }
+}

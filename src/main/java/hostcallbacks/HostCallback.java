@@ -1,0 +1,21 @@
+package hostcallbacks;
+
+import kotlin.Unit;
+import line.pay.ui.PayHost;
+
+/** The my-code screen's callback of its kind (1: a registration ended, so the screen is refreshed). */
+public final class HostCallback implements aq8.l_2<Object, Unit> {
+    public final PayHost host;
+    public final int kind;
+
+    public HostCallback(PayHost host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Object result) {
+        PayHost.refresh(host, null, null, false, 31);
+        return Unit.INSTANCE;
+    }
+}

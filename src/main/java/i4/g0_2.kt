@@ -1,0 +1,12 @@
+@file:JvmName("g0_2")
+
+package i4
+
+import androidx.compose.ui.graphics.Color
+
+// Compose's Color, a value class whose value Java can't read from a boxed Color: compiled callers read it here.
+
+fun a(color: Any?): Long = (color as Color).value.toLong()
+
+@JvmField
+val m = 0

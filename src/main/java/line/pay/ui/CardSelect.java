@@ -1,0 +1,10 @@
+package line.pay.ui;
+
+/** A PayEvent: a card chosen to pay with. */
+public final class CardSelect extends PayEvent {
+    public final String cardId;
+
+    public CardSelect(String cardId) {
+        this.cardId = cardId;
+    }
+}

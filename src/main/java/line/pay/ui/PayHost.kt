@@ -1,0 +1,164 @@
+package line.pay.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
+import com.linecorp.line.pay.network.dto.PopupInfo
+import com.linecorp.line.pay.transact.payment.PayPaymentActivity
+import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragment
+import complete.CompleteViewData
+import component.AccountSettingsProvider
+import einvoice.EInvoice
+import jp.quatenex.line.androib.R
+import mycodestate.PayState
+import navigation.UrlNavigator
+import payserver.PayServer
+import registry.RegistryUrls
+import store.PayDataStore
+import storekeys.StoreKey
+import tracking.EventTracker
+
+/**
+ * The my-code payment screen: the pay logo and the scan-mode switch, the one-time code to show at a
+ * till, the e-invoice carrier and the membership cards. All that happens on it goes as a PayEvent to
+ * `events` (PayEventHandler), which carries it out with this screen's callbacks.
+ */
+class PayHost : AppCompatActivity() {
+    private val server get() = PayServer.get(this)
+    private val eInvoiceStore = PayState.EInvoiceStore()
+    var state by mutableStateOf(PayState("", eInvoiceStore, PayState.Membership(emptyList())))
+    var scanMode by mutableStateOf(false)
+    lateinit var events: PayEventHandler
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        PayDataStore.put(StoreKey.CountrySettings.INSTANCE, server.countrySettings())
+        val refreshOnResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh() }
+        val back = aq8.a_2 { finish() }
+        val showError = aq8.p_2 { error, onDismiss -> showError((error as Exception).message, onDismiss as aq8.a_2<*>?) }
+        events = PayEventHandler(
+            GroupStatusTextProvider(this, 0),
+            back,
+            aq8.a_2 { setResult(RESULT_CANCELED); finish() },
+            aq8.l_2<Any?, Any?> { UrlNavigator.openUrl(UrlNavigator(), this, it as String, 12) },
+            aq8.r_2<Any?, Any?, Any?, Any?, Any?> { _, text, done, _ -> showResult(text as String, done == true) },
+            refreshOnResult,
+            aq8.l_2<Any?, Any?> { selectCard(it as String) },
+            aq8.l_2<Any?, Any?> { showError(it.toString(), null) },
+            showError,
+            aq8.l_2<Any?, Any?> { (it as DialogFragment).show(supportFragmentManager, null) },
+            aq8.l_2<Any?, Any?> { eInvoiceStore.source.set((it as EInvoice.Carrier).id); refresh() },
+            this,
+            showError,
+            AccountSettingsProvider.get(this, EventTracker.KEY),
+            aq8.l_2<Any?, Any?> { refreshOnResult.launch(Intent(this, PayPaymentActivity::class.java)) },
+            refreshOnResult,
+            aq8.l_2<Any?, Any?> { events.invoke(PayEvent.ShowPopupInfo(PopupInfo(getString(R.string.pay_notice_title), server.notice))) },
+            refreshOnResult,
+            aq8.a_2 { openConfigured("payCouponList") },
+            aq8.a_2 { openConfigured("payMyCodeGuide") },
+            aq8.l_2<Any?, Any?> { setResult(if (it == true) RESULT_OK else RESULT_CANCELED) },
+            this,
+        )
+        supportFragmentManager.setFragmentResultListener(PayTermsAgreementDialogFragment.REQUEST_KEY, this) { _, _ ->
+            server.termsAgreed = true
+        }
+        refresh()
+        if (!server.termsAgreed) {
+            events.invoke(TermsAgreement(arrayListOf(PayTermsAgreementDialogFragment.Term(getString(R.string.pay_terms_service), "https://pay.example/terms")), null))
+        }
+        setContent { MyCode() }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun MyCode() {
+        val onAction = aq8.l_2<Any?, Any?> { onAction(it as PayUiAction) }
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                PayLogoContent.instance.invoke(this, Color.Unspecified, currentComposer, 0)
+                Spacer(Modifier.weight(1f))
+                ScanModeContent(aq8.a_2 { scanMode = false }, aq8.a_2 { scanMode = !scanMode }).invoke(this, scanMode, Color.Gray, currentComposer, 0)
+            }
+            Text(if (scanMode) stringResource(R.string.pay_scan_mode_on) else state.code)
+            Button(onClick = { events.invoke(PayEvent.Refresh()) }) { Text(stringResource(R.string.pay_mycode_refresh)) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.pay_einvoice_title), Modifier.weight(1f))
+                Crossfade(state.eInvoiceStore.source.get() != null) { EInvoiceSection(state, onAction).invoke(it, currentComposer, 0) }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(state.membership.items.joinToString { it.name }.ifEmpty { stringResource(R.string.pay_membership_title) }, Modifier.weight(1f))
+                MembershipAddButton(state, onAction).invoke(true, currentComposer, 0)
+            }
+        }
+    }
+
+    private fun onAction(action: PayUiAction) {
+        when (action) {
+            is PayUiAction.AddEInvoice -> events.invoke(
+                ChatHistoryData(true, true, action.state.eInvoiceStore.source.get().orEmpty(), CARRIER_MOBILE, getString(R.string.pay_einvoice_title))
+            )
+            is PayUiAction.DeleteEInvoice -> {
+                eInvoiceStore.source.set(null)
+                state = PayState(state.code, eInvoiceStore, state.membership)
+            }
+            else -> RegistryUrls.resolve("payMembershipAdd", server.countryCode)?.let { events.invoke(LinkClick(it)) }
+        }
+    }
+
+    /** Issues a new code; a payment made with the code shown so far is told first. */
+    fun refresh() {
+        server.chargeOf(state.code)?.let { (merchant, amount) -> events.invoke(PayEvent.PaymentComplete(CompleteViewData(merchant, amount))) }
+        state = PayState(server.issueCode(), eInvoiceStore, PayState.Membership(server.memberships.map { PayState.Membership.Item(it) }))
+    }
+
+    private fun selectCard(cardId: String) {
+        server.methods[cardId]?.let { events.invoke(PaymentMethodUpdated(it, cardId)) }
+    }
+
+    private fun openConfigured(key: String) {
+        RegistryUrls.resolve(key, server.countryCode)?.let { events.invoke(LinkClick(it)) }
+    }
+
+    private fun showResult(text: String, done: Boolean) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+        if (done) finish()
+    }
+
+    private fun showError(message: String?, onDismiss: aq8.a_2<*>?) {
+        AlertDialog.Builder(this)
+            .setMessage(message ?: getString(R.string.pay_e_unknown))
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { onDismiss?.invoke() }
+            .show()
+    }
+
+    companion object {
+        private const val CARRIER_MOBILE = 3
+
+        /** Refreshes host (the other arguments, all defaulted by bits of defaults, change nothing). */
+        @JvmStatic
+        fun refresh(host: PayHost, methodId: String?, onDone: Runnable?, silent: Boolean, defaults: Int) = host.refresh()
+    }
+}

@@ -1,0 +1,21 @@
+package line.pay.ui;
+
+import mycodestate.PayState;
+
+/** A tap on the my-code screen's buttons, for the screen to turn into what it does. */
+public abstract class PayUiAction {
+    /** Add an e-invoice carrier to the payments of state. */
+    public static final class AddEInvoice extends PayUiAction {
+        public final PayState state;
+
+        public AddEInvoice(PayState state) {
+            this.state = state;
+        }
+    }
+
+    public static final class DeleteEInvoice extends PayUiAction {
+    }
+
+    public static final class AddMembership extends PayUiAction {
+    }
+}

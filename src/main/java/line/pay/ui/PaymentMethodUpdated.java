@@ -1,0 +1,14 @@
+package line.pay.ui;
+
+import paymentmethod.PaymentMethodType;
+
+/** A PayEvent: the code now pays with another method, its kind and name. */
+public final class PaymentMethodUpdated extends PayEvent {
+    public final PaymentMethodType type;
+    public final String name;
+
+    public PaymentMethodUpdated(PaymentMethodType type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+}

@@ -1,0 +1,14 @@
+package line.pay.ui;
+
+/** A PayEvent: the result of a payment step, its message, whether it succeeded, and its detail. */
+public final class ResultEvent extends PayEvent {
+    public final String text;
+    public final Boolean flag;
+    public final String detail;
+
+    public ResultEvent(String text, Boolean flag, String detail) {
+        this.text = text;
+        this.flag = flag;
+        this.detail = detail;
+    }
+}

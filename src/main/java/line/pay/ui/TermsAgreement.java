@@ -1,0 +1,16 @@
+package line.pay.ui;
+
+import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragment;
+
+import java.util.ArrayList;
+
+/** A PayEvent: terms the user has to agree to, and an extra term to show with them (or null). */
+public final class TermsAgreement extends PayEvent {
+    public final ArrayList<PayTermsAgreementDialogFragment.Term> terms;
+    public final String extraTerm;
+
+    public TermsAgreement(ArrayList<PayTermsAgreementDialogFragment.Term> terms, String extraTerm) {
+        this.terms = terms;
+        this.extraTerm = extraTerm;
+    }
+}

@@ -1,0 +1,7 @@
+package logtypes;
+
+/** What a logged pay button does. */
+public enum Event {
+    ADD,
+    DELETE
+}

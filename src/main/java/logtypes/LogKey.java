@@ -1,0 +1,16 @@
+package logtypes;
+
+/** The names of the pay performance logs. */
+public enum LogKey {
+    PAY_PERFORMANCE("pay_performance");
+
+    private final String logValue;
+
+    LogKey(String logValue) {
+        this.logValue = logValue;
+    }
+
+    public String getLogValue() {
+        return logValue;
+    }
+}

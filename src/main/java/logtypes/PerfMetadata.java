@@ -1,0 +1,12 @@
+package logtypes;
+
+/** The device a performance log comes from. */
+public final class PerfMetadata {
+    public final String model;
+    public final int sdk;
+
+    public PerfMetadata(String model, int sdk) {
+        this.model = model;
+        this.sdk = sdk;
+    }
+}

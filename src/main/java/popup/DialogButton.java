@@ -1,0 +1,14 @@
+package popup;
+
+import java.io.Serializable;
+
+/** A pay popup's button: its label and look. */
+public final class DialogButton implements Serializable {
+    public final String label;
+    public final ButtonStyle style;
+
+    public DialogButton(String label, ButtonStyle style) {
+        this.label = label;
+        this.style = style;
+    }
+}

@@ -1,0 +1,23 @@
+package u1;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+
+/**
+ * Compose's Image of an ImageVector as compiled callers call it, less its content scale, alpha and
+ * colour filter (left at their defaults: fit, opaque, none), with its alignment centred when none is given.
+ */
+public final class q1_2 {
+    private q1_2() {
+    }
+
+    public static void b(ImageVector vector, String description, Modifier modifier, Alignment alignment, Composer composer,
+            int changed, int defaults) {
+        ImageKt.Image(vector, description, modifier, alignment != null ? alignment : Alignment.Companion.getCenter(),
+                ContentScale.Companion.getFit(), 1f, null, composer, 0, 0);
+    }
+}

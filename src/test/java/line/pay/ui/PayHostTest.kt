@@ -1,0 +1,148 @@
+package line.pay.ui
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import analytics.AnalyticsEvent
+import com.linecorp.line.pay.transact.creditcard.epi.holdername.CardHolderNameSetActivity
+import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragment
+import component.AccountSettingsProvider
+import jp.quatenex.line.androib.ComposeNodes
+import logtypes.Event
+import logtypes.Screen
+import mycodestate.BankType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import paymentmethod.PaymentMethodType
+import payserver.PayServer
+import tracking.EventTracker
+import trackingevent.TrackingEvent
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class PayHostTest {
+    private val server = PayServer.get(RuntimeEnvironment.getApplication())
+    private lateinit var host: PayHost
+    private val root: View get() = host.window.decorView
+    private val tracker get() = AccountSettingsProvider.get(host, EventTracker.KEY)
+
+    private fun open() {
+        host = Robolectric.buildActivity(PayHost::class.java).setup().get()
+    }
+
+    /** The icon buttons of the screen (clickable, with no text or description), in order. */
+    private fun icons() = ComposeNodes.nodes(root).filter {
+        it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Text) &&
+            !it.config.contains(SemanticsProperties.ContentDescription) && !it.config.contains(SemanticsProperties.ToggleableState) &&
+            it.children.isEmpty()
+    }
+
+    /** Taps node with a finger, as a user does. */
+    private fun tap(node: SemanticsNode) {
+        val center = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun clicks() = tracker.events.filterIsInstance<TrackingEvent.Click>().map { it.page to it.target }
+
+    @Test
+    fun anEInvoiceCarrierIsAddedThenDeleted() {
+        open()
+        tap(icons()[0])
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText("/ABC1234")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("/ABC1234", host.state.eInvoiceStore.source.get())
+        tap(icons()[0])
+        assertNull(host.state.eInvoiceStore.source.get())
+        assertEquals(listOf(Screen.EINVOICE to Event.ADD, Screen.EINVOICE to Event.DELETE), clicks())
+    }
+
+    @Test
+    fun addingAMembershipOpensItsPage() {
+        server.urls["payMembershipAdd:TW"] = "https://pay.example/membership"
+        open()
+        tap(icons()[1])
+        assertEquals("https://pay.example/membership", shadowOf(host).nextStartedActivity.dataString)
+        assertEquals(listOf(Screen.MYMEMBERSHIP to Event.ADD), clicks())
+    }
+
+    @Test
+    fun theScanModeSwitchShowsScanningAndTheIconLeavesIt() {
+        open()
+        val code = host.state.code
+        ComposeNodes.nodes(root).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ComposeNodes.texts(root).contains("Scan the till's code"))
+        ComposeNodes.nodes(root).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("Scan mode") }
+            .config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ComposeNodes.texts(root).contains(code))
+    }
+
+    @Test
+    fun aCodeChargedAtATillEndsInTheCompleteDialog() {
+        open()
+        server.charge(host.state.code, "Cafe", BigDecimal(120))
+        ComposeNodes.click(root, "Refresh code")
+        val complete = host.supportFragmentManager.findFragmentByTag("COMPLETE_DIALOG_TAG") as DialogFragment
+        assertEquals("Cafe\n120", shadowOf(complete.dialog as AlertDialog).message.toString())
+        assertEquals(listOf("step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]", "end [PAYMENT_CPM_TRACE]"), tracker.traces)
+        (complete.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun eventsGoWhereTheySay() {
+        server.cardHolderNameRequired = true
+        open()
+        host.events.invoke(PaymentMethodUpdated(PaymentMethodType.BALANCE, "wallet"))
+        assertEquals("You now pay with Money.", ShadowToast.getTextOfLatestToast())
+        host.events.invoke(PayEvent.OpenCard("acc-1"))
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(CardHolderNameSetActivity::class.java.name, opened.component!!.className)
+        assertEquals("acc-1", opened.getStringExtra("intent_key_line_payment_account_id"))
+        host.events.invoke(PayEvent.Log(BankType.CTBC, false, "E12"))
+        val log = tracker.events.filterIsInstance<AnalyticsEvent.Performance>().single()
+        assertEquals("payment_ctbc_sdk", log.subName.value)
+        assertEquals("fail", log.parameters["result_status"])
+        assertEquals("E12", log.parameters["result_code"])
+    }
+
+    @Test
+    fun termsAreAgreedToAllWithTheirExtraTerm() {
+        server.termsAgreed = false
+        open()
+        host.events.invoke(TermsAgreement(arrayListOf(PayTermsAgreementDialogFragment.Term("Terms A", "https://pay.example/a")), "Extra term"))
+        ShadowLooper.idleMainLooper()
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<PayTermsAgreementDialogFragment>().last()
+        val window = dialog.dialog!!.window!!.decorView
+        assertTrue(ComposeNodes.texts(window).containsAll(listOf("Terms A", "Extra term", "Agree to all")))
+        ComposeNodes.click(window, "Agree to all")
+        assertTrue(server.termsAgreed)
+    }
+}

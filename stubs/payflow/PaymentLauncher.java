@@ -1,0 +1,36 @@
+package payflow;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import component.AccountSettingsProvider;
+import component.ComponentFactory;
+import service.PayService;
+
+/**
+ * Stand-in for the payment-method registration flow (the pay service's own registration pages and
+ * bank SDKs), which is not rebuilt: it keeps each launch and ends it unregistered, telling callback
+ * so (false).
+ */
+public final class PaymentLauncher {
+    public static final ComponentFactory<List<String>> LAUNCHES = new ComponentFactory<List<String>>() {
+        @Override
+        public List<String> create(Context context) {
+            return new ArrayList<>();
+        }
+    };
+
+    private PaymentLauncher() {
+    }
+
+    public static void launch(FragmentActivity activity, String request, boolean fromMyCode, PayService service, Bundle options,
+            aq8.l_2 callback, aq8.a_2 onBack) {
+        AccountSettingsProvider.get(activity, LAUNCHES).add(service + ":" + request);
+        callback.invoke(Boolean.FALSE);
+    }
+}
