@@ -61,6 +61,8 @@ public final class PayServer {
     public boolean approvesPayments;
     /** The notice the server has for the user. */
     public String notice = "";
+    /** Whether the user is registered with the pay service. */
+    public boolean registered = true;
     /** Whether the user has agreed to the pay terms. */
     public boolean termsAgreed = true;
     /** The user's membership cards. */

@@ -1,25 +1,25 @@
 package pay.ipass;
 
-import a6.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.node.LayoutNode$a;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
 
 import aq8.q_2;
 
-import b5.e_2$a_2$a;
-import b5.e_2$a_2$b;
-import b5.e_2$a_2$e;
-import b5.e_2$a_2$f;
-import b5.e_2$a_2$g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
-import c2.c0_2;
-import c2.e0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import c2.e3_2;
-import c2.g_2$m;
-import c2.j3_2;
-import c2.k2_2;
-import c2.z3_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import clicks.MoneyClickAction;
 import clicks.PayClickAction;
@@ -32,9 +32,9 @@ import composenode.NodeUpdater;
 import composeutil.GroupErrors;
 import composeutil.GroupedResources;
 
-import d3.a3_2;
+import androidx.compose.material3.ContentColorKt;
 import d3.hh_2;
-import d3.u0_2;
+import androidx.compose.material3.ButtonColors;
 import d3.v0_2;
 
 import design.button.Buttons;
@@ -45,19 +45,24 @@ import design.stroke.Strokes;
 
 import i4.g0_2;
 
-import ip8.i0_2;
+import kotlin.Unit;
 
-import j3.f3_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import j3.k5_2;
-import j3.q_2$a_2$a;
-import j3.t0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import jp.quatenex.line.androib.R;
 
-import q5.j0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import u1.a0_2;
-import u1.q1_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose content for the iPass service-close screen. An Upgrade state uses fixed title and
@@ -74,67 +79,67 @@ public final class IPassServiceCloseContent implements q_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        j3.q_2 composer = (j3.q_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
-            FillElement fillElement = androidx.compose.foundation.layout.b_2.c;
-            g_2$m verticalArrangement = c2.g_2.c;
-            b4.d_2.a_2 horizontalAlignment = b4.b_2.a_2.n;
-            e0_2 measurePolicy = c0_2.a(verticalArrangement, horizontalAlignment, composer, 48);
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             // Long.hashCode folds the long into an int by XORing its two halves, so 0x1_00000002
             // becomes 3.
-            int hashCode = Long.hashCode(composer.c());
-            f3_2 localMap = composer.d();
-            b4.j_2 modifier = b4.g_2.c(fillElement, composer);
-            LayoutNode$a nodeFactory = b5.e_2.a_2.b_6;
-            if (composer.y() == null) {
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 // If a() returns, throw null raises NullPointerException, so composition never
                 // goes past this check while y() is null.
-                j3.j_2.a();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.k();
-            if (composer.w()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            e_2$a_2$e updateMeasurePolicy = b5.e_2.a_2.g_4;
+            Function2 updateMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             k5_2.c(updateMeasurePolicy, composer, measurePolicy);
-            e_2$a_2$g updateLocalMap = b5.e_2.a_2.f_4;
+            Function2 updateLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             k5_2.c(updateLocalMap, composer, localMap);
             Integer compositeKey = hashCode;
-            e_2$a_2$b updateCompositeKey = b5.e_2.a_2.j;
+            Function2 updateCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             k5_2.c(updateCompositeKey, composer, compositeKey);
-            e_2$a_2$a applyNode = b5.e_2.a_2.k;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             k5_2.b(applyNode, composer);
-            e_2$a_2$f updateModifier = b5.e_2.a_2.d_5;
+            Function2 updateModifier = ComposeUiNode.Companion.getSetModifier();
             k5_2.c(updateModifier, composer, modifier);
-            b4.j_2.a_2 baseModifier = b4.j_2.a_2.a;
-            b4.j_2 columnModifier = e3_2.h(22.5f, 0.0f, 2, androidx.compose.foundation.layout.b_2.d(baseModifier, 1.0f));
-            e0_2 innerMeasurePolicy = c0_2.a(verticalArrangement, horizontalAlignment, composer, 48);
-            int innerHashCode = Long.hashCode(composer.c());
-            f3_2 innerLocalMap = composer.d();
-            b4.j_2 innerModifier = b4.g_2.c(columnModifier, composer);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier columnModifier = e3_2.h(22.5f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f));
+            MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
+            int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // The inner column repeats the outer node's setup with its own policy, local map, key
             // and modifier, and it reuses the outer node's updater objects.
-            if (composer.y() == null) {
-                j3.j_2.a();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.k();
-            if (composer.w()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e();
+                composer.useNode();
             }
             k5_2.c(updateMeasurePolicy, composer, innerMeasurePolicy);
             k5_2.c(updateLocalMap, composer, innerLocalMap);
             NodeUpdater.applyCompositeKey(innerHashCode, composer, updateCompositeKey, composer, applyNode);
             k5_2.c(updateModifier, composer, innerModifier);
-            z3_2.a(androidx.compose.foundation.layout.b_2.e(baseModifier, 80.0f), composer);
-            q1_2.a(h5.d_2.a(R.drawable.pay_base_line_pay_logo, composer, 0), null, androidx.compose.foundation.layout.b_2.o(baseModifier, 100.0f, 30.0f), null, null, 0.0f, null, composer, 440, 120);
-            z3_2.a(androidx.compose.foundation.layout.b_2.e(baseModifier, 20.0f), composer);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.e(baseModifier, 80.0f), composer, 0);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.pay_base_line_pay_logo, composer, 0), null, androidx.compose.foundation.layout.b_2.o(baseModifier, 100.0f, 30.0f), null, null, 0.0f, null, composer, 440, 120);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.e(baseModifier, 20.0f), composer, 0);
             PayIPassServiceCloseActivity.UiState state = this.uiState;
             // Computed once so that the title and description always come from the same state
             // branch.
@@ -148,13 +153,13 @@ public final class IPassServiceCloseContent implements q_2 {
                 if (!(state instanceof PayIPassServiceCloseActivity.UiState.Message)) {
                     throw GroupErrors.invalidState(composer, 791344487);
                 }
-                composer.q(-1237887155);
-                composer.n();
+                composer.startReplaceGroup(-1237887155);
+                composer.endReplaceGroup();
                 title = ((PayIPassServiceCloseActivity.UiState.Message) state).title;
             }
-            t0_2 localColor = a3_2.a_7;
-            hh_2.c(title, null, EmphasisColors.withEmphasis(((g0_2) composer.K(localColor)).a, Emphasis.EXTRA_HIGH), null, w_2.f(18), j0_2.m, null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
-            z3_2.a(androidx.compose.foundation.layout.b_2.e(baseModifier, 12.0f), composer);
+            ProvidableCompositionLocal localColor = ContentColorKt.getLocalContentColor();
+            hh_2.c(title, null, EmphasisColors.withEmphasis(g0_2.a(composer.consume(localColor)), Emphasis.EXTRA_HIGH), null, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.e(baseModifier, 12.0f), composer, 0);
             String description;
             if (isUpgrade) {
                 description = GroupedResources.stringInGroup(composer, -1237290560, R.string.pay_tw_ipass_supported_target_desc, composer);
@@ -162,64 +167,64 @@ public final class IPassServiceCloseContent implements q_2 {
                 if (!(state instanceof PayIPassServiceCloseActivity.UiState.Message)) {
                     throw GroupErrors.invalidState(composer, 791369451);
                 }
-                composer.q(-1237115193);
-                composer.n();
+                composer.startReplaceGroup(-1237115193);
+                composer.endReplaceGroup();
                 description = ((PayIPassServiceCloseActivity.UiState.Message) state).description;
             }
-            hh_2.c(description, null, EmphasisColors.withEmphasis(((g0_2) composer.K(localColor)).a, Emphasis.MEDIUM_LOW), null, w_2.f(15), null, null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+            hh_2.c(description, null, EmphasisColors.withEmphasis(g0_2.a(composer.consume(localColor)), Emphasis.MEDIUM_LOW), null, TextUnitKt.getSp(15), null, null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
             // Closes the inner column. The spacer and buttons that follow sit in the outer column.
-            composer.g();
-            z3_2.a(new k2_2(1.0f, true), composer);
+            composer.endNode();
+            SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
             boolean registered = state.isRegistered();
             PayIPassServiceCloseActivity payIPassServiceCloseActivity = this.activity;
-            q_2$a_2$a emptyValue = j3.q_2.a_2.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             // Unregistered users get a sign-up button plus an outlined pay button, while
             // registered users get only the money button.
             if (!registered) {
-                composer.q(2069574348);
-                String signUpLabel = h5.h_2.d(composer, R.string.pay_tw_epi_signup_btn);
+                composer.startReplaceGroup(2069574348);
+                String signUpLabel = StringResources_androidKt.stringResource(R.string.pay_tw_epi_signup_btn, composer, 0);
                 // The click action is cached in the composition and rebuilt only when the activity
                 // instance changes or nothing is cached yet, so recompositions reuse the same
                 // callback.
-                boolean changed = composer.H(payIPassServiceCloseActivity);
-                Object signUpClick = composer.G();
+                boolean changed = composer.changedInstance(payIPassServiceCloseActivity);
+                Object signUpClick = composer.rememberedValue();
                 if (changed || signUpClick == emptyValue) {
                     signUpClick = new SignUpClickAction(payIPassServiceCloseActivity, 1);
-                    composer.B(signUpClick);
+                    composer.updateRememberedValue(signUpClick);
                 }
-                payIPassServiceCloseActivity.ActionButton(384, (aq8.a_2) signUpClick, e3_2.h(10.0f, 0.0f, 2, androidx.compose.foundation.layout.b_2.d(baseModifier, 1.0f)), composer, signUpLabel);
-                b4.j_2 payButtonModifier = e3_2.f(androidx.compose.foundation.layout.b_2.d(baseModifier, 1.0f), 10.0f);
-                k2.h_2 shape = k2.i_2.b(6.0f);
-                a0_2 border = Strokes.of(Palette.border, 1.0f);
-                u0_2 colors = v0_2.b(Palette.container, ((g0_2) composer.K(localColor)).a, 0L, 0L, composer, 12);
-                j3_2 padding = new j3_2(10.0f, 19.0f, 10.0f, 19.0f);
+                payIPassServiceCloseActivity.ActionButton(384, (aq8.a_2) signUpClick, e3_2.h(10.0f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f)), composer, signUpLabel);
+                Modifier payButtonModifier = e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f);
+                RoundedCornerShape shape = k2.i_2.b(6.0f);
+                BorderStroke border = Strokes.of(Palette.border, 1.0f);
+                ButtonColors colors = v0_2.b(Palette.container, g0_2.a(composer.consume(localColor)), 0L, 0L, composer, 12);
+                PaddingValues padding = e3_2.values(10.0f, 19.0f, 10.0f, 19.0f);
                 // The pay action follows the same caching rule as the sign-up action.
-                boolean changed2 = composer.H(payIPassServiceCloseActivity);
-                Object payClick = composer.G();
+                boolean changed2 = composer.changedInstance(payIPassServiceCloseActivity);
+                Object payClick = composer.rememberedValue();
                 if (changed2 || payClick == emptyValue) {
                     payClick = new PayClickAction(payIPassServiceCloseActivity, 1);
-                    composer.B(payClick);
+                    composer.updateRememberedValue(payClick);
                 }
                 Buttons.outlined((aq8.a_2) payClick, payButtonModifier, false, shape, colors, border, padding, null, 0L, ComposableSingletons.buttonContent, composer, 12582960, 804);
-                composer.n();
+                composer.endReplaceGroup();
             } else {
-                composer.q(2071594091);
-                String moneyLabel = h5.h_2.d(composer, R.string.pay_tw_epi_linepaymoney_btn);
+                composer.startReplaceGroup(2071594091);
+                String moneyLabel = StringResources_androidKt.stringResource(R.string.pay_tw_epi_linepaymoney_btn, composer, 0);
                 // The money action follows the same caching rule, keyed on the activity instance.
-                boolean changed = composer.H(payIPassServiceCloseActivity);
-                Object moneyClick = composer.G();
+                boolean changed = composer.changedInstance(payIPassServiceCloseActivity);
+                Object moneyClick = composer.rememberedValue();
                 if (changed || moneyClick == emptyValue) {
                     moneyClick = new MoneyClickAction(payIPassServiceCloseActivity, 1);
-                    composer.B(moneyClick);
+                    composer.updateRememberedValue(moneyClick);
                 }
-                payIPassServiceCloseActivity.ActionButton(384, (aq8.a_2) moneyClick, e3_2.f(androidx.compose.foundation.layout.b_2.d(baseModifier, 1.0f), 10.0f), composer, moneyLabel);
-                composer.n();
+                payIPassServiceCloseActivity.ActionButton(384, (aq8.a_2) moneyClick, e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f), composer, moneyLabel);
+                composer.endReplaceGroup();
             }
             // Closes the outer column opened at the top.
-            composer.g();
+            composer.endNode();
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,22 @@
+package clicks;
+
+import com.linecorp.line.pay.base.common.error.PayIPassServiceCloseActivity;
+
+import kotlin.Unit;
+
+/** A click on the iPass screen (kind 1) that signs up to the pay service. */
+public final class SignUpClickAction implements aq8.a_2<Unit> {
+    public final PayIPassServiceCloseActivity activity;
+    public final int kind;
+
+    public SignUpClickAction(PayIPassServiceCloseActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        activity.signUp();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package composenode;
+
+import androidx.compose.runtime.Composer;
+
+import j3.k5_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** The node updates a compiled Layout makes after its key hash is known. */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    /** Sets the node's composite key hash, then checks the node is not deactivated. */
+    public static void applyCompositeKey(int hash, Composer composer, Function2 setKeyHash, Composer same, Function1 check) {
+        k5_2.c(setKeyHash, composer, hash);
+        k5_2.b(check, composer);
+    }
+}

@@ -1,0 +1,30 @@
+package design.button;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/** The pay design system's buttons, as compiled callers call them. */
+public final class Buttons {
+    private Buttons() {
+    }
+
+    /**
+     * An outlined button. Of defaults, bit 2 leaves it enabled, bit 8 gives it its own interaction
+     * source, and bits 5 and 9 leave the elevation and the content colour (which this button takes
+     * from colors) as they are.
+     */
+    public static void outlined(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            BorderStroke border, PaddingValues padding, MutableInteractionSource source, long contentColor, Function3 content,
+            Composer composer, int changed, int defaults) {
+        OutlinedButtons.outlinedButton(onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, border, padding,
+                (defaults & 256) != 0 ? null : source, content, composer, 0);
+    }
+}

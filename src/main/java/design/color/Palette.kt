@@ -1,0 +1,12 @@
+package design.color
+
+import androidx.compose.ui.graphics.Color
+
+/** The pay design system's colours (Compose colour values). */
+object Palette {
+    @JvmField
+    val border: Long = Color(0xFFDFDFDF).value.toLong()
+
+    @JvmField
+    val container: Long = Color.White.value.toLong()
+}

@@ -1,0 +1,50 @@
+package com.linecorp.line.pay.base.common.error
+
+import android.content.Intent
+import jp.quatenex.line.androib.ComposeNodes
+import line.pay.ui.PayHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payserver.PayServer
+
+@RunWith(RobolectricTestRunner::class)
+class PayIPassServiceCloseActivityTest {
+    private val server = PayServer.get(RuntimeEnvironment.getApplication())
+
+    private fun open(intent: Intent = Intent()) =
+        Robolectric.buildActivity(PayIPassServiceCloseActivity::class.java, intent).setup().get()
+
+    @Test
+    fun anUnregisteredUserIsToldOfTheUpgradeAndMaySignUpOrOpenPay() {
+        server.registered = false
+        server.urls["payIPassSignUp:TW"] = "https://pay.example/signup"
+        val activity = open()
+        val root = activity.window.decorView
+        assertEquals(
+            listOf("The iPass service has moved", "Upgrade your account to keep paying with iPass.", "Sign up", "Open Pay"),
+            ComposeNodes.texts(root),
+        )
+        ComposeNodes.click(root, "Sign up")
+        assertEquals("https://pay.example/signup", shadowOf(activity).nextStartedActivity.dataString)
+        ComposeNodes.click(root, "Open Pay")
+        assertEquals(PayHost::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRegisteredUserGetsTheServersMessageAndTheMoneyButton() {
+        server.urls["payIPassMoney:TW"] = "https://pay.example/money"
+        val activity = open(
+            Intent().putExtra(PayIPassServiceCloseActivity.EXTRA_TITLE, "Closed")
+                .putExtra(PayIPassServiceCloseActivity.EXTRA_DESCRIPTION, "Use your card instead.")
+        )
+        val root = activity.window.decorView
+        assertEquals(listOf("Closed", "Use your card instead.", "Open Money"), ComposeNodes.texts(root))
+        ComposeNodes.click(root, "Open Money")
+        assertEquals("https://pay.example/money", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
