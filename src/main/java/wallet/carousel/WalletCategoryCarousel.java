@@ -1,6 +1,6 @@
 package wallet.carousel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +27,11 @@ public final class WalletCategoryCarousel extends WalletListItem implements Wall
     public final WalletAction action;
 
     public WalletCategoryCarousel(String key, String id, String type, WalletItemMeta meta, String categoryName, int sortOrder, ArrayList tags, List carouselItems, WalletAction action) {
-        // Only these four are checked. meta, tags, carouselItems and action are stored as given,
-        // without a check.
-        NullChecks.checkNotNull(key, id, type, categoryName);
         // the superclass takes the first two arguments in swapped order
         super(id, key, type, meta);
+        // Only these four are checked. meta, tags, carouselItems and action are stored as given,
+        // without a check.
+        Intrinsics.checkNotNullParameter(key, "key"); Intrinsics.checkNotNullParameter(id, "id"); Intrinsics.checkNotNullParameter(type, "type"); Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryName = categoryName;
         this.sortOrder = sortOrder;
         this.tags = tags;

@@ -10,7 +10,7 @@ import jp.quatenex.line.androib.R;
 import accessibility.ContentDescriptions;
 import adapter.ListAdapterBase;
 import badge.BadgeInfo;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import model.ServiceItem;
 import walletbinding.ShortcutMenuServiceItemBinding;
 
@@ -47,7 +47,7 @@ public final class WalletShortcutMenuV2ViewHolder extends ListAdapterBase.ItemVi
         } else {
             newItemLabel = "";
         }
-        String contentDescription = ContentDescriptions.join(ListBuilders.listOf(new String[]{shortcutName, serviceName, newItemLabel}));
+        String contentDescription = ContentDescriptions.join(CollectionsKt.listOf(new String[]{shortcutName, serviceName, newItemLabel}));
         // The click action keeps this holder and the bound item.
         ServiceItemClickAction listener = new ServiceItemClickAction(0, this, serviceItem);
         // One state object replaces everything the view shows, so a recycled view keeps no value

@@ -7,15 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData as h1_2
+import androidx.lifecycle.LifecycleOwner as u0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import ad.AdStateHolder
 
 import banner.BannerRenderer
 
-import bindingutil.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 import com.linecorp.line.wallet.impl.carousel.CircularAdapter
 import com.linecorp.line.wallet.impl.slotin.WalletSlotInModuleViewModel

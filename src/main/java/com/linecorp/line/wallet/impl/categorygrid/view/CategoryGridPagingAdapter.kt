@@ -1,18 +1,19 @@
 package com.linecorp.line.wallet.impl.categorygrid.view
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData as h1_2
+import androidx.lifecycle.LifecycleOwner as u0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil as n_2
+import androidx.recyclerview.widget.ListAdapter as x_2
 
-import bindingutil.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 import com.google.android.material.datepicker.g_2
 
@@ -51,11 +52,22 @@ class CategoryGridPagingAdapter(
     var selectedPosition = -1
 
     init {
-        categories.g(lifecycleOwner, ::onCategorySelected)
+        categories.observe(lifecycleOwner, ::onCategorySelected)
+    }
+
+    /**
+     * Highlights the chip of the category selected and takes the highlight off the chip selected
+     * before.
+     */
+    fun onCategorySelected(item: CategoryGridPagingController.CategoryItem) {
+        val previous = selectedPosition
+        selectedPosition = currentList.indexOfFirst { it.content.id == item.id }
+        if (previous != -1) notifyItemChanged(previous)
+        if (selectedPosition != -1) notifyItemChanged(selectedPosition)
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (m(position).content) {
+        return when (getItem(position).content) {
             is CategoryGridItem.Content.Text -> TYPE_CATEGORY_TEXT
             is CategoryGridItem.Content.Image -> TYPE_CATEGORY_IMAGE
             is CategoryGridItem.Content.TextWithImage -> TYPE_CATEGORY_ICON_AND_TEXT
@@ -67,7 +79,7 @@ class CategoryGridPagingAdapter(
      * from index 2 to index 0, so both row 2 and row 0 are redrawn. If the item is gone, the
      * selection becomes -1 and only the old row is redrawn.
      */
-    override fun n(previousList: List<CategoryGridItem>, currentList: List<CategoryGridItem>) {
+    override fun onCurrentListChanged(previousList: List<CategoryGridItem>, currentList: List<CategoryGridItem>) {
         if (selectedPosition == -1) return
 
         // This must run before selectedPosition is reassigned, so the row at the old index drops
@@ -93,7 +105,7 @@ class CategoryGridPagingAdapter(
                 itemView.layoutParams = it
             }
             updateMargins(marginTarget(), horizontal = itemView.context.resources.getDimensionPixelSize(marginDimenRes()))
-            bind(m(position))
+            bind(getItem(position))
         }
     }
 
@@ -120,7 +132,7 @@ class CategoryGridPagingAdapter(
                 // missingId holds the id checked next, so the log names the first child that was
                 // not found.
                 var missingId = R.id.category_image_view
-                val outline = ViewUtils.findChildViewById(view, R.id.category_image_outline)
+                val outline = ViewUtils.findChildViewById<View>(view, R.id.category_image_outline)
                 if (outline != null) {
                     val image = ViewUtils.findChildViewById(view, R.id.category_image_view) as ImageView?
                     if (image != null) {
@@ -140,7 +152,7 @@ class CategoryGridPagingAdapter(
                 // missingId is advanced before each lookup, so the log names the first missing
                 // child.
                 var missingId = R.id.category_image_view
-                val outline = ViewUtils.findChildViewById(view, R.id.category_image_outline)
+                val outline = ViewUtils.findChildViewById<View>(view, R.id.category_image_outline)
                 if (outline != null) {
                     val image = ViewUtils.findChildViewById(view, R.id.category_image_view) as ImageView?
                     if (image != null) {
@@ -175,13 +187,13 @@ class CategoryGridPagingAdapter(
      * Items count as the same entry when their content ids match. Their contents count as
      * unchanged only when the whole items are equal.
      */
-    private class CategoryItemDiffCallback : n_2.e_2<CategoryGridItem>() {
-        override fun a(oldItem: CategoryGridItem, newItem: CategoryGridItem) = oldItem == newItem
-        override fun b(oldItem: CategoryGridItem, newItem: CategoryGridItem) = oldItem.content.id == newItem.content.id
+    private class CategoryItemDiffCallback : n_2.ItemCallback<CategoryGridItem>() {
+        override fun areContentsTheSame(oldItem: CategoryGridItem, newItem: CategoryGridItem) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: CategoryGridItem, newItem: CategoryGridItem) = oldItem.content.id == newItem.content.id
     }
 
     companion object {
-        val ITEM_DIFF_CALLBACK: n_2.e_2<CategoryGridItem> = CategoryItemDiffCallback()
+        val ITEM_DIFF_CALLBACK: n_2.ItemCallback<CategoryGridItem> = CategoryItemDiffCallback()
 
         /**
          * These values must stay distinct. getItemViewType and onCreateViewHolder must use the

@@ -1,0 +1,39 @@
+package app.wallet.menu
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+/** A shortcut menu item: its icon (with the visual effect over it), title and subtitle; a tap runs onClick when enabled. */
+@Composable
+fun ShortcutMenuItemBody(
+    itemWidth: Float,
+    sideMargin: Float,
+    iconRes: Int,
+    onClick: () -> Any?,
+    subTitle: String?,
+    title: String,
+    visualEffect: (@Composable () -> Unit)?,
+    enabled: Boolean,
+) {
+    Column(
+        Modifier.width(itemWidth.dp).padding(horizontal = sideMargin.dp).clickable(enabled) { onClick() },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box {
+            Icon(painterResource(iconRes), null)
+            visualEffect?.invoke()
+        }
+        Text(title)
+        subTitle?.let { Text(it) }
+    }
+}

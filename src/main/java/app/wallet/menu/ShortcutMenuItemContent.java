@@ -1,0 +1,39 @@
+package app.wallet.menu;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import functions.ResultSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** The content of a shortcut menu item's box: its icon (under its visual effect), title and subtitle. */
+public final class ShortcutMenuItemContent implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
+    private final float itemWidth;
+    private final float sideMargin;
+    private final int iconRes;
+    private final ResultSupplier onClick;
+    private final String subTitle;
+    private final String title;
+    private final ComposableLambda visualEffect;
+    private final boolean enabled;
+
+    public ShortcutMenuItemContent(float itemWidth, float sideMargin, int iconRes, ResultSupplier onClick, String subTitle, String title,
+            ComposableLambda visualEffect, boolean enabled) {
+        this.itemWidth = itemWidth;
+        this.sideMargin = sideMargin;
+        this.iconRes = iconRes;
+        this.onClick = onClick;
+        this.subTitle = subTitle;
+        this.title = title;
+        this.visualEffect = visualEffect;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Unit invoke(BoxWithConstraintsScope scope, Composer composer, Integer changed) {
+        ShortcutMenuItemBodyKt.ShortcutMenuItemBody(itemWidth, sideMargin, iconRes, onClick, subTitle, title, (kotlin.jvm.functions.Function2) visualEffect, enabled, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

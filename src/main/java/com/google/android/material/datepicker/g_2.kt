@@ -1,0 +1,15 @@
+package com.google.android.material.datepicker
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * An outline of the app's code (placed in this package when the app was built, not the library's):
+ * inflates a layout in the context of parent.
+ */
+object g_2 {
+    @JvmStatic
+    fun a(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+}

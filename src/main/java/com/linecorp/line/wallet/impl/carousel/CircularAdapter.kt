@@ -1,0 +1,36 @@
+package com.linecorp.line.wallet.impl.carousel
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import module.WalletModule
+
+/**
+ * A carousel of pages that goes round: with two pages or more, the last leads on to the first (its
+ * positions go on, page = position modulo the page count). Each page's layout is its view type.
+ */
+abstract class CircularAdapter : RecyclerView.Adapter<WalletModule.ViewHolder>() {
+    var pages: List<WalletModule.Item> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    abstract fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): WalletModule.ViewHolder?
+
+    fun pageIndexAt(position: Int) = position % pages.size
+
+    override fun getItemCount() = if (pages.size > 1) Int.MAX_VALUE else pages.size
+
+    override fun getItemViewType(position: Int) = pages[pageIndexAt(position)].layoutResId
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        onCreateItemViewHolder(parent, viewType) ?: WalletModule.ViewHolder(android.view.View(parent.context))
+
+    override fun onBindViewHolder(holder: WalletModule.ViewHolder, position: Int) = holder.bind(pages[pageIndexAt(position)])
+
+    /** The last ad item of a page was opted out of: the pages are drawn again. */
+    fun onLastAdItemOptOuted() = notifyDataSetChanged()
+
+    /** A page has pageCount items left after an opt-out: the pages are drawn again. */
+    fun onPageCountChangedListenerForOptOut(pageCount: Int) = notifyDataSetChanged()
+}

@@ -1,0 +1,12 @@
+package viewext
+
+import android.view.View
+import android.view.ViewGroup
+
+/** Sets the left and right margins of view (when it has margins) to horizontal pixels. */
+fun updateMargins(view: View?, horizontal: Int) {
+    val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.leftMargin = horizontal
+    params.rightMargin = horizontal
+    view.layoutParams = params
+}

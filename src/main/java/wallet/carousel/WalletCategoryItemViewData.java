@@ -1,0 +1,10 @@
+package wallet.carousel;
+
+/** An item of a category carousel: its title. */
+public final class WalletCategoryItemViewData {
+    public final String title;
+
+    public WalletCategoryItemViewData(String title) {
+        this.title = title;
+    }
+}

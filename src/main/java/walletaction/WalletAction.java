@@ -1,0 +1,10 @@
+package walletaction;
+
+/** What a wallet entry opens: a page. */
+public final class WalletAction {
+    public final String url;
+
+    public WalletAction(String url) {
+        this.url = url;
+    }
+}
