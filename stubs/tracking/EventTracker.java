@@ -15,7 +15,7 @@ import trackingevent.TrackingEvent;
  * "step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]".
  */
 public class EventTracker {
-    /** The app's tracker, for the component locator. */
+    /** The app's tracker. */
     public static final ComponentFactory<EventTracker> KEY = new ComponentFactory<EventTracker>() {
         @Override
         public EventTracker create(Context context) {

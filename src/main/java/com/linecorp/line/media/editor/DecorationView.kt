@@ -18,6 +18,7 @@ import decoration.DecorationViewAccessibilityDelegate
 import decoration.ResizeButtonTouchListener
 
 import viewclick.onClick
+import kotlin.math.roundToInt
 
 import jp.quatenex.line.androib.R
 
@@ -146,15 +147,15 @@ class DecorationView @JvmOverloads constructor(
         addView(alignmentLine, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         // bind elements
-        boundingLine = boundingBox.findViewById(R.id.bounding_line)
-        deleteButton = boundingBox.findViewById(R.id.delete)
-        editButton = boundingBox.findViewById(R.id.edit)
-        resizeButton = boundingBox.findViewById(R.id.resize)
-        changeButton = boundingBox.findViewById(R.id.change)
-        progressBar = boundingBox.findViewById(R.id.bounding_progress)
-        horizontalAlignmentLine = alignmentLine.findViewById(R.id.horizontal_alignment_line)
-        verticalAlignmentLine = alignmentLine.findViewById(R.id.vertical_alignment_line)
-        rotationAlignmentLine = alignmentLine.findViewById(R.id.rotation_alignment_line)
+        boundingLine = boundingBox.findViewById(R.id.bounding_line)!!
+        deleteButton = boundingBox.findViewById(R.id.delete)!!
+        editButton = boundingBox.findViewById(R.id.edit)!!
+        resizeButton = boundingBox.findViewById(R.id.resize)!!
+        changeButton = boundingBox.findViewById(R.id.change)!!
+        progressBar = boundingBox.findViewById(R.id.bounding_progress)!!
+        horizontalAlignmentLine = alignmentLine.findViewById(R.id.horizontal_alignment_line)!!
+        verticalAlignmentLine = alignmentLine.findViewById(R.id.vertical_alignment_line)!!
+        rotationAlignmentLine = alignmentLine.findViewById(R.id.rotation_alignment_line)!!
 
         // bind behaviors
         boundingLine.background = BoundingLineDrawable(context)
@@ -176,7 +177,7 @@ class DecorationView @JvmOverloads constructor(
 
     fun updateBoundingBox(transform: MergeMinMax2DTransform, extraWidth: Int, extraHeight: Int) {
         // 74 dp scaled by display density. At density 2.0 the product is 148.
-        val boundingBoxPadding = cq8.b_2.b(context.resources.displayMetrics.density * 74.0f)
+        val boundingBoxPadding = (context.resources.displayMetrics.density * 74.0f).roundToInt()
         // Every getMerged value below is read only after merge().
         transform.merge()
 

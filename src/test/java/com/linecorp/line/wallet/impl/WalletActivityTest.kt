@@ -9,6 +9,7 @@ import gridmodel.CategoryGridItem
 import gridmodel.CategoryGridPage
 import jp.quatenex.line.androib.ComposeNodes
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.activity.main.MainActivity
 import model.ServiceItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +28,11 @@ import walletserver.WalletServer
 class WalletActivityTest {
     private val server = WalletServer.get(RuntimeEnvironment.getApplication())
 
-    private fun open() = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+    private fun open(): WalletActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_tab_wallet).performClick()
+        return Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
