@@ -1,12 +1,5 @@
 package banner;
 
-/**
- * Stand-in for the ad banner renderer of the wallet modules: ads are not rebuilt here, so no
- * banner is ever placed among a module's items.
- */
+/** Stand-in for the ad banner renderer of the wallet modules: ads are not rebuilt, so it places no banner. */
 public final class BannerRenderer {
-    /** Whether an ad banner is drawn after the item at position: never. */
-    public boolean hasBannerAfter(int position) {
-        return false;
-    }
 }

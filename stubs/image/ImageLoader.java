@@ -2,17 +2,13 @@ package image;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import component.AccountSettingsProvider;
 import component.ComponentFactory;
 
-/**
- * Stand-in for the app's image loading (a download cache that fetches pictures by URL): nothing is
- * fetched here. It keeps the URLs asked for and shows a plain grey placeholder in their place.
- */
+/** Stand-in for the app's image loading (a download cache of pictures by URL): nothing is fetched; a grey placeholder shows. */
 public final class ImageLoader {
     public static final ComponentFactory<ImageLoader> KEY = new ComponentFactory<ImageLoader>() {
         @Override
@@ -21,10 +17,11 @@ public final class ImageLoader {
         }
     };
 
-    public final List<String> requested = new ArrayList<>();
+    public static ImageLoader get(View view) {
+        return AccountSettingsProvider.get(view.getContext(), KEY);
+    }
 
     public void load(String url, ImageView view) {
-        requested.add(url);
         view.setImageDrawable(new ColorDrawable(0xFFC8C8C8));
     }
 }

@@ -1,7 +1,7 @@
 package accessibility;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Spoken descriptions made of parts. */
 public final class ContentDescriptions {
@@ -10,12 +10,6 @@ public final class ContentDescriptions {
 
     /** The parts that are not blank, joined with commas. */
     public static String join(List<String> parts) {
-        List<String> spoken = new ArrayList<>();
-        for (String part : parts) {
-            if (part != null && !part.trim().isEmpty()) {
-                spoken.add(part);
-            }
-        }
-        return String.join(", ", spoken);
+        return parts.stream().filter(part -> part != null && !part.trim().isEmpty()).collect(Collectors.joining(", "));
     }
 }

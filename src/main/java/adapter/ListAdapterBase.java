@@ -11,12 +11,10 @@ import java.util.List;
 public abstract class ListAdapterBase extends RecyclerView.Adapter<ListAdapterBase.ItemViewHolder> {
     public final List<Item> items = new ArrayList<>();
 
-    /** An entry of the list. */
     public abstract static class Item {
     }
 
     public abstract static class ItemViewHolder extends RecyclerView.ViewHolder {
-        /** recyclable: whether the view may be reused for another item. */
         public ItemViewHolder(View view, boolean recyclable) {
             super(view);
             setIsRecyclable(recyclable);

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import jp.quatenex.line.androib.R
 
-// The views of the wallet modules' layouts.
-
-/** placeholder_item: an empty page. */
 class PlaceholderItemBinding(private val rootView: View) : ViewBinding {
     override fun getRoot() = rootView
 
@@ -23,7 +20,6 @@ class PlaceholderItemBinding(private val rootView: View) : ViewBinding {
     }
 }
 
-/** wallet_category_grid_category_items: a page of the category grid, or its caution when it has no items. */
 class WalletCategoryGridCategoryItemsBinding(
     private val rootView: FrameLayout,
     val cautionViewContainer: ConstraintLayout,
@@ -32,12 +28,10 @@ class WalletCategoryGridCategoryItemsBinding(
     override fun getRoot() = rootView
 }
 
-/** wallet_category_grid_category_text_item */
 class WalletCategoryGridCategoryTextItemBinding(private val rootView: FrameLayout, val categoryButton: TextView) : ViewBinding {
     override fun getRoot() = rootView
 }
 
-/** wallet_category_grid_category_image_item */
 class WalletCategoryGridCategoryImageItemBinding(
     val categoryImageOutline: View,
     val categoryImageView: ImageView,
@@ -46,7 +40,6 @@ class WalletCategoryGridCategoryImageItemBinding(
     override fun getRoot() = rootView
 }
 
-/** wallet_category_grid_category_text_with_image_item */
 class WalletCategoryGridCategoryTextWithImageItemBinding(
     val categoryImageOutline: View,
     val categoryImageView: ImageView,

@@ -12,7 +12,6 @@ import banner.BannerRenderer
 import com.linecorp.line.wallet.impl.categorygrid.view.CategoryGridPagingController.CategoryItem
 import com.linecorp.line.wallet.impl.categorylistmini.view.AdAction
 import com.linecorp.line.wallet.impl.slotin.WalletSlotInModuleViewModel
-import component.AccountSettingsProvider
 import databinding.WalletCategoryGridCategoryImageItemBinding
 import databinding.WalletCategoryGridCategoryItemsBinding
 import databinding.WalletCategoryGridCategoryTextItemBinding
@@ -25,11 +24,7 @@ import jp.quatenex.line.androib.R
 import logging.LogCategory
 import module.WalletModule
 
-/**
- * A page of the category grid: its category's items in a grid, or the caution when it has none. An
- * item opted out of (adOptOutLive) leaves the page, which tells onPageCountChanged its new count, and
- * onLastAdItemOptOuted when none is left.
- */
+/** A page of the category grid: its category's items, or the caution when it has none; a tapped item is logged. */
 class CategoryGridItemsViewHolder(
     val bannerRenderer: BannerRenderer,
     val lifecycleOwner: LifecycleOwner,
@@ -42,27 +37,12 @@ class CategoryGridItemsViewHolder(
     val pagingStateLive: MutableLiveData<*>,
     val adOptOutLive: MutableLiveData<*>,
 ) : WalletModule.ViewHolder(binding.root) {
-    private var page: CategoryGridPage? = null
-
     init {
         binding.recyclerView.layoutManager = GridLayoutManager(itemView.context, 4)
-        adOptOutLive.observe(lifecycleOwner) { id ->
-            val items = page?.items ?: return@observe
-            if (items.remove(id as? String ?: return@observe)) {
-                onPageCountChanged(items.size)
-                if (items.isEmpty()) onLastAdItemOptOuted()
-                show()
-            }
-        }
     }
 
     override fun bind(item: WalletModule.Item) {
-        page = item as CategoryGridPage
-        show()
-    }
-
-    private fun show() {
-        val items = page?.items.orEmpty()
+        val items = (item as CategoryGridPage).items
         binding.cautionViewContainer.isVisible = items.isEmpty()
         binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = items.size
@@ -77,12 +57,10 @@ class CategoryGridItemsViewHolder(
     }
 }
 
-/** A category chip: tapped, it selects its category (in the categories shared by all chips), which it then shows selected. */
+/** A category chip: tapped, it selects its category, and it shows itself selected when its category is. */
 abstract class CategoryItemViewHolder(view: View, val categories: MutableLiveData<CategoryItem>) : RecyclerView.ViewHolder(view) {
-    /** The chip's height in pixels. */
     abstract fun itemHeight(): Int
 
-    /** The view whose horizontal margins space the chips. */
     abstract fun marginTarget(): View
 
     fun marginDimenRes() = R.dimen.wallet_category_grid_item_horizontal_margin
@@ -93,9 +71,6 @@ abstract class CategoryItemViewHolder(view: View, val categories: MutableLiveDat
     }
 
     protected fun dp(value: Int) = (value * itemView.resources.displayMetrics.density).toInt()
-
-    protected fun load(url: String, binding: WalletCategoryGridCategoryImageItemBinding) =
-        AccountSettingsProvider.get(itemView.context, ImageLoader.KEY).load(url, binding.categoryImageView)
 }
 
 class CategoryTextViewHolder(categories: MutableLiveData<CategoryItem>, val binding: WalletCategoryGridCategoryTextItemBinding) :
@@ -118,7 +93,7 @@ class CategoryImageViewHolder(categories: MutableLiveData<CategoryItem>, val bin
 
     override fun bind(item: CategoryGridItem) {
         super.bind(item)
-        load((item.content as CategoryGridItem.Content.Image).imageUrl, binding)
+        ImageLoader.get(itemView).load((item.content as CategoryGridItem.Content.Image).imageUrl, binding.categoryImageView)
     }
 }
 
@@ -131,7 +106,7 @@ class CategoryTextWithImageViewHolder(categories: MutableLiveData<CategoryItem>,
     override fun bind(item: CategoryGridItem) {
         super.bind(item)
         val content = item.content as CategoryGridItem.Content.TextWithImage
-        AccountSettingsProvider.get(itemView.context, ImageLoader.KEY).load(content.imageUrl, binding.categoryImageView)
+        ImageLoader.get(itemView).load(content.imageUrl, binding.categoryImageView)
         binding.categoryText.text = content.text
     }
 }

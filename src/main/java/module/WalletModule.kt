@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding
 
 /** A module of the wallet tab: its entries (each drawn with its layout) and their holders. */
 object WalletModule {
-    /** An entry of a module, drawn with the layout layoutResId. */
     interface Item {
         val layoutResId: Int
     }
@@ -15,6 +14,5 @@ object WalletModule {
         open fun bind(item: Item) {}
     }
 
-    /** The holder of a view binding with nothing to bind. */
     class BindingViewHolder(binding: ViewBinding) : ViewHolder(binding.root)
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,23 +16,14 @@ import androidx.compose.ui.unit.dp
 
 /** A shortcut menu item: its icon (with the visual effect over it), title and subtitle; a tap runs onClick when enabled. */
 @Composable
-fun ShortcutMenuItemBody(
-    itemWidth: Float,
-    sideMargin: Float,
-    iconRes: Int,
-    onClick: () -> Any?,
-    subTitle: String?,
-    title: String,
-    visualEffect: (@Composable () -> Unit)?,
-    enabled: Boolean,
-) {
+fun ShortcutMenuItemBody(item: ShortcutMenuItemContent) = with(item) {
     Column(
         Modifier.width(itemWidth.dp).padding(horizontal = sideMargin.dp).clickable(enabled) { onClick() },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box {
             Icon(painterResource(iconRes), null)
-            visualEffect?.invoke()
+            visualEffect?.invoke(currentComposer, 0)
         }
         Text(title)
         subTitle?.let { Text(it) }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function3;
 
 /** The content of a shortcut menu item's box: its icon (under its visual effect), title and subtitle. */
 public final class ShortcutMenuItemContent implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
-    private final float itemWidth;
-    private final float sideMargin;
-    private final int iconRes;
-    private final ResultSupplier onClick;
-    private final String subTitle;
-    private final String title;
-    private final ComposableLambda visualEffect;
-    private final boolean enabled;
+    final float itemWidth;
+    final float sideMargin;
+    final int iconRes;
+    final ResultSupplier onClick;
+    final String subTitle;
+    final String title;
+    final ComposableLambda visualEffect;
+    final boolean enabled;
 
     public ShortcutMenuItemContent(float itemWidth, float sideMargin, int iconRes, ResultSupplier onClick, String subTitle, String title,
             ComposableLambda visualEffect, boolean enabled) {
@@ -33,7 +33,7 @@ public final class ShortcutMenuItemContent implements Function3<BoxWithConstrain
 
     @Override
     public Unit invoke(BoxWithConstraintsScope scope, Composer composer, Integer changed) {
-        ShortcutMenuItemBodyKt.ShortcutMenuItemBody(itemWidth, sideMargin, iconRes, onClick, subTitle, title, (kotlin.jvm.functions.Function2) visualEffect, enabled, composer, 0);
+        ShortcutMenuItemBodyKt.ShortcutMenuItemBody(this, composer, 0);
         return Unit.INSTANCE;
     }
 }

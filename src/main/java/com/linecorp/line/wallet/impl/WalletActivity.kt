@@ -63,7 +63,7 @@ class WalletActivity : AppCompatActivity() {
         }
 
         server.carousels.forEach { carousel ->
-            val view = layoutInflater.inflate(carousel.layoutResId, column, false)
+            val view = layoutInflater.inflate(carousel.getLayoutResId(), column, false)
             view.findViewById<TextView>(R.id.wallet_carousel_title).text = carousel.categoryName
             val items = view.findViewById<LinearLayout>(R.id.wallet_carousel_items)
             carousel.carouselItems.forEach { item -> items.addView(TextView(this).apply { text = item.title }) }

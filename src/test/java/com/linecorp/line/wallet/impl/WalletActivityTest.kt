@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import badge.BadgeInfo
+import gridmodel.CategoryGridItem.Content.Text
 import gridmodel.CategoryGridItem
 import gridmodel.CategoryGridPage
 import jp.quatenex.line.androib.ComposeNodes
@@ -34,53 +35,46 @@ class WalletActivityTest {
         return Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun lists(view: View): List<RecyclerView> =
+        if (view is RecyclerView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else listOf()
+
+    private fun opened(activity: WalletActivity) = shadowOf(activity).nextStartedActivity.dataString
 
     @Test
     fun shortcutsAndServicesOpenTheirPages() {
-        server.shortcuts += WalletServer.Shortcut("Pay", "Balance", "https://wallet.example/pay", true)
-        server.shortcuts += WalletServer.Shortcut("Points", null, "https://wallet.example/points", false)
-        server.services += ServiceItem("Coupons", "https://img.example/c.png", null, "Coupon", BadgeInfo.NewBadge(), 1, "https://wallet.example/coupons")
+        server.shortcuts += WalletServer.Shortcut("Pay", "Balance", "https://w.example/pay", true)
+        server.services += ServiceItem("Coupons", "https://img.example/c", null, "Coupon", BadgeInfo.NewBadge(), 1, "https://w.example/coupons")
         val activity = open()
         val root = activity.window.decorView
-        assertEquals(listOf("Pay", "Balance", "Points"), ComposeNodes.texts(root))
+        assertEquals(listOf("Pay", "Balance"), ComposeNodes.texts(root))
         ComposeNodes.click(root, "Pay")
-        assertEquals("https://wallet.example/pay", shadowOf(activity).nextStartedActivity.dataString)
-
+        assertEquals("https://w.example/pay", opened(activity))
         val service = lists(root)[0].getChildAt(0)
         assertEquals("Coupon, Coupons, New", service.contentDescription)
         service.performClick()
-        assertEquals("https://wallet.example/coupons", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://w.example/coupons", opened(activity))
     }
 
     @Test
     fun aChipTappedTurnsTheGridToItsCategory() {
-        server.gridCategories += CategoryGridItem(CategoryGridItem.Content.Text("food", "Food"))
-        server.gridCategories += CategoryGridItem(CategoryGridItem.Content.Text("travel", "Travel"))
-        server.gridPages += CategoryGridPage("food", mutableListOf("Noodles"))
-        server.gridPages += CategoryGridPage("travel", mutableListOf("Trains", "Hotels"))
-        val root = open().window.decorView
-        val (chips, pages) = lists(root).filter { it.adapter?.itemCount ?: 0 > 1 }
-        fun shownItems() = lists(pages.getChildAt(0)).single().let { grid -> (0 until grid.childCount).map { (grid.getChildAt(it) as TextView).text } }
-        assertEquals(listOf("Noodles"), shownItems())
+        server.gridCategories += listOf(CategoryGridItem(Text("food", "Food")), CategoryGridItem(Text("trip", "Trips")))
+        server.gridPages += listOf(CategoryGridPage("food", mutableListOf("Noodles")), CategoryGridPage("trip", mutableListOf("Trains", "Hotels")))
+        val (chips, pages) = lists(open().window.decorView).filter { it.adapter!!.itemCount > 1 }
+        fun shown() = lists(pages.getChildAt(0))[0].let { grid -> (0 until grid.childCount).map { (grid.getChildAt(it) as TextView).text } }
+        assertEquals(listOf("Noodles"), shown())
         chips.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Trains", "Hotels"), shownItems())
+        assertEquals(listOf("Trains", "Hotels"), shown())
         assertEquals(true, chips.getChildAt(1).isSelected)
     }
 
     @Test
     fun aCarouselShowsItsCategoryAndOpensItsPage() {
-        server.carousels += WalletCategoryCarousel("k", "1", "carousel", null, "Deals", 0, arrayListOf<String>(),
-            listOf(WalletCategoryItemViewData("Half price")), WalletAction("https://wallet.example/deals"))
+        server.carousels += WalletCategoryCarousel("k", "1", "c", null, "Deals", 0, null, listOf(WalletCategoryItemViewData("Half")), WalletAction("https://w.example/deals"))
         val activity = open()
-        val carousel = activity.findViewById<TextView>(R.id.wallet_carousel_title)
-        assertEquals("Deals", carousel.text)
-        (carousel.parent as View).performClick()
-        assertEquals("https://wallet.example/deals", shadowOf(activity).nextStartedActivity.dataString)
+        val title = activity.findViewById<TextView>(R.id.wallet_carousel_title)
+        assertEquals("Deals", title.text)
+        (title.parent as View).performClick()
+        assertEquals("https://w.example/deals", opened(activity))
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import banner.BannerRenderer
 import com.linecorp.line.wallet.impl.slotin.WalletSlotInModuleViewModel
-import component.AccountSettingsProvider
 import event.ModuleEventSink
 import gridmodel.CategoryGridItem
 import gridmodel.CategoryGridPage
@@ -20,7 +19,6 @@ import image.ImageLoader
  * tapped turns the pages to its category's page.
  */
 class CategoryGridPagingController(chips: RecyclerView, private val pages: RecyclerView, lifecycleOwner: LifecycleOwner, eventSink: ModuleEventSink) {
-    /** A category selected: its id. */
     data class CategoryItem(val id: String)
 
     val categories = MutableLiveData<CategoryItem>()
@@ -33,7 +31,7 @@ class CategoryGridPagingController(chips: RecyclerView, private val pages: Recyc
         WalletSlotInModuleViewModel(),
         BannerRenderer(),
         lifecycleOwner,
-        AccountSettingsProvider.get(pages.context, ImageLoader.KEY),
+        ImageLoader.get(pages),
         currentPage,
         adStateHolder.optedOut,
         adStateHolder,

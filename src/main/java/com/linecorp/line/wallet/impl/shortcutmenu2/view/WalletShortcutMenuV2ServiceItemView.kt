@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.wallet.menu.ServiceItemState
-import component.AccountSettingsProvider
 import image.ImageLoader
 import jp.quatenex.line.androib.R
 
@@ -26,7 +25,7 @@ class WalletShortcutMenuV2ServiceItemView(context: Context) : LinearLayout(conte
     }
 
     fun setState(state: ServiceItemState) {
-        AccountSettingsProvider.get(context, ImageLoader.KEY).load(state.iconUrl, icon)
+        ImageLoader.get(this).load(state.iconUrl, icon)
         name.text = state.shortcutName
         newBadge.visibility = if (state.hasNewBadge) View.VISIBLE else View.GONE
         contentDescription = state.contentDescription

@@ -1,0 +1,15 @@
+package app.wallet.menu
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import functions.ResultSupplier
+
+/** Runs a shortcut menu item again, with the same arguments, when the composition asks for it. */
+class ShortcutMenuItemRestart(
+    private val title: String, private val iconRes: Int, private val subTitle: String?, private val onClick: ResultSupplier<*>,
+    private val modifier: Modifier, private val enabled: Boolean, private val visualEffect: ComposableLambda?, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        WalletShortcutMenuItems.shortcutMenuItem(title, iconRes, subTitle, onClick, modifier, enabled, visualEffect, composer, changed or 1)
+}
