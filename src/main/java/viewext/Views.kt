@@ -3,7 +3,7 @@ package viewext
 import android.view.View
 import android.view.ViewGroup
 
-/** Sets the left and right margins of view (when it has margins) to horizontal pixels. */
+/** Sets view's left and right margins. */
 fun updateMargins(view: View?, horizontal: Int) {
     val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     params.leftMargin = horizontal

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import paymentmethod.PaymentMethodType
 import payserver.PayServer
@@ -62,7 +61,7 @@ class PayHostTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
         }
-        ShadowLooper.idleMainLooper()
+        ComposeNodes.idle()
     }
 
     private fun clicks() = tracker.events.filterIsInstance<TrackingEvent.Click>().map { it.page to it.target }
@@ -74,7 +73,7 @@ class PayHostTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(dialog).view as EditText).setText("/ABC1234")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        ComposeNodes.idle()
         assertEquals("/ABC1234", host.state.eInvoiceStore.source.get())
         tap(icons()[0])
         assertNull(host.state.eInvoiceStore.source.get())
@@ -95,11 +94,11 @@ class PayHostTest {
         open()
         val code = host.state.code
         ComposeNodes.nodes(root).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper()
+        ComposeNodes.idle()
         assertTrue(ComposeNodes.texts(root).contains("Scan the till's code"))
         ComposeNodes.nodes(root).first { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("Scan mode") }
             .config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper()
+        ComposeNodes.idle()
         assertTrue(ComposeNodes.texts(root).contains(code))
     }
 
@@ -112,7 +111,7 @@ class PayHostTest {
         assertEquals("Cafe\n120", shadowOf(complete.dialog as AlertDialog).message.toString())
         assertEquals(listOf("step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]", "end [PAYMENT_CPM_TRACE]"), tracker.traces)
         (complete.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        ComposeNodes.idle()
         assertTrue(host.isFinishing)
     }
 
@@ -138,7 +137,7 @@ class PayHostTest {
         server.termsAgreed = false
         open()
         host.events.invoke(TermsAgreement(arrayListOf(PayTermsAgreementDialogFragment.Term("Terms A", "https://pay.example/a")), "Extra term"))
-        ShadowLooper.idleMainLooper()
+        ComposeNodes.idle()
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<PayTermsAgreementDialogFragment>().last()
         val window = dialog.dialog!!.window!!.decorView
         assertTrue(ComposeNodes.texts(window).containsAll(listOf("Terms A", "Extra term", "Agree to all")))

@@ -3,6 +3,8 @@ package jp.quatenex.line.androib
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,6 +38,14 @@ object ComposeNodes {
     fun click(view: View, text: String) {
         nodes(view).last { it.config.contains(SemanticsActions.OnClick) && it.shows(text) }
             .config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Runs the main looper, after Compose's UI dispatcher's pending work, whose message an earlier test's end may have dropped. */
+    @JvmStatic
+    fun idle() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]
+        AndroidUiDispatcher::class.java.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(dispatcher)
         ShadowLooper.idleMainLooper()
     }
 

@@ -27,7 +27,7 @@ import tracking.EventTracker
 import walletbinding.ShortcutMenuServiceItemBinding
 import walletserver.WalletServer
 
-/** The wallet tab: shortcut menu, shortcut services, category grid and category carousels, as the wallet server gives them. */
+/** The wallet tab: shortcuts, services, category grid and carousels, from the wallet server. */
 class WalletActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

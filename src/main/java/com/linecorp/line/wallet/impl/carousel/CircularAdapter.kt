@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import module.WalletModule
 
-/** A carousel of pages that goes round (with two or more, the last leads on to the first); a page's layout is its view type. */
+/** A carousel of pages that goes round; a page's layout is its view type. */
 abstract class CircularAdapter : RecyclerView.Adapter<WalletModule.ViewHolder>() {
     var pages: List<WalletModule.Item> = emptyList()
         set(value) {
