@@ -19,6 +19,7 @@ import config.UtsNameConfig;
 
 import com.linecorp.line.iab.browser.impl.IabBrowserActivity;
 import com.linecorp.line.timeline.TimelineActivity;
+import com.linecorp.line.wallet.impl.WalletActivity;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
@@ -118,6 +119,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
         } else if (tab == TabType.TIMELINE) {
             startActivity(new Intent(this, TimelineActivity.class));
         } else if (tab == TabType.WALLET) {
+            startActivity(new Intent(this, WalletActivity.class));
             tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.WalletOrMiniTabCommon(false));
         }
         updateUtsName();

@@ -1,0 +1,15 @@
+package accessibility;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Spoken descriptions made of parts. */
+public final class ContentDescriptions {
+    private ContentDescriptions() {
+    }
+
+    /** The parts that are not blank, joined with commas. */
+    public static String join(List<String> parts) {
+        return parts.stream().filter(part -> part != null && !part.trim().isEmpty()).collect(Collectors.joining(", "));
+    }
+}
