@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.chat.schedule.ScheduleMessageSheetActivity
 import jp.quatenex.line.androib.ComposeNodes
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduledChatActivityTest {
+    @Before
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
+
     private fun tags(hasProblem: Boolean): Pair<ScheduledChatActivity, List<String>> {
         val intent = Intent().putExtra(ScheduledChatActivity.EXTRA_HAS_PROBLEM, hasProblem)
         val activity = Robolectric.buildActivity(ScheduledChatActivity::class.java, intent).setup().get()

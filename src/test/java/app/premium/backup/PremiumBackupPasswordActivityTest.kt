@@ -3,6 +3,7 @@ package app.premium.backup
 import jp.quatenex.line.androib.ComposeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,6 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumBackupPasswordActivityTest {
+    @Before
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
+
     @Test
     fun typedPasswordReachesTheScreenAndTheLinkAsksForAReset() {
         val activity = Robolectric.buildActivity(PremiumBackupPasswordActivity::class.java).setup().get()

@@ -22,6 +22,7 @@ import mycodestate.BankType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class PayHostTest {
+    @Before
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
+
     private val server = PayServer.get(RuntimeEnvironment.getApplication())
     private lateinit var host: PayHost
     private val root: View get() = host.window.decorView

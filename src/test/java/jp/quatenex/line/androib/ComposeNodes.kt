@@ -1,10 +1,12 @@
 package jp.quatenex.line.androib
 
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,6 +49,17 @@ object ComposeNodes {
         val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]
         AndroidUiDispatcher::class.java.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(dispatcher)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Lets Compose's UI dispatcher run again when an earlier test's end dropped its scheduled message and frame: call it before a test. */
+    @JvmStatic
+    fun reopenDispatcher() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(dispatcher.choreographer, false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Types text into the first text field, then presses its IME action. */

@@ -13,6 +13,7 @@ import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.activity.main.MainActivity
 import model.ServiceItem
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import walletserver.WalletServer
 
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityTest {
+    @Before
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
+
     private val server = WalletServer.get(RuntimeEnvironment.getApplication())
 
     private fun open(): WalletActivity {

@@ -1,8 +1,6 @@
 package com.linecorp.line.browserhistory.ui.impl
 
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -22,22 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserHistoryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun reopenComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(dispatcher.choreographer, false)
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-    }
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
 
     private fun awaitText(activity: BrowserHistoryActivity, text: String, present: Boolean = true) {
         repeat(200) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import jp.quatenex.line.androib.ComposeNodes
 import line.pay.ui.PayHost
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import payserver.PayServer
 
 @RunWith(RobolectricTestRunner::class)
 class PayIPassServiceCloseActivityTest {
+    @Before
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
+
     private val server = PayServer.get(RuntimeEnvironment.getApplication())
 
     private fun open(intent: Intent = Intent()) =

@@ -3,6 +3,7 @@ package com.linecorp.line.oa.ui.impl.chat.setting
 import android.content.Intent
 import jp.quatenex.line.androib.ComposeNodes
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,6 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OaChatSettingActivityTest {
+    @Before
+    fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
+
     @Test
     fun rowOpensItsPage() {
         val intent = Intent().putExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI, "https://example.com/membership")
