@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import jp.quatenex.line.androib.LineApplication;
 
 /**
- * One of the app's databases, opened by storage.DatabaseHolder. A new database gets its type's
- * tables; a database with its own schema steps overrides onCreate and onUpgrade.
+ * One of the app's databases, opened by storage.DatabaseHolder; a database with its own schema
+ * steps overrides onCreate and onUpgrade.
  */
 public class BaseDatabase extends SQLiteOpenHelper {
     public final DatabaseType type;
@@ -19,9 +19,6 @@ public class BaseDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        for (String statement : type.createStatements) {
-            db.execSQL(statement);
-        }
     }
 
     @Override

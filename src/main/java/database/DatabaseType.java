@@ -1,6 +1,6 @@
 package database;
 
-/** The app's SQLite databases: file name, schema version and the tables the app itself creates. */
+/** The app's SQLite databases: file name and schema version. */
 public enum DatabaseType {
     /** The main database, which dbaccess.DatabaseManager opens with its tables. */
     MAIN("naver_line", 1),
@@ -11,11 +11,9 @@ public enum DatabaseType {
 
     public final String fileName;
     public final int version;
-    final String[] createStatements;
 
-    DatabaseType(String fileName, int version, String... createStatements) {
+    DatabaseType(String fileName, int version) {
         this.fileName = fileName;
         this.version = version;
-        this.createStatements = createStatements;
     }
 }
