@@ -43,13 +43,9 @@ object ComposeNodes {
         idle()
     }
 
-    /** Runs the main looper, after Compose's UI dispatcher's pending work, whose message an earlier test's end may have dropped. */
+    /** Runs the main looper. */
     @JvmStatic
-    fun idle() {
-        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]
-        AndroidUiDispatcher::class.java.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(dispatcher)
-        ShadowLooper.idleMainLooper()
-    }
+    fun idle() = ShadowLooper.idleMainLooper()
 
     /** Lets Compose's UI dispatcher run again when an earlier test's end dropped its scheduled message and frame: call it before a test. */
     @JvmStatic
