@@ -10,6 +10,8 @@ import com.linecorp.line.settings.watch.LineUserWatchSettingsFragment;
 import settings.error.SettingsFragmentHolder;
 import settings.ui.NameSettingsFragment;
 
+import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsFragment;
+
 /** The categories of the settings screen, each with the page it shows. */
 public enum SettingsCategory {
     ACCOUNT_SETTINGS {
@@ -46,6 +48,12 @@ public enum SettingsCategory {
         @Override
         public Fragment createPage() {
             return new LineUserStudentPlanSettingsFragment();
+        }
+    },
+    AUTO_BACKUP {
+        @Override
+        public Fragment createPage() {
+            return new AutomaticNorroTiaSettingsFragment();
         }
     };
 

@@ -12,11 +12,8 @@ import java.io.Serializable;
 import com.linecorp.line.settings.main.LineUserMainSettingsFragment;
 
 import jp.quatenex.line.androib.R;
-import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsFragment;
 
 import settingscategory.SettingsCategory;
-
-import settingsnav.SettingsSection;
 
 /**
  * The settings screen of one category: a navigation pane beside the pane of the category's page.
@@ -42,9 +39,6 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
         }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment()).commit();
-            if (getIntent().getSerializableExtra(CATEGORY_EXTRA) == SettingsSection.AUTO_BACKUP) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.settings_content_pane, new AutomaticNorroTiaSettingsFragment()).commit();
-            }
         }
     }
 

@@ -3,9 +3,9 @@ package jp.quatenex.line.androib.activity.setting.automaticchatbackup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -38,7 +38,6 @@ import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
-import settingsnav.SettingsSection;
 import tracking.EventTracker;
 import trackingevent.TrackingEvent;
 
@@ -56,8 +55,9 @@ public class AutomaticNorroTiaTest {
     public void turningBackupOnSchedulesItAndAnIntervalCanBePicked() throws Exception {
         AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
         manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
-        LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, new Intent(app, LineUserSettingsTwoPaneFragmentActivity.class)
-                .putExtra(LineUserSettingsTwoPaneFragmentActivity.CATEGORY_EXTRA, SettingsSection.AUTO_BACKUP)).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
+        settings.findViewById(R.id.settings_auto_backup).performClick();
+        LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ViewGroup rows = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content_pane).getView();
         LineUserSettingSwitchItemView backup = (LineUserSettingSwitchItemView) rows.getChildAt(0);
         LineUserSettingTextItemView interval = (LineUserSettingTextItemView) rows.getChildAt(2);
