@@ -76,6 +76,8 @@ class PayHostTest {
         tap(icons()[0])
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(dialog).view as EditText).setText("/ABC1234")
+        assertEquals(0xFF06C755.toInt(), dialog.getButton(DialogInterface.BUTTON_POSITIVE).currentTextColor)
+        assertEquals(0xFF1E1E1E.toInt(), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).currentTextColor)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ComposeNodes.idle()
         assertEquals("/ABC1234", host.state.eInvoiceStore.source.get())

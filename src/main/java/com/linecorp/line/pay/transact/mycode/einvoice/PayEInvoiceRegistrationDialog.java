@@ -2,6 +2,7 @@ package com.linecorp.line.pay.transact.mycode.einvoice;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -49,7 +50,7 @@ public final class PayEInvoiceRegistrationDialog extends DialogFragment {
         setCancelable(((DialogParameter) args.getParcelable("PAY_POPUP_DIALOG_PARAMETER")).cancelable);
         EditText carrierId = new EditText(requireContext());
         carrierId.setText(arguments.carrier.id);
-        return new AlertDialog.Builder(requireContext())
+        AlertDialog popup = new AlertDialog.Builder(requireContext())
                 .setTitle(arguments.title)
                 .setView(carrierId)
                 .setPositiveButton(buttons.positive.label, (dialog, which) -> {
@@ -59,5 +60,10 @@ public final class PayEInvoiceRegistrationDialog extends DialogFragment {
                 })
                 .setNegativeButton(buttons.negative.label, null)
                 .create();
+        popup.setOnShowListener(shown -> {
+            buttons.positive.style.look().applyTo(popup.getButton(DialogInterface.BUTTON_POSITIVE));
+            buttons.negative.style.look().applyTo(popup.getButton(DialogInterface.BUTTON_NEGATIVE));
+        });
+        return popup;
     }
 }
