@@ -4,16 +4,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.util.EnumMap;
+import component.AccountSettingsProvider;
 
 import jp.quatenex.line.androib.LineApplication;
 
-/** Opens the app's databases, each once, and creates their tables on first use. */
-public final class DatabaseManager {
-    private static final EnumMap<DatabaseType, SQLiteOpenHelper> helpers = new EnumMap<>(DatabaseType.class);
-    /** The application the helpers were opened for; a new one (a new process) opens them anew. */
-    private static Context openedFor;
+import storage.DatabaseHolder;
 
+/** The app's main and square databases, which storage.DatabaseHolder opens: Helper creates their tables on first use. */
+public final class DatabaseManager {
     private static final String[] MAIN_SCHEMA = {
         "CREATE TABLE chat (chat_id TEXT PRIMARY KEY, name TEXT NOT NULL DEFAULT '', type INTEGER NOT NULL DEFAULT 0,"
             + " member_mids TEXT NOT NULL DEFAULT '', last_message TEXT NOT NULL DEFAULT '', last_message_id TEXT,"
@@ -43,28 +41,13 @@ public final class DatabaseManager {
     }
 
     public static SQLiteDatabase getDatabase(DatabaseType type) {
-        synchronized (helpers) {
-            Context application = LineApplication.AppHolder.get();
-            if (application != openedFor) {
-                for (SQLiteOpenHelper old : helpers.values()) {
-                    old.close();
-                }
-                helpers.clear();
-                openedFor = application;
-            }
-            SQLiteOpenHelper helper = helpers.get(type);
-            if (helper == null) {
-                helper = new Helper(application, type);
-                helpers.put(type, helper);
-            }
-            return helper.getWritableDatabase();
-        }
+        return AccountSettingsProvider.get(LineApplication.AppHolder.get(), DatabaseHolder.FACTORY).getDatabase(type);
     }
 
-    private static final class Helper extends SQLiteOpenHelper {
+    public static final class Helper extends SQLiteOpenHelper {
         private final DatabaseType type;
 
-        Helper(Context context, DatabaseType type) {
+        public Helper(Context context, DatabaseType type) {
             super(context, type.fileName, null, 1);
             this.type = type;
         }

@@ -2,8 +2,9 @@ package storage;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import component.ComponentFactory;
@@ -27,7 +28,7 @@ public final class DatabaseHolder {
     };
 
     private final LineApplication application;
-    private final Map<DatabaseType, BaseDatabase> databases = new EnumMap<>(DatabaseType.class);
+    private final Map<Object, SQLiteOpenHelper> databases = new HashMap<>();
 
     DatabaseHolder(LineApplication application) {
         this.application = application;
@@ -35,15 +36,14 @@ public final class DatabaseHolder {
 
     public synchronized SQLiteDatabase getDatabase(DatabaseType type) {
         if (type == DatabaseType.MAIN) {
-            return DatabaseManager.getDatabase(dbaccess.DatabaseType.MAIN);
+            return getDatabase(dbaccess.DatabaseType.MAIN);
         }
-        BaseDatabase database = databases.get(type);
-        if (database == null) {
-            database = type == DatabaseType.MELDEREL
-                    ? new MelderelDatabase(application, type.fileName, type.version)
-                    : new BaseDatabase(application, type, type.fileName, type.version);
-            databases.put(type, database);
-        }
-        return database.getWritableDatabase();
+        return databases.computeIfAbsent(type, key -> type == DatabaseType.MELDEREL
+                ? new MelderelDatabase(application, type.fileName, type.version)
+                : new BaseDatabase(application, type, type.fileName, type.version)).getWritableDatabase();
+    }
+
+    public synchronized SQLiteDatabase getDatabase(dbaccess.DatabaseType type) {
+        return databases.computeIfAbsent(type, key -> new DatabaseManager.Helper(application, type)).getWritableDatabase();
     }
 }
