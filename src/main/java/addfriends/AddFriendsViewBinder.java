@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.linecorp.com.lds.ui.boxbutton.ObsoleteLdsBoxButton;
 import com.linecorp.line.multiprofile.impl.addfriends.MultiProfileAddFriendsSettingsActivity;
 
-import errors.Failures;
+import diagnostics.Logger;
 
 import functions.ResultSupplier;
 
@@ -67,7 +67,7 @@ public final class AddFriendsViewBinder implements ResultSupplier {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        Logger.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
         return null;
     }
 }

@@ -2,7 +2,7 @@ package database;
 
 /** The app's SQLite databases: file name and schema version. */
 public enum DatabaseType {
-    /** The main database, which dbaccess.DatabaseManager opens with its tables. */
+    /** The main database: storage.DatabaseHolder opens it as dbaccess.DatabaseType.MAIN, with its tables. */
     MAIN("naver_line", 1),
     /** The sticon (melderel) database; see melderel.database.MelderelDatabase. */
     MELDEREL("melderel", 15),

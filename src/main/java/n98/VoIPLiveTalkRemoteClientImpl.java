@@ -11,7 +11,6 @@ import component.AccountSettingsProvider;
 import component.ComponentFactory;
 
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -55,7 +54,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         CancelToSpeakContinuation frame = new CancelToSpeakContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.cancelToSpeak(caller, liveTalkId);
             return Unit.INSTANCE;
         }, frame);
@@ -70,7 +69,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         FetchLiveTalkEventsContinuation frame = new FetchLiveTalkEventsContinuation(this, continuation);
         frame.label = 1;
-        return (Serializable) send(() -> server.fetchLiveTalkEvents(liveTalkId, syncToken, limit), frame);
+        return (Serializable) ServiceCall.sendCatching(() -> server.fetchLiveTalkEvents(liveTalkId, syncToken, limit), frame);
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         GetLiveTalkInvitationTicketContinuation frame = new GetLiveTalkInvitationTicketContinuation(this, continuation);
         frame.label = 1;
-        return (Serializable) send(() -> server.getLiveTalkInvitationTicket(chatMid, liveTalkId), frame);
+        return (Serializable) ServiceCall.sendCatching(() -> server.getLiveTalkInvitationTicket(chatMid, liveTalkId), frame);
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         GetLiveTalkInvitationUrlContinuation frame = new GetLiveTalkInvitationUrlContinuation(this, continuation);
         frame.label = 1;
-        return (Serializable) send(() -> server.getLiveTalkInvitationUrl(ticket), frame);
+        return (Serializable) ServiceCall.sendCatching(() -> server.getLiveTalkInvitationUrl(ticket), frame);
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         GetLiveTalkSpeakersForNonMemberContinuation frame = new GetLiveTalkSpeakersForNonMemberContinuation(this, continuation);
         frame.speakers = new ArrayList();
         frame.label = 1;
-        return (Serializable) send(() -> server.getLiveTalkSpeakersForNonMember(chatMid, liveTalkId), frame);
+        return (Serializable) ServiceCall.sendCatching(() -> server.getLiveTalkSpeakersForNonMember(chatMid, liveTalkId), frame);
     }
 
     @Override
@@ -128,7 +127,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         frame.chatMid = chatMid;
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> server.getSquareInfoByChatMid(caller, chatMid), frame);
+        return ServiceCall.sendCatching(() -> server.getSquareInfoByChatMid(caller, chatMid), frame);
     }
 
     @Override
@@ -141,7 +140,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         InviteToChangeRoleContinuation frame = new InviteToChangeRoleContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.inviteToChangeRole(caller, liveTalkId, targetMid, role);
             return Unit.INSTANCE;
         }, frame);
@@ -157,7 +156,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         InviteToListenContinuation frame = new InviteToListenContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> server.inviteToListen(caller, liveTalkId, targetMid), frame);
+        return ServiceCall.sendCatching(() -> server.inviteToListen(caller, liveTalkId, targetMid), frame);
     }
 
     @Override
@@ -170,7 +169,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         InviteToSpeakContinuation frame = new InviteToSpeakContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return (Serializable) send(() -> server.inviteToSpeak(caller, liveTalkId, targetMid), frame);
+        return (Serializable) ServiceCall.sendCatching(() -> server.inviteToSpeak(caller, liveTalkId, targetMid), frame);
     }
 
     @Override
@@ -183,7 +182,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         JoinLiveTalkContinuation frame = new JoinLiveTalkContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> server.joinLiveTalk(caller, liveTalkId, muted, role), frame);
+        return ServiceCall.sendCatching(() -> server.joinLiveTalk(caller, liveTalkId, muted, role), frame);
     }
 
     @Override
@@ -196,7 +195,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         KicOutNonMembersContinuation frame = new KicOutNonMembersContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> server.kicOutNonMembers(caller, liveTalkId), frame);
+        return ServiceCall.sendCatching(() -> server.kicOutNonMembers(caller, liveTalkId), frame);
     }
 
     @Override
@@ -209,7 +208,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         KickOutContinuation frame = new KickOutContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.kickOut(caller, liveTalkId, targetMid);
             return Unit.INSTANCE;
         }, frame);
@@ -225,7 +224,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         RejectSpeakersContinuation frame = new RejectSpeakersContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.rejectSpeakers(caller, liveTalkId, targetMids);
             return Unit.INSTANCE;
         }, frame);
@@ -241,7 +240,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         RejectToSpeakContinuation frame = new RejectToSpeakContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.rejectToSpeak(caller, liveTalkId, invitationId);
             return Unit.INSTANCE;
         }, frame);
@@ -257,17 +256,9 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         RemoveLiveTalkSubscriptionContinuation frame = new RemoveLiveTalkSubscriptionContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.removeLiveTalkSubscription(caller, liveTalkId);
             return Unit.INSTANCE;
         }, frame);
-    }
-
-    private static Object send(ServiceCall.Request request, Continuation<Object> frame) {
-        try {
-            return ServiceCall.send(request, frame);
-        } catch (Throwable thrown) {
-            return ResultKt.createFailure(thrown);
-        }
     }
 }

@@ -31,13 +31,15 @@ class LocalSettingsSource(private val context: Context) {
     private var settings: List<ResultItem>? = null
 
     fun load(context: Context) {
-        settings = PAGES.map { (title, link) -> ResultItem(context.getString(title), link) }
+        settings = build(context)
     }
 
     fun search(keyword: String): SearchSectionState {
-        val all = settings ?: PAGES.map { (title, link) -> ResultItem(context.getString(title), link) }.also { settings = it }
+        val all = settings ?: build(context).also { settings = it }
         return SearchSectionState.Success(all.filter { it.title.contains(keyword, ignoreCase = true) })
     }
+
+    private fun build(context: Context) = PAGES.map { (title, link) -> ResultItem(context.getString(title), link) }
 
     private companion object {
         val PAGES = listOf(

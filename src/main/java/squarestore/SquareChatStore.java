@@ -44,4 +44,10 @@ public final class SquareChatStore {
         }
         return chats;
     }
+
+    public boolean contains(String chatId) {
+        try (Cursor c = DatabaseManager.getDatabase(DatabaseType.SQUARE).rawQuery("SELECT 1 FROM square_chat WHERE square_chat_id = ?", new String[] {chatId})) {
+            return c.moveToFirst();
+        }
+    }
 }

@@ -98,6 +98,11 @@ public final class ImageOverlays {
         ((RequestBuilder) requestBuilder.transform(new BlurTransformation(context, 25.0f, 0.5f), new CornerTransformation(0))).listener(new BlurOverlayListener(imageView, view)).into(imageView);
     }
 
+    /** The profile CDN's URL of path, which starts with "/". */
+    public static String profileCdnUrl(Context context, String path) {
+        return AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_PROFILE) + path.substring(1);
+    }
+
     public static final void loadProfileImage(Context context, String url, Function1<? super Drawable, Unit> callback) {
         // drawable resource used as placeholder for the profile image
         Integer placeholderResId = 2131239121;
@@ -106,7 +111,7 @@ public final class ImageOverlays {
         if (StringsKt.startsWith(url, "/", false)) {
             // The base URL is joined without adding a separator. For example, "/a/b.jpg" becomes
             // base + "a/b.jpg".
-            url = AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_PROFILE) + url.substring(1);
+            url = profileCdnUrl(context, url);
         }
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
         BaseRequestOptions placeholderOptions = Glide.with(context).load(placeholderResId).circleCrop();

@@ -44,9 +44,14 @@ class OperationFetcher(private val context: Context) {
             return 0
         }
         val dispatcher = AccountSettingsProvider.get(context, Dispatcher.KEY)
-        for (operation in operations) {
-            dispatcher.dispatch(operation)
-            preferences.edit().putLong(REVISION, operation.revision).apply()
+        var applied: Long? = null
+        try {
+            for (operation in operations) {
+                dispatcher.dispatch(operation)
+                applied = operation.revision
+            }
+        } finally {
+            applied?.let { preferences.edit().putLong(REVISION, it).apply() }
         }
         operations.size
     }

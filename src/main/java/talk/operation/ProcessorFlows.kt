@@ -6,6 +6,8 @@ import component.AccountSettingsProvider
 import group.Member
 import handler.OperationHandler.Result
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import net.fenrivan.client.ServiceClientFactory
 import org.apache.thrift.TException
 import protocol.Operation
@@ -54,7 +56,7 @@ object ProcessorFlows {
         val user = suspendCoroutineUninterceptedOrReturn<Any?> { p.registerUserByPhoneNumber(phoneNumber, op, it, false) } as Profile?
             ?: return Result.Completed(false)
         return try {
-            p.syncAddressBookWithRetry(ServiceClientFactory.getTalkServiceClient().profile.mid)
+            p.syncAddressBookWithRetry(AccountSettingsProvider.get(p.context, MessageDataManager.COMPANION).myProfileProvider.invoke().mid)
             p.createChatRoom(user)
             Result.Completed(true)
         } catch (e: TException) {
@@ -72,7 +74,7 @@ object ProcessorFlows {
     suspend fun notifyJoinedMember(p: NotifyJoinedMemberProcessor, op: Operation): Result {
         val chatId = op.param1 ?: return Result.Completed(false)
         val mid = op.param2 ?: return Result.Completed(false)
-        val member = Member(mid, ServiceClientFactory.getTalkServiceClient().getProfile(mid).displayName)
+        val member = Member(mid, withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().getProfile(mid) }.displayName)
         return Result.Completed(p.notifyUserAboutJoinedMember(op, chatId, member) == true)
     }
 

@@ -20,6 +20,7 @@ import protocol.Message
 import protocol.Profile
 import servicechat.State
 import squareserver.SquareServer
+import squarestore.SquareChatStore
 import sticker.Request
 
 /** The suspending steps of the talk operation processors: each runs on the IO dispatcher. */
@@ -33,8 +34,7 @@ object TalkSteps {
         val chat = ChatTable.get(db, chatId)
         when {
             chat != null -> ChatInfo(chatId, chat.name, chat.type, chat.memberMids, true)
-            DatabaseManager.getDatabase(DatabaseType.SQUARE)
-                .rawQuery("SELECT 1 FROM square_chat WHERE square_chat_id = ?", arrayOf(chatId)).use { it.moveToFirst() } ->
+            SquareChatStore().contains(chatId) ->
                 ChatInfo(chatId, "", ChatInfo.TYPE_SQUARE, emptyList(), true)
             else -> ChatInfo(chatId, "", ChatData.TYPE_USER, emptyList(), false)
         }

@@ -22,7 +22,7 @@ import convert.CameraModeMapper;
 
 import effect.EffectMediaSpec;
 
-import errors.ErrorLogger;
+import diagnostics.Logger;
 
 import events.PickerEvent;
 
@@ -268,7 +268,7 @@ public final class PickerStateObserver<T> implements Observer {
                 LineMixCamera camera3 = deps.camera;
                 PickerConfiguration configuration2 = deps.configuration;
                 if (selectionCount <= 0) {
-                    ErrorLogger.report("Selection count must be greater then 0");
+                    Logger.error("Selection count must be greater then 0");
                     return;
                 }
                 // Both kinds give ALL, only images give IMAGE, only videos give VIDEO, and neither
@@ -320,7 +320,7 @@ public final class PickerStateObserver<T> implements Observer {
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedPickerUpdateIndexed(pickerContext, 0), 200);
                     return;
                 }
-                ErrorLogger.report("Both image and video are false.");
+                Logger.error("Both image and video are false.");
                 return;
             default:
                 // Reached only by a state with no case above.

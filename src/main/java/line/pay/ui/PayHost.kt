@@ -123,7 +123,7 @@ class PayHost : AppCompatActivity() {
                 eInvoiceStore.source.set(null)
                 state = PayState(state.code, eInvoiceStore, state.membership)
             }
-            else -> RegistryUrls.resolve("payMembershipAdd", server.countryCode)?.let { events.invoke(LinkClick(it)) }
+            else -> openConfigured("payMembershipAdd")
         }
     }
 

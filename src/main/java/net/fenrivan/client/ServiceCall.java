@@ -1,5 +1,6 @@
 package net.fenrivan.client;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Dispatchers;
@@ -25,6 +26,15 @@ public final class ServiceCall {
                 throw ServiceCall.<RuntimeException>rethrow(refused);
             }
         }, frame);
+    }
+
+    /** As send; a throw while the call is sent comes back as a failure result. */
+    public static Object sendCatching(Request request, Continuation<Object> frame) {
+        try {
+            return send(request, frame);
+        } catch (Throwable thrown) {
+            return ResultKt.createFailure(thrown);
+        }
     }
 
     @SuppressWarnings("unchecked")

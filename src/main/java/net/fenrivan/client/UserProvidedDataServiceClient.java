@@ -9,7 +9,6 @@ import component.ComponentFactory;
 
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +45,7 @@ public final class UserProvidedDataServiceClient {
         ReportLocationContinuation frame = new ReportLocationContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.reportLocation(caller, latitude, longitude, accuracy, measuredAtMillis, reportedAtMillis, provider, trigger);
             return Unit.INSTANCE;
         }, frame);
@@ -61,7 +60,7 @@ public final class UserProvidedDataServiceClient {
         ReportNetworkStatusContinuation frame = new ReportNetworkStatusContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> {
+        return ServiceCall.sendCatching(() -> {
             server.reportNetworkStatus(caller, networkType, operatorName, measuredAtMillis, reportedAtMillis);
             return Unit.INSTANCE;
         }, frame);
@@ -76,14 +75,6 @@ public final class UserProvidedDataServiceClient {
         RequestCleanupUserProvidedDataContinuation frame = new RequestCleanupUserProvidedDataContinuation(this, continuation);
         frame.label = 1;
         String caller = profile.userId;
-        return send(() -> server.requestCleanupUserProvidedData(caller, kinds), frame);
-    }
-
-    private static Object send(ServiceCall.Request request, Continuation<Object> frame) {
-        try {
-            return ServiceCall.send(request, frame);
-        } catch (Throwable thrown) {
-            return ResultKt.createFailure(thrown);
-        }
+        return ServiceCall.sendCatching(() -> server.requestCleanupUserProvidedData(caller, kinds), frame);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.Serializable;
 
@@ -30,16 +31,18 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.line_user_settings_two_pane_fragment_activity);
+        if (savedInstanceState != null) {
+            return;
+        }
+        FragmentTransaction panes = getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment());
         Serializable category = getIntent().getSerializableExtra(CATEGORY_EXTRA);
         // The content pane shows the category's page, with the page's arguments.
-        if (savedInstanceState == null && category instanceof SettingsCategory) {
+        if (category instanceof SettingsCategory) {
             Fragment page = ((SettingsCategory) category).createPage();
             page.setArguments(getIntent().getBundleExtra(ARGS_EXTRA));
-            getSupportFragmentManager().beginTransaction().replace(R.id.settings_content_pane, page).commit();
+            panes.replace(R.id.settings_content_pane, page);
         }
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment()).commit();
-        }
+        panes.commit();
     }
 
     public static final class Companion {

@@ -42,9 +42,6 @@ import profileserver.ProfileServer;
 
 import profiletracking.ProfileTrackingInfo;
 
-import server.ServerComponents;
-import server.ServerType;
-
 import settings.AccountSettingsProvider;
 
 import userprofile.data.UserProfile;
@@ -100,8 +97,7 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
             return Unit.INSTANCE;
         });
         View root = findViewById(R.id.user_profile_root);
-        String pictureUrl = AccountSettingsProvider.get(this, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_PROFILE)
-                + profile.picturePath.substring(1);
+        String pictureUrl = ImageOverlays.profileCdnUrl(this, profile.picturePath);
         root.post(() -> ImageOverlays.loadBlurredInto(root, findViewById(R.id.user_profile_background), Glide.with(this).load(pictureUrl)));
 
         FrameLayout container = findViewById(R.id.user_profile_deco_container);

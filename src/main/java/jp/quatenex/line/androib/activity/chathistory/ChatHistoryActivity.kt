@@ -34,9 +34,7 @@ import chat.room.resolve.LoadChatResult
 import com.linecorp.square.chat.SquareChatCategory
 import com.linecorp.square.chat.SquareChatUtils
 import component.AccountSettingsProvider
-import dbaccess.DatabaseManager
 import dispatch.Dispatcher
-import dbaccess.DatabaseType
 import jp.quatenex.line.androib.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,6 +48,7 @@ import protocol.ServerException
 import reaction.ReactionUpdate
 import reaction.SingleMessageReactionData
 import reaction.UnreadReactions
+import squarestore.SquareChatStore
 import talk.BackupMessagePage
 import talk.ContentType
 import talk.operation.OperationFetcher
@@ -132,10 +131,7 @@ class ChatHistoryActivity : AppCompatActivity() {
         }
     }
 
-    private suspend fun isSquareChat(): Boolean = withContext(Dispatchers.IO) {
-        DatabaseManager.getDatabase(DatabaseType.SQUARE)
-            .rawQuery("SELECT 1 FROM square_chat WHERE square_chat_id = ?", arrayOf(data.chatId)).use { it.moveToFirst() }
-    }
+    private suspend fun isSquareChat(): Boolean = withContext(Dispatchers.IO) { SquareChatStore().contains(data.chatId) }
 
     /** Lists the chat's messages; a tap opens the reaction dock or takes the user's reaction back, a long tap deletes the message. */
     suspend fun showMessages() {

@@ -33,6 +33,11 @@ class TimelineWritePostUploadService : Service() {
     private val paused = HashSet<String>()
     private var scheduled = 0
 
+    override fun onCreate() {
+        super.onCreate()
+        NotificationHelper.prepareNotification()
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -149,7 +154,6 @@ class TimelineWritePostUploadService : Service() {
     }
 
     private fun showProgress(model: PostUploadModel, progress: Int) {
-        NotificationHelper.prepareNotification()
         val notification = NotificationCompat.Builder(this, NotificationHelper.CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_sys_upload)
             .setContentTitle(model.text)
@@ -160,7 +164,6 @@ class TimelineWritePostUploadService : Service() {
     }
 
     private fun showFailure(model: PostUploadModel) {
-        NotificationHelper.prepareNotification()
         val notification = NotificationCompat.Builder(this, NotificationHelper.CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_notify_error)
             .setContentTitle(model.text)

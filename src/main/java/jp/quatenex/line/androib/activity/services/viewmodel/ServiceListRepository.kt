@@ -36,11 +36,8 @@ class ServiceListRepository(private val server: ServicesServer) {
 
     private fun reload() {
         _services.value = server.services().map(::toService)
-        _histories.value = server.history().mapNotNull { id -> server.service(id)?.miniAppId }.distinct().map { miniAppId ->
-            MiniAppHistoryGroup(
-                MiniApp(miniAppId, server.miniAppName(miniAppId).orEmpty()),
-                server.history().map { server.service(it) }.filter { it?.miniAppId == miniAppId }.map { ServiceHistory(it?.let(::toService)) }
-            )
+        _histories.value = server.history().mapNotNull(server::service).groupBy { it.miniAppId }.map { (miniAppId, records) ->
+            MiniAppHistoryGroup(MiniApp(miniAppId, server.miniAppName(miniAppId).orEmpty()), records.map { ServiceHistory(toService(it)) })
         }
     }
 }

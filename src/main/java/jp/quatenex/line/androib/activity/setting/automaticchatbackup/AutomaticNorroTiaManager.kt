@@ -24,6 +24,10 @@ class AutomaticNorroTiaManager(context: Context) {
         preferences.edit().putBoolean("enabled", enabled).putString("disabledReason", reason?.reason?.name).apply()
     }
 
+    fun setIntervalMillis(intervalMillis: Long) {
+        preferences.edit().putLong("intervalMillis", intervalMillis).apply()
+    }
+
     fun getSchedule() = Schedule(preferences.getLong("intervalMillis", TimeUnit.DAYS.toMillis(1)))
 
     /** Backups every intervalMillis, each put off by up to an hour so that devices do not back up at once. */

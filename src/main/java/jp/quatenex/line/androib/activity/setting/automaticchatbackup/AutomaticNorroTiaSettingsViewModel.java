@@ -70,7 +70,7 @@ public final class AutomaticNorroTiaSettingsViewModel extends AndroidViewModel {
         }
         switch (c.label) {
             case 0:
-                manager.getSharedPreferences().edit().putLong("intervalMillis", interval.intervalMillis).apply();
+                manager.setIntervalMillis(interval.intervalMillis);
                 c.interval = interval;
                 c.label = 1;
                 if (scheduleOrCancelNextBackup(getApplication(), c) == SUSPENDED) {
@@ -116,13 +116,11 @@ public final class AutomaticNorroTiaSettingsViewModel extends AndroidViewModel {
         }
         Object result = c.result;
         if (c.label == 0) {
-            WorkManager workManager = WorkManager.getInstance(context);
             if (manager.isEnabled()) {
-                BravoDorDao.setLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS, manager.getSchedule().calculateNextBackupTimeMillisWithJitter(context));
-                AutomaticNorroTiaWorker.schedule(workManager, manager);
+                AutomaticNorroTiaWorker.scheduleNext(context, manager);
             } else {
                 BravoDorDao.setLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS, 0L);
-                workManager.cancelUniqueWork(AutomaticNorroTiaWorker.WORK_NAME);
+                WorkManager.getInstance(context).cancelUniqueWork(AutomaticNorroTiaWorker.WORK_NAME);
             }
             c.label = 1;
             result = repository.getNextBackupTimeMillis(c);

@@ -93,8 +93,7 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
             }
         }
         ResultKt.throwOnFailure(result);
-        BravoDorDao.setLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS, manager.getSchedule().calculateNextBackupTimeMillisWithJitter(context));
-        schedule(WorkManager.getInstance(context), manager);
+        scheduleNext(context, manager);
         return ((List<?>) result).isEmpty() ? ListenableWorker.Result.success() : ListenableWorker.Result.retry();
     }
 
@@ -146,6 +145,12 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
      * scheduled. It waits for a network, an unmetered one unless uploads over the mobile network
      * are allowed. manager is the automatic backup manager that asks for the run.
      */
+    /** Sets the next backup time by the manager's schedule and schedules the work for it. */
+    public static void scheduleNext(Context context, AutomaticNorroTiaManager manager) {
+        BravoDorDao.setLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS, manager.getSchedule().calculateNextBackupTimeMillisWithJitter(context));
+        schedule(WorkManager.getInstance(context), manager);
+    }
+
     public static void schedule(WorkManager workManager, Object manager) {
         long delay = Math.max(0L, BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) - System.currentTimeMillis());
         NetworkType networkType = Boolean.TRUE.equals(BravoDorDao.getBoolean(GeneralKey.BACKUP_CHAT_IS_UPLOAD_OVER_CARRIER_ALLOWED))
