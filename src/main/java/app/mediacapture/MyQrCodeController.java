@@ -3,6 +3,8 @@ package app.mediacapture;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import com.linecorp.line.qrcamera.ui.impl.myqrcode.MyQrCodeViewModel;
 
 import java.util.Collections;
@@ -17,7 +19,7 @@ import tracking.EventTracker;
 
 import trackingevent.TrackingEvent;
 
-/** The My QR code screen's buttons: the QR reader button opens the scanner. */
+/** The My QR code screen: the code, labelled for accessibility, and the QR reader button that opens the scanner. */
 public final class MyQrCodeController {
     public final Activity activity;
     public final MyQrCodeViewModel viewModel;
@@ -27,6 +29,7 @@ public final class MyQrCodeController {
         this.viewModel = viewModel;
         CaptureLauncher openReader = new CaptureLauncher(this, 0);
         root.findViewById(R.id.my_qr_code_reader_button).setOnClickListener(openReader::invoke);
+        MyQrCodeImageKt.showQrCode(root.findViewById(R.id.my_qr_code_image), activity.getString(R.string.my_qr_code_image));
     }
 
     /** Logs what the user did on the screen. */

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.content.FileProvider;
 
 import com.linecorp.line.camera.LineMixCamera;
@@ -27,8 +29,10 @@ import com.linecorp.line.qrcamera.ui.impl.myqrcode.MyQrCodeActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import jp.quatenex.line.androib.ComposeNodes;
 import jp.quatenex.line.androib.R;
 
 import myqrcode.MyQrCodeAction;
@@ -80,6 +84,19 @@ public class CaptureLauncherTest {
 
         CameraScannerActivity scanner = Robolectric.buildActivity(CameraScannerActivity.class, started).setup().get();
         assertEquals("Scan a QR code (MY_QR_CODE)", ((TextView) scanner.findViewById(R.id.camera_scanner_source)).getText().toString());
+    }
+
+    @Test
+    public void myQrCodeImageIsLabelledForAccessibility() {
+        ComposeNodes.reopenDispatcher();
+        MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
+        ComposeNodes.idle();
+
+        boolean labelled = false;
+        for (SemanticsNode node : ComposeNodes.nodes(myQr.findViewById(R.id.my_qr_code_image))) {
+            labelled |= List.of("My QR code").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+        }
+        assertTrue(labelled);
     }
 
     private static MediaPickerActivity picker(Intent intent, boolean cameraAllowed) {
