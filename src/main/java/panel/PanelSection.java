@@ -5,18 +5,14 @@ import units.PanelSource;
 import functions.Callback;
 import functions.ResultSupplier;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import foundation.DividerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import config.PanelConfigs;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
-
-import modifiers.ClickableModifiers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import themelocal.ThemeColorsLocal;
 
@@ -28,13 +24,14 @@ import callbacks.ContextCallback;
 
 import drawing.BackgroundKt;
 
-import shapes.Shapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import gestures.ColumnAlignment;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.ColumnScope;
+
 import gestures.ColumnLayout;
-import gestures.ColumnScope;
 import gestures.PanelDefaults;
-import gestures.PanelState;
 
 import clicks.ClickHandler;
 
@@ -42,7 +39,7 @@ public final class PanelSection {
     public static final void renderPanel(ColumnScope columnScope, boolean showPanelDivider, ResultSupplier onClickPanel, Modifier modifier, Composer composer, int i) {
         int i2;
         onClickPanel.getClass();
-        ComposerImpl h = composer.startRestartGroup(131334811);
+        Composer h = composer.startRestartGroup(131334811);
         if ((i & 6) == 0) {
             int i3 = h.changed(columnScope) ? 4 : 2;
             i2 = i3 | i;
@@ -58,20 +55,20 @@ public final class PanelSection {
         if ((i & 3072) == 0) {
             i2 |= h.changed(modifier) ? 2048 : 1024;
         }
-        if (h.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (h.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             PanelSource panelSource = (PanelSource) h.consume(PanelConfigs.getLocalSource);
             boolean sourceChanged = h.changed(panelSource);
             Object rememberedValue = h.rememberedValue();
-            ComposerEmpty obj = Composer.Companion.Empty;
+            Object obj = Composer.Companion.getEmpty();
             if (sourceChanged || rememberedValue == obj) {
                 rememberedValue = new ContextCallback(panelSource, 1);
                 h.updateRememberedValue(rememberedValue);
             }
-            PanelState panelState = PanelDefaults.rememberPanel(columnScope, (Callback) rememberedValue, h, (i2 & 14) | 3072, 4);
-            Modifier panelModifier = Modifier.Companion.INSTANCE;
+            DraggableState panelState = PanelDefaults.rememberPanel(columnScope, (Callback) rememberedValue, h, (i2 & 14) | 3072, 4);
+            Modifier panelModifier = Modifier.Companion;
             if (showPanelDivider) {
-                h.startReplaceableGroup(-119262223);
-                Modifier column = ColumnLayout.column(panelModifier, columnScope, ColumnAlignment.Vertical, panelState, 28);
+                h.startReplaceGroup(-119262223);
+                Modifier column = ColumnLayout.column(panelModifier, columnScope, Orientation.Vertical, panelState, 28);
                 int kind = i2 & 896;
                 boolean z = kind == 256;
                 Object rememberedValue2 = h.rememberedValue();
@@ -79,20 +76,20 @@ public final class PanelSection {
                     rememberedValue2 = new ClickHandler(onClickPanel, 1);
                     h.updateRememberedValue(rememberedValue2);
                 }
-                panelModifier = ClickableModifiers.clickable(column, true, (Callback) rememberedValue2);
-                h.endReplaceableGroup(false);
+                panelModifier = ClickHandler.clickable(column, true, (ClickHandler) rememberedValue2);
+                h.endReplaceGroup();
             } else {
-                h.startReplaceableGroup(-118896113);
-                h.endReplaceableGroup(false);
+                h.startReplaceGroup(-118896113);
+                h.endReplaceGroup();
             }
-            Modifier panelBackground = BackgroundKt.background(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(modifier, 40.0F), 4.0F).then(panelModifier), ((ThemeColors) h.consume(ThemeColorsLocal.LocalThemeColors)).color(R.color.tertiaryAltFill), Shapes.roundedPercent(50));
-            DividerKt.divider(panelBackground, h, 0);
+            Modifier panelBackground = BackgroundKt.background(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(modifier, 40.0F), 4.0F).then(panelModifier), ((ThemeColors) h.consume(ThemeColorsLocal.LocalThemeColors)).color(R.color.tertiaryAltFill), RoundedCornerShapeKt.RoundedCornerShape(50));
+            SpacerKt.Spacer(panelBackground, h, 0);
         } else {
             h.skipToGroupEnd();
         }
         ScopeUpdateScope updateScope = h.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new RenderUpdate(columnScope, showPanelDivider, onClickPanel, modifier, i);
+            updateScope.updateScope(new RenderUpdate(columnScope, showPanelDivider, onClickPanel, modifier, i));
         }
     }
 }

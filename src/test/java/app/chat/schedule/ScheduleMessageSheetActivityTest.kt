@@ -1,5 +1,8 @@
 package app.chat.schedule
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import jp.quatenex.line.androib.ComposeNodes
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,5 +20,24 @@ class ScheduleMessageSheetActivityTest {
     fun sheetShowsItsTitle() {
         val activity = Robolectric.buildActivity(ScheduleMessageSheetActivity::class.java).setup().get()
         assertTrue(ComposeNodes.texts(activity.window.decorView).contains("Date and time"))
+    }
+
+    @Test
+    fun handleDragsTheSheetDownAndClickClosesIt() {
+        val activity = Robolectric.buildActivity(ScheduleMessageSheetActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        val handle = ComposeNodes.nodes(decor).first { it.config.contains(SemanticsActions.OnClick) }
+        val x = handle.boundsInRoot.center.x
+        var y = handle.boundsInRoot.center.y
+        val start = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            if (i > 0) y += 60f
+            decor.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, x, y, 0))
+            ComposeNodes.idle()
+        }
+        assertTrue(activity.panel.offset > 0f)
+
+        handle.config[SemanticsActions.OnClick].action!!()
+        assertTrue(activity.isFinishing)
     }
 }

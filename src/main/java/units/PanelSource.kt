@@ -1,0 +1,15 @@
+package units
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
+
+/** The controller of a panel (a bottom sheet): how far, in pixels, its handle has dragged it down. */
+class PanelSource {
+    var offset by mutableFloatStateOf(0f)
+        private set
+
+    fun drag(delta: Float) {
+        offset = (offset + delta).coerceAtLeast(0f)
+    }
+}
