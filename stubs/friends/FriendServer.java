@@ -52,6 +52,9 @@ public final class FriendServer {
     private final Map<String, User> friends = new LinkedHashMap<>();
     private final Map<String, Profile> profiles = new LinkedHashMap<>();
 
+    /** Whether the user has multi-profile on. */
+    public volatile boolean multiProfileEnabled;
+
     public synchronized User addFriend(String id, String name) {
         User user = new User(id, name);
         friends.put(id, user);

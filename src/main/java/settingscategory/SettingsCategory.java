@@ -2,6 +2,7 @@ package settingscategory;
 
 import androidx.fragment.app.Fragment;
 
+import com.linecorp.line.multiprofile.impl.settings.MultiProfileSettingsFragment;
 import com.linecorp.line.settings.account.LineUserAccountSettingsFragment;
 import com.linecorp.line.settings.impl.search.LineUserSettingsSearchFragment;
 import com.linecorp.line.settings.impl.studentplan.LineUserStudentPlanSettingsFragment;
@@ -54,6 +55,12 @@ public enum SettingsCategory {
         @Override
         public Fragment createPage() {
             return new AutomaticNorroTiaSettingsFragment();
+        }
+    },
+    MULTI_PROFILE {
+        @Override
+        public Fragment createPage() {
+            return new MultiProfileSettingsFragment();
         }
     };
 

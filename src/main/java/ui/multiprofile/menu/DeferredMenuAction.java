@@ -1,8 +1,6 @@
 package ui.multiprofile.menu;
 
-import analytics.EventBus;
-
-import analyticsevent.EventCommand;
+import tracking.EventTracker;
 
 import android.content.Context;
 
@@ -20,13 +18,11 @@ import groupselection.GroupMenuSelection;
 
 import grouptracking.TrackingEvent;
 
-import ip8.i0_2;
-
 import jp.quatenex.line.androib.R;
 
-import jp8.s0_2;
-
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One class for two deferred actions, chosen by kind. first and second must have the types that
@@ -52,7 +48,7 @@ public final class DeferredMenuAction implements a_2 {
                 MenuState state = (MenuState) second;
                 state.onToggle.invoke(Boolean.FALSE);
                 fragment.stateHolder.setValue(null);
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind leaves a group. Tracking is sent before the confirmation dialog
                 // appears, so it fires even if the dialog is cancelled.
@@ -73,16 +69,16 @@ public final class DeferredMenuAction implements a_2 {
                 parameters[0] = new Pair<>(key, "group");
 
                 // Send tracking event
-                EventBus eventBus = tracking.eventBus;
+                EventTracker eventBus = tracking.eventBus;
                 TrackingEvent.Screen screen = tracking.screen;
-                EventCommand.Send send = new EventCommand.Send(screen, new TrackingEvent.Label(screenName), new TrackingEvent.Label("leave_group"), null, s0_2.s(parameters), 8);
+                trackingevent.TrackingEvent.Click send = new trackingevent.TrackingEvent.Click(screen, new TrackingEvent.Label(screenName), new TrackingEvent.Label("leave_group"), null, MapsKt.mapOf(parameters), 8);
                 eventBus.send(send);
 
                 // Show confirmation dialog for leaving group
                 Context activity = context.context;
                 DialogHelper.showConfirm(activity, activity.getString(R.string.title_leave_group), new LeaveGroupListener(context, groupId));
 
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

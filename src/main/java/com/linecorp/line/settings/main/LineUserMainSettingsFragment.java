@@ -21,8 +21,8 @@ public class LineUserMainSettingsFragment extends LineUserSettingsNavigationFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.line_user_main_settings_fragment, container, false);
         view.findViewById(R.id.settings_notice).setOnClickListener(entry -> new NoticeBoardAction(1).invoke(this));
-        int[] entries = {R.id.settings_search, R.id.settings_auto_reply, R.id.settings_name, R.id.settings_stickers_premium_studentverification, R.id.settings_auto_backup};
-        SettingsCategory[] categories = {SettingsCategory.SEARCH, SettingsCategory.AUTO_REPLY, SettingsCategory.NAME, SettingsCategory.STUDENT_PLAN, SettingsCategory.AUTO_BACKUP};
+        int[] entries = {R.id.settings_search, R.id.settings_auto_reply, R.id.settings_name, R.id.settings_stickers_premium_studentverification, R.id.settings_auto_backup, R.id.settings_multiprofile};
+        SettingsCategory[] categories = {SettingsCategory.SEARCH, SettingsCategory.AUTO_REPLY, SettingsCategory.NAME, SettingsCategory.STUDENT_PLAN, SettingsCategory.AUTO_BACKUP, SettingsCategory.MULTI_PROFILE};
         for (int i = 0; i < entries.length; i++) {
             SettingsCategory category = categories[i];
             view.findViewById(entries[i]).setOnClickListener(entry -> startActivity(LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(

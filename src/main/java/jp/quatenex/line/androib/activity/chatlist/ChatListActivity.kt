@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,8 +17,12 @@ import chatlist.SquareChatListItem
 import component.AccountSettingsProvider
 import dbaccess.DatabaseManager
 import dbaccess.DatabaseType
+import groupmenu.GroupMenuContext
+import groupselection.GroupMenuSelection
+import grouptracking.TrackingEvent
 import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity
+import jp.quatenex.line.androib.model.ChatData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,11 +31,14 @@ import squarechat.ChatSummary
 import squarechat.DefaultChatItem
 import squarechat.SquareChatItem
 import squarestore.SquareChatStore
+import tracking.EventTracker
+import ui.multiprofile.menu.DeferredMenuAction
 
 /** The chat list: the user's chats and square chats, and a bar that shows the list's action messages. */
 class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
 
     private val adapter = ChatListAdapter(this)
+    private var groupIds = emptySet<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +56,9 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
 
     suspend fun reload() {
         val items = withContext(Dispatchers.IO) {
-            val chats = ChatTable.list(DatabaseManager.getDatabase(DatabaseType.MAIN)).map {
+            val rows = ChatTable.list(DatabaseManager.getDatabase(DatabaseType.MAIN))
+            groupIds = rows.filter { it.type == ChatData.TYPE_GROUP }.map { it.chatId }.toSet()
+            val chats = rows.map {
                 DefaultChatItem(it.chatId, it.name, ChatSummary(it.lastMessage, it.lastCreatedTime))
             }
             val squares = SquareChatStore().getChats().map {
@@ -67,9 +77,17 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
         startActivityForResult(ChatHistoryActivity.newIntent(this, chatId, intent.getStringExtra(EXTRA_KEYWORD)), REQUEST_CHAT)
     }
 
-    /** A long tap offers to delete the chat. */
+    /** A long tap offers to delete the chat; on a group, a menu offers that or leaving the group. */
     override fun onChatLongClick(chatId: String, name: String) {
-        render(ChatListAction.BlockedDeleteChatroom(chatId, R.string.chatlist_delete_chat_message, name, isForPremiumBlock = false, isFromMessageRequestBox = false))
+        val delete = { render(ChatListAction.BlockedDeleteChatroom(chatId, R.string.chatlist_delete_chat_message, name, isForPremiumBlock = false, isFromMessageRequestBox = false)) }
+        if (chatId !in groupIds) return delete()
+        val items = arrayOf(getString(R.string.line_chats_snackbarbutton_deletechat), getString(R.string.chatlist_leave_group))
+        AlertDialog.Builder(this).setItems(items) { _, which ->
+            if (which == 0) return@setItems delete()
+            val tracking = TrackingEvent(AccountSettingsProvider.get(this, EventTracker.KEY), TrackingEvent.Screen("chat_list"))
+            val menu = GroupMenuContext(tracking, this, lifecycleScope) { reload() }
+            DeferredMenuAction(1, menu, GroupMenuSelection(chatId, intent.getStringExtra(EXTRA_KEYWORD) != null)).invoke()
+        }.show()
     }
 
     @Deprecated("Deprecated in Java")

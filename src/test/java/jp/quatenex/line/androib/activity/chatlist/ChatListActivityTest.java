@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dbaccess.DatabaseManager;
@@ -19,9 +21,11 @@ import dbaccess.DatabaseType;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.main.MainActivity;
+import jp.quatenex.line.androib.model.ChatData;
 
 import messagedb.ChatTable;
 
@@ -30,6 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import component.AccountSettingsProvider;
+import grouptracking.TrackingEvent;
+import talkserver.TalkServer;
+import tracking.EventTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatListActivityTest {
@@ -108,6 +118,7 @@ public class ChatListActivityTest {
         until(() -> ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter().getItemCount() == 4);
 
         row(activity, 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("Delete the chat Family?", ((TextView) activity.findViewById(R.id.chat_list_action_text)).getText().toString());
         TextView button = activity.findViewById(R.id.chat_list_action_button);
         assertEquals("Delete chat", button.getText().toString());
@@ -115,5 +126,29 @@ public class ChatListActivityTest {
         until(() -> ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter().getItemCount() == 3);
         assertNull(ChatTable.get(db, "c1"));
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void longTapOnAGroupOffersToLeaveItAndLogsTheChoice() {
+        TalkServer server = TalkServer.get();
+        server.reset();
+        String chatId = server.createChat("Club", ChatData.TYPE_GROUP, server.myMid, "u0friend");
+        ChatTable.delete(db, chatId);
+        ChatTable.insertIfMissing(db, chatId, "Club", ChatData.TYPE_GROUP, Arrays.asList(server.myMid, "u0friend"));
+        ChatTable.addMessage(db, chatId, 1, "hi", 3_000);
+        int rows = ChatTable.list(db).size() + 2;
+        ChatListActivity activity = openFromChatsTab();
+        until(() -> ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter().getItemCount() == rows);
+
+        row(activity, 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        List<trackingevent.TrackingEvent> events = AccountSettingsProvider.get(activity, EventTracker.KEY).events;
+        trackingevent.TrackingEvent.Click click = (trackingevent.TrackingEvent.Click) events.get(events.size() - 1);
+        assertEquals(new TrackingEvent.Label("context_menu"), click.category);
+        assertEquals(new TrackingEvent.Label("leave_group"), click.target);
+        assertEquals("group", click.parameters.get(TrackingEvent.Key.USER_TYPE));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter().getItemCount() == rows - 1);
+        assertNull(ChatTable.get(db, chatId));
     }
 }

@@ -1,0 +1,12 @@
+package grouptracking
+
+import tracking.EventTracker
+
+/** Where a group menu's events go: the tracker, and the screen they are sent from. */
+class TrackingEvent(@JvmField val eventBus: EventTracker, @JvmField val screen: Screen) {
+    enum class Key { USER_TYPE }
+
+    data class Label(val name: String)
+
+    data class Screen(val name: String)
+}
