@@ -103,10 +103,10 @@ class StickerPackageActivity : AppCompatActivity() {
         playing = lifecycleScope.launch {
             val status = findViewById<TextView>(R.id.sticker_package_status)!!
             val vector = store.premiumUserVectors?.split(",")?.firstOrNull()
-            val product = withContext(Dispatchers.IO) {
-                store.findByKeys(stickerId, packageId)?.let { store.fetchStickerInfo(stickerId) }
+            val (product, score) = withContext(Dispatchers.IO) {
+                store.findByKeys(stickerId, packageId)?.let { store.fetchStickerInfo(stickerId) } to
+                    if (vector == null) 0.0 else (store as StickerPremiumStore).getScore(packageId, stickerId, vector)
             }
-            val score = if (vector == null) 0.0 else (store as StickerPremiumStore).getScore(packageId, stickerId, vector)
             status.text = if (product == null) "" else getString(R.string.shop_premium_sticker, product.productId, product.version, score)
             val sound = StickerSound("sound_$stickerId", stickerId)
             lastPlayInterrupted = StickerSoundPlayback(soundState, sound, true).play("$shopBaseUrl$packageId/$stickerId/sound.m4a")

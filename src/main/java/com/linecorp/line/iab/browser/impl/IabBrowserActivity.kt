@@ -9,9 +9,12 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryUiComponent
 import component.AccountSettingsProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import tracking.EventTracker
 
 /**
@@ -36,7 +39,8 @@ class IabBrowserActivity : AppCompatActivity() {
             }
 
             override fun onPageFinished(view: WebView, finishedUrl: String) {
-                history.addVisit(finishedUrl, view.title ?: finishedUrl, System.currentTimeMillis())
+                val title = view.title ?: finishedUrl
+                lifecycleScope.launch(Dispatchers.IO) { history.addVisit(finishedUrl, title, System.currentTimeMillis()) }
             }
         }
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
