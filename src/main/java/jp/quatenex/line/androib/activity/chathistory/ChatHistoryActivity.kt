@@ -272,12 +272,7 @@ class ChatHistoryActivity : AppCompatActivity() {
 
     /** Leaves the chat on the server; the LEAVE_ROOM operation that follows deletes it here. */
     suspend fun leave() {
-        try {
-            withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().leaveChat(data.chatId) }
-        } catch (e: TException) {
-            return
-        }
-        AccountSettingsProvider.get(this, OperationFetcher.KEY).fetchOnce()
+        if (!leaveOnServer(this, data.chatId)) return
         setResult(RESULT_LEFT, Intent().putExtra(EXTRA_CHAT_ID, data.chatId))
         finish()
     }
@@ -346,6 +341,17 @@ class ChatHistoryActivity : AppCompatActivity() {
         const val REACTION_NICE = 2
         /** The dock's icons: placeholders of one colour each. */
         val DOCK_COLORS = intArrayOf(0xFF2E7D32.toInt(), 0xFFC62828.toInt(), 0xFF1565C0.toInt(), 0xFFF9A825.toInt(), 0xFF6A1B9A.toInt())
+
+        /** Leaves the chat on the server and fetches the LEAVE_ROOM operation that deletes it here; false when the server refuses. */
+        suspend fun leaveOnServer(context: Context, chatId: String): Boolean {
+            try {
+                withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().leaveChat(chatId) }
+            } catch (e: TException) {
+                return false
+            }
+            AccountSettingsProvider.get(context, OperationFetcher.KEY).fetchOnce()
+            return true
+        }
 
         @JvmStatic
         fun newIntent(context: Context, chatId: String, query: String?): Intent =
