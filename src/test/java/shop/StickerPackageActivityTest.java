@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,7 +94,7 @@ public class StickerPackageActivityTest {
         StickerPackageActivity screen = Robolectric.buildActivity(StickerPackageActivity.class, intent).setup().visible().get();
         ViewGroup grid = screen.findViewById(R.id.sticker_package_grid);
         ViewGroup recommended = screen.findViewById(R.id.sticker_package_recommended);
-        UserProfileDecoTest.await(() -> grid.getChildCount() == 2 && recommended.getChildCount() == 2
+        Settle.until(() -> grid.getChildCount() == 2 && recommended.getChildCount() == 2
                 && grid.getChildAt(0).getTag(R.id.shop_renderer_cache_tag) != null && ((ImageView) grid.getChildAt(1)).getDrawable() != null);
 
         assertEquals("Sticker package p1 (version 3)", ((TextView) screen.findViewById(R.id.sticker_package_title)).getText().toString());
@@ -103,7 +104,7 @@ public class StickerPackageActivityTest {
         assertEquals("5", context.getSharedPreferences("sticker_premium", Context.MODE_PRIVATE).getString("LFL_STICKER_PREMIUM_MAJOR_VERSION", null));
 
         grid.getChildAt(0).performClick();
-        UserProfileDecoTest.await(() -> "sound_s1".equals(screen.getSoundState().activeKey));
+        Settle.until(() -> "sound_s1".equals(screen.getSoundState().activeKey));
         assertEquals("Premium sticker prod-s1 (version 2), match 0.87", ((TextView) screen.findViewById(R.id.sticker_package_status)).getText().toString());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertEquals(Boolean.FALSE, screen.getLastPlayInterrupted());

@@ -1,7 +1,6 @@
 package timeline
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import component.AccountSettingsProvider
 import eventlog.EventLogger
 import jp.quatenex.line.androib.LineApplication
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.Settle
 import lazyview.LazyViewStub
 import logparams.LogParam
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import post.PostAuthor
 import post.PostContent
@@ -42,14 +41,7 @@ class ThemeVideosActivityTest {
         return Robolectric.buildActivity(ThemeVideosActivity::class.java, intent).setup().also { awaitLoad(it.get()) }
     }
 
-    private fun awaitLoad(page: ThemeVideosActivity) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (page.controller.loadTask?.isCompleted == true) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("The page did not load")
-    }
+    private fun awaitLoad(page: ThemeVideosActivity) = Settle.until { page.controller.loadTask?.isCompleted == true }
 
     @Test
     fun gridShowsTheThemesVideosAndLogsAnImpressionWhenATileGoes() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
@@ -24,6 +23,7 @@ import java.util.stream.Collectors;
 import component.AccountSettingsProvider;
 import database.DatabaseProvider;
 import database.DatabaseType;
+import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,15 +37,12 @@ public class AppShortcutRegistrarTest {
     }
 
     @Test
-    public void mainScreenPublishesLauncherAssistantAndSharingShortcuts() throws InterruptedException {
+    public void mainScreenPublishesLauncherAssistantAndSharingShortcuts() {
         SQLiteDatabase main = DatabaseProvider.get(DatabaseType.MAIN);
         main.execSQL("INSERT INTO chat (chat_id, name, last_created_time) VALUES ('c1', 'Family', 100), ('c2', 'Work', 300), ('c3', 'Friends', 200)");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 200 && published().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Settle.until(() -> !published().isEmpty());
         assertEquals(List.of("add_friends", "chat_c2", "chat_c3", "new_chat", "scan_qr"), published());
         ShortcutInfoCompat work = ShortcutManagerCompat.getDynamicShortcuts(app).stream().filter(s -> s.getId().equals("chat_c2")).findFirst().get();
         assertEquals("Work", work.getShortLabel().toString());

@@ -1,6 +1,6 @@
 package talk.operation;
 
-import static jp.quatenex.line.androib.AwaitMain.until;
+import static jp.quatenex.line.androib.Settle.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -33,9 +33,9 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,14 +73,6 @@ public class UserProfileDecoTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Before
@@ -122,7 +114,7 @@ public class UserProfileDecoTest {
         UserProfileActivity screen = open("u1").get();
         ImageView picture = screen.findViewById(R.id.user_profile_image);
         ImageView background = screen.findViewById(R.id.user_profile_background);
-        await(() -> picture.getDrawable() instanceof BitmapDrawable && background.getDrawable() instanceof BitmapDrawable);
+        Settle.until(() -> picture.getDrawable() instanceof BitmapDrawable && background.getDrawable() instanceof BitmapDrawable);
 
         Bitmap loaded = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         assertEquals(Color.RED, loaded.getPixel(loaded.getWidth() / 2, loaded.getHeight() / 2));
@@ -145,7 +137,7 @@ public class UserProfileDecoTest {
         profile.decos.addAll(Arrays.asList(linked, melderel, top));
         ActivityController<UserProfileActivity> controller = open("u1");
         UserProfileActivity screen = controller.get();
-        await(() -> linked.contentStates.get("sticker") == ContentLoadState.LOADED
+        Settle.until(() -> linked.contentStates.get("sticker") == ContentLoadState.LOADED
                 && melderel.contentStates.get("sticker") == ContentLoadState.LOADED);
 
         ApngDrawable sticker = (ApngDrawable) ((List<?>) screen.decoBinder.apngAnimations.get("d1")).get(0);
@@ -199,7 +191,7 @@ public class UserProfileDecoTest {
         screen.findViewById(R.id.user_profile_edit).performClick();
         ImageView editCover = screen.findViewById(R.id.user_profile_edit_cover);
         assertEquals(View.VISIBLE, editCover.getVisibility());
-        await(() -> editCover.getDrawable() instanceof ApngDrawable);
+        Settle.until(() -> editCover.getDrawable() instanceof ApngDrawable);
         assertTrue(((ApngDrawable) editCover.getDrawable()).isRunning());
 
         editCover.performClick();

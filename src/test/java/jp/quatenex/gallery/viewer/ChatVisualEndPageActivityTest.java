@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,6 +23,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatVisualEndPageActivityTest {
@@ -35,17 +34,14 @@ public class ChatVisualEndPageActivityTest {
         return Robolectric.buildActivity(ChatVisualEndPageActivity.class, intent).setup().get();
     }
 
-    private static void saveAndWait(ChatVisualEndPageActivity viewer) throws InterruptedException {
+    private static void saveAndWait(ChatVisualEndPageActivity viewer) {
         viewer.findViewById(R.id.chat_visual_save).performClick();
-        for (int i = 0; i < 200 && viewer.saveMediaViewModel.getValue().saveResult.getValue() == null
-                && ShadowToast.getLatestToast() == null && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Settle.until(() -> viewer.saveMediaViewModel.getValue().saveResult.getValue() != null
+                || ShadowToast.getLatestToast() != null || ShadowAlertDialog.getLatestAlertDialog() != null);
     }
 
     @Test
-    public void savedMediaIsToldAndTheButtonIsDone() throws IOException, InterruptedException {
+    public void savedMediaIsToldAndTheButtonIsDone() throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         ChatVisualEndPageActivity viewer = open(photo.getPath());
@@ -57,7 +53,7 @@ public class ChatVisualEndPageActivityTest {
     }
 
     @Test
-    public void failuresAreCountedInADialog() throws IOException, InterruptedException {
+    public void failuresAreCountedInADialog() throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         ChatVisualEndPageActivity viewer = open(photo.getPath(), "/missing/a.jpg", "/missing/b.jpg");

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androib.activity.chathistory;
 
-import static jp.quatenex.line.androib.AwaitMain.until;
+import static jp.quatenex.line.androib.Settle.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import jp.quatenex.line.androib.AwaitMain;
+import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.R;
 
 import messagedb.ChatTable;
@@ -123,7 +123,7 @@ public class ChatHistoryActivityTest {
         ChatHistoryActivity activity = open(CHAT, null);
         until(() -> text(activity, R.id.announcement_bar).endsWith("creator only"));
         activity.findViewById(R.id.announcement_bar).performLongClick();
-        AwaitMain.settle();
+        Settle.settle();
         assertEquals(1, server.getAnnouncements(CHAT).size());
 
         // One that the server no longer has goes here as well.
@@ -185,7 +185,7 @@ public class ChatHistoryActivityTest {
 
         ChatHistoryActivity again = open(CHAT, null);
         until(() -> messages(again).getChildCount() == 1);
-        AwaitMain.settle();
+        Settle.settle();
         assertEquals(View.GONE, again.findViewById(R.id.unread_reactions).getVisibility());
     }
 

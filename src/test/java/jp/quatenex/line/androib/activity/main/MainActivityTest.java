@@ -3,7 +3,6 @@ package jp.quatenex.line.androib.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -29,6 +26,7 @@ import commerce.CommerceTwTabBadge;
 import component.AccountSettingsProvider;
 import gnb.GnbBadgeService;
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
 import settingkeys.SettingKey;
 import settings.SettingsManager;
 import utsname.UtsNameStore;
@@ -36,15 +34,6 @@ import utsname.UtsNameStore;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Runs the main thread until condition holds, while work on other threads finishes. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -62,15 +51,15 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AccountSettingsProvider.get(app, CommerceTwTabBadge.FACTORY).hasBadge.setValue(true);
-        await(() -> text(main, R.id.main_tab_timeline).equals("Timeline LIVE") && text(main, R.id.main_tab_wallet).equals("Wallet \u25CF")
+        Settle.until(() -> text(main, R.id.main_tab_timeline).equals("Timeline LIVE") && text(main, R.id.main_tab_wallet).equals("Wallet \u25CF")
                 && text(main, R.id.main_tab_call).equals("Calls 3") && text(main, R.id.main_tab_square).equals("Square 99+")
                 && text(main, R.id.main_tab_commerce_tw).equals("Shopping \u25CF"));
 
         main.findViewById(R.id.main_tab_call).performClick();
-        await(() -> text(main, R.id.main_tab_call).equals("Calls"));
+        Settle.until(() -> text(main, R.id.main_tab_call).equals("Calls"));
         assertEquals("0", SettingsManager.getInstance().getString(null, SettingKey.APP_CALLHISTORY_TAB_BADGECOUNT, null));
         main.findViewById(R.id.main_tab_wallet).performClick();
-        await(() -> !wallet.badgeState.hasBadge());
+        Settle.until(() -> !wallet.badgeState.hasBadge());
         assertEquals("Wallet", text(main, R.id.main_tab_wallet));
         assertEquals("main_wallet", AccountSettingsProvider.get(app, UtsNameStore.Companion).utsName.screen);
     }
@@ -99,7 +88,7 @@ public class MainActivityTest {
         settings.setString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_ID, "default");
         settings.setString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_VERSION, "1");
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> ShadowToast.getLatestToast() != null);
+        Settle.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.theme_auto_update_notice), ShadowToast.getTextOfLatestToast());
         assertEquals("", settings.getString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_ID, null));
         assertEquals(-1L, settings.getLong(SettingKey.THEME_NEED_UPGRADE_TARGET_VERSION, -1L));
@@ -108,7 +97,7 @@ public class MainActivityTest {
         settings.setString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_ID, "default");
         settings.setString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_VERSION, "2");
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> "".equals(settings.getString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_ID, null)));
+        Settle.until(() -> "".equals(settings.getString(null, SettingKey.THEME_NEED_UPGRADE_TARGET_ID, null)));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         assertFalse(ShadowToast.showedToast(app.getString(R.string.theme_auto_update_notice)));

@@ -2,7 +2,6 @@ package jp.quatenex.line.androib.activity.selectchat
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import buildphase.PhaseSettings
@@ -10,6 +9,7 @@ import com.linecorp.line.share.common.model.ChooseSourceService
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.LineApplication
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.Settle
 import jp.quatenex.line.androib.settings.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,12 +38,8 @@ class SelectChatActivityTest {
     /** Shares the intent into the screen, as another app would, and waits until the screen has read it. */
     private fun share(intent: Intent): SelectChatActivity {
         val screen = Robolectric.buildActivity(SelectChatActivity::class.java, intent.setClass(app, SelectChatActivity::class.java)).setup().get()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (screen.operationResult != null) return screen
-            Thread.sleep(10)
-        }
-        throw AssertionError("The screen did not read the share")
+        Settle.until { screen.operationResult != null }
+        return screen
     }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)!!.text.toString()
