@@ -6,20 +6,13 @@ import database.DatabaseProvider
 import database.DatabaseType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import messagedb.ChatTable
 
 /** The chats of the chat list, newest first, as the main database keeps them (table chat). */
 open class ChatDataSource(private val context: Context) {
 
     open suspend fun getRecentChats(): List<ChatEntry> = withContext(Dispatchers.IO) {
-        DatabaseProvider.get(DatabaseType.MAIN)
-            .rawQuery("SELECT chat_id, name, last_created_time FROM chat ORDER BY last_created_time DESC", null)
-            .use { cursor ->
-                buildList {
-                    while (cursor.moveToNext()) {
-                        add(ChatEntry(cursor.getString(0), cursor.getString(1), cursor.getLong(2)))
-                    }
-                }
-            }
+        ChatTable.list(DatabaseProvider.get(DatabaseType.MAIN)).map { ChatEntry(it.chatId, it.name, it.lastCreatedTime) }
     }
 
     /** The chat's picture; chats without one get the app's chat icon. */

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jp.quatenex.line.androib.model.ChatData;
+import jp.quatenex.line.androib.util.CursorSequences;
 
 /** The chat table (MAIN database): one row per chat, with its members and last message. */
 public final class ChatTable {
@@ -25,13 +25,7 @@ public final class ChatTable {
 
     /** Every chat, the one with the newest message first. */
     public static List<ChatData> list(SQLiteDatabase db) {
-        List<ChatData> chats = new ArrayList<>();
-        try (Cursor c = db.query("chat", null, null, null, null, null, "last_created_time DESC")) {
-            while (c.moveToNext()) {
-                chats.add(read(c));
-            }
-        }
-        return chats;
+        return CursorSequences.map(db.query("chat", null, null, null, null, null, "last_created_time DESC"), ChatTable::read).toList();
     }
 
     /** Stores the chat unless it is stored already; returns whether it was stored now. */

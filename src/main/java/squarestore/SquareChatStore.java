@@ -3,11 +3,12 @@ package squarestore;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import dbaccess.DatabaseManager;
 import dbaccess.DatabaseType;
+
+import jp.quatenex.line.androib.util.CursorSequences;
 
 /** The square chats the user is in, kept in the SQUARE database. */
 public final class SquareChatStore {
@@ -35,14 +36,8 @@ public final class SquareChatStore {
 
     public List<SquareChat> getChats() {
         SQLiteDatabase db = DatabaseManager.getDatabase(DatabaseType.SQUARE);
-        List<SquareChat> chats = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT square_chat_id, name, status, member_count, max_member_count, last_message, last_message_time"
-            + " FROM square_chat ORDER BY last_message_time DESC", null)) {
-            while (c.moveToNext()) {
-                chats.add(new SquareChat(c));
-            }
-        }
-        return chats;
+        return CursorSequences.map(db.rawQuery("SELECT square_chat_id, name, status, member_count, max_member_count, last_message, last_message_time"
+            + " FROM square_chat ORDER BY last_message_time DESC", null), SquareChat::new).toList();
     }
 
     public boolean contains(String chatId) {

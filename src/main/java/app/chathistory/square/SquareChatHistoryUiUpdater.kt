@@ -1,6 +1,7 @@
 package app.chathistory.square
 
 import android.database.sqlite.SQLiteDatabase
+import jp.quatenex.line.androib.util.CursorSequences
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,11 +87,9 @@ fun fetchSelectedMessages(owner: SquareChatHistoryUiUpdater, messageIds: List<Lo
         selection.append(messageIds.joinToString(", ", " AND id IN (", ")") { "?" })
         messageIds.forEach { args.add(it.toString()) }
     }
-    owner.database.rawQuery("SELECT id, content FROM chat_history WHERE $selection ORDER BY id", args.toTypedArray()).use { c ->
-        val messages = ArrayList<SquareMessage>()
-        while (c.moveToNext()) messages.add(SquareMessage(c.getLong(0), c.getString(1) ?: ""))
-        return messages
-    }
+    return CursorSequences.map(owner.database.rawQuery("SELECT id, content FROM chat_history WHERE $selection ORDER BY id", args.toTypedArray())) { c ->
+        SquareMessage(c.getLong(0), c.getString(1) ?: "")
+    }.toList()
 }
 
 /** The list of selected messages shown while the user picks messages. */

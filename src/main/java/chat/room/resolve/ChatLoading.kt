@@ -2,6 +2,7 @@ package chat.room.resolve
 
 import android.database.sqlite.SQLiteDatabase
 import jp.quatenex.line.androib.model.ChatData
+import jp.quatenex.line.androib.util.CursorSequences
 import messagedb.ChatTable
 
 /** What opening a chat room needs: the message records, whose room it is for, and which chat. */
@@ -18,18 +19,11 @@ data class ChatRecord(val messageId: Long, val chatId: String, val text: String?
 class ChatRecordRepository(val database: SQLiteDatabase) {
 
     /** The records of the chat with the given local message id. */
-    fun getRecords(messageId: Long, ownerId: String, chatId: String): List<ChatRecord> {
-        database.rawQuery(
+    fun getRecords(messageId: Long, ownerId: String, chatId: String): List<ChatRecord> =
+        CursorSequences.map(database.rawQuery(
             "SELECT id, content, from_mid FROM chat_history WHERE chat_id = ? AND id = ?",
             arrayOf(chatId, messageId.toString())
-        ).use { c ->
-            val records = ArrayList<ChatRecord>()
-            while (c.moveToNext()) {
-                records.add(ChatRecord(c.getLong(0), chatId, c.getString(1), c.getString(2) == ownerId))
-            }
-            return records
-        }
-    }
+        )) { c -> ChatRecord(c.getLong(0), chatId, c.getString(1), c.getString(2) == ownerId) }.toList()
 }
 
 sealed class LoadChatResult {

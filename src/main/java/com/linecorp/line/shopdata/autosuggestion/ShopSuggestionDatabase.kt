@@ -7,6 +7,7 @@ import app.scanner.ScannerCallback
 import app.scanner.SuggestionTagConverter
 import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag
 import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
+import jp.quatenex.line.androib.util.CursorSequences
 
 /** The shop's search suggestions kept on this device: the recommended tags, best first. */
 class ShopSuggestionDatabase(context: Context) : SQLiteOpenHelper(context, "shop_suggestion.db", null, 1) {
@@ -18,12 +19,7 @@ class ShopSuggestionDatabase(context: Context) : SQLiteOpenHelper(context, "shop
 
     fun recommendedTags(): List<SuggestionRecommendedTag> {
         val toTag = ScannerCallback(SuggestionTagConverter)
-        ColumnIndexCachingCursor(readableDatabase.query("recommended_tag", null, null, null, null, null, "rank")).use { cursor ->
-            val tags = mutableListOf<SuggestionRecommendedTag>()
-            while (cursor.moveToNext()) {
-                tags.add(toTag.invoke(cursor) as SuggestionRecommendedTag)
-            }
-            return tags
-        }
+        val cursor = ColumnIndexCachingCursor(readableDatabase.query("recommended_tag", null, null, null, null, null, "rank"))
+        return CursorSequences.map(cursor) { toTag.invoke(cursor) as SuggestionRecommendedTag }.toList()
     }
 }

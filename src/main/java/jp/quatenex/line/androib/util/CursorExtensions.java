@@ -2,8 +2,6 @@ package jp.quatenex.line.androib.util;
 
 import android.database.Cursor;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Stream;
 
 import kotlin.jvm.functions.Function1;
@@ -15,15 +13,7 @@ public final class CursorExtensions {
 
     /** The rows of cursor, each mapped by mapper; the cursor is read to its end and closed. */
     public static <T> Stream<T> mapRows(Cursor cursor, Function1<? super Cursor, ? extends T> mapper) {
-        List<T> rows = new ArrayList<>();
-        try {
-            while (cursor.moveToNext()) {
-                rows.add(mapper.invoke(cursor));
-            }
-        } finally {
-            cursor.close();
-        }
-        return rows.stream();
+        return CursorSequences.<T>map(cursor, mapper::invoke).toList().stream();
     }
 
     public static String getString(Cursor cursor, String column) {

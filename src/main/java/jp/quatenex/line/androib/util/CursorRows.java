@@ -2,12 +2,9 @@ package jp.quatenex.line.androib.util;
 
 import android.database.Cursor;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
-
 import kotlin.jvm.functions.Function1;
 
-/** A query's rows, read one at a time; the cursor is closed once the last row has been read. */
+/** A query's rows, each read by a mapper; the cursor is closed once they have been read. */
 public final class CursorRows {
     public final ColumnIndexCachingCursor cursor;
 
@@ -33,28 +30,9 @@ public final class CursorRows {
             this.mapper = mapper;
         }
 
+        /** Every row, read at once; the cursor is closed. */
         public Iterable<T> asIterable() {
-            return () -> new Iterator<T>() {
-                @Override
-                public boolean hasNext() {
-                    if (cursor.isClosed()) {
-                        return false;
-                    }
-                    if (cursor.isLast() || cursor.getCount() == 0) {
-                        cursor.close();
-                        return false;
-                    }
-                    return true;
-                }
-
-                @Override
-                public T next() {
-                    if (!hasNext() || !cursor.moveToNext()) {
-                        throw new NoSuchElementException();
-                    }
-                    return mapper.invoke(cursor);
-                }
-            };
+            return CursorSequences.<T>map(cursor, row -> mapper.invoke(cursor)).toList();
         }
     }
 }

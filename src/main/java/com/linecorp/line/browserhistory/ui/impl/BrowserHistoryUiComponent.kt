@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import component.ComponentFactory
+import jp.quatenex.line.androib.util.CursorSequences
 
 /** One page the in-app browser opened. */
 data class HistoryItem(val url: String, val title: String, val visitedAt: Long)
@@ -30,17 +31,11 @@ class BrowserHistoryUiComponent private constructor(context: Context) :
 
     fun find(query: String, offset: Int, limit: Int): List<HistoryItem> {
         val pattern = "%" + query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
-        readableDatabase.rawQuery(
+        return CursorSequences.map(readableDatabase.rawQuery(
             "SELECT url, title, visited_at FROM history WHERE title LIKE ? ESCAPE '\\' OR url LIKE ? ESCAPE '\\' " +
                 "ORDER BY visited_at DESC LIMIT ? OFFSET ?",
             arrayOf(pattern, pattern, limit.toString(), offset.toString()),
-        ).use { cursor ->
-            val items = ArrayList<HistoryItem>()
-            while (cursor.moveToNext()) {
-                items += HistoryItem(cursor.getString(0), cursor.getString(1), cursor.getLong(2))
-            }
-            return items
-        }
+        )) { cursor -> HistoryItem(cursor.getString(0), cursor.getString(1), cursor.getLong(2)) }.toList()
     }
 
     fun clear() {

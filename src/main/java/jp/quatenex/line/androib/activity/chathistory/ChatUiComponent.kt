@@ -8,6 +8,7 @@ import chat.history.MessageReactionDataManager
 import chat.room.resolve.ChatRecordRepository
 import chat.room.resolve.ChatRoomResolver
 import component.AccountSettingsProvider
+import jp.quatenex.line.androib.util.CursorSequences
 import talk.ContentType
 
 /** What the chat room screen works with. */
@@ -21,16 +22,10 @@ class ChatUiComponent(context: Context) {
 
     /** The chat's stored messages, oldest first. */
     fun loadMessages(chatId: String): List<MessageRow> =
-        messageDataManager.database.rawQuery(
+        CursorSequences.map(messageDataManager.database.rawQuery(
             "SELECT id, server_id, content, content_type, from_mid FROM chat_history WHERE chat_id = ? ORDER BY created_time, id",
             arrayOf(chatId)
-        ).use { c ->
-            val rows = ArrayList<MessageRow>()
-            while (c.moveToNext()) {
-                rows.add(MessageRow(c.getLong(0), if (c.isNull(1)) 0L else c.getLong(1), c.getString(2) ?: "", ContentType.fromValue(c.getInt(3)), c.getString(4)))
-            }
-            rows
-        }
+        )) { c -> MessageRow(c.getLong(0), if (c.isNull(1)) 0L else c.getLong(1), c.getString(2) ?: "", ContentType.fromValue(c.getInt(3)), c.getString(4)) }.toList()
 
     fun deleteMessage(messageId: Long) {
         messageDataManager.database.delete("chat_history", "id = ?", arrayOf(messageId.toString()))
