@@ -36,12 +36,7 @@ public final class PremiumBackupServer {
 
     /** Adds messages to the chat's backup, as the app's backup upload does. */
     public synchronized void backUp(String chatId, List<String> texts) {
-        List<String> list = backups.get(chatId);
-        if (list == null) {
-            list = new ArrayList<>();
-            backups.put(chatId, list);
-        }
-        list.addAll(texts);
+        backups.computeIfAbsent(chatId, k -> new ArrayList<>()).addAll(texts);
     }
 
     public synchronized boolean hasBackup() {

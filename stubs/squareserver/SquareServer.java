@@ -30,12 +30,7 @@ public final class SquareServer {
             throw new ServerException("no square chat " + message.to);
         }
         message.id = nextMessageId++;
-        List<Message> list = messages.get(message.to);
-        if (list == null) {
-            list = new ArrayList<>();
-            messages.put(message.to, list);
-        }
-        list.add(message);
+        messages.computeIfAbsent(message.to, k -> new ArrayList<>()).add(message);
         return message.id;
     }
 

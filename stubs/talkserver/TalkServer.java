@@ -82,12 +82,7 @@ public final class TalkServer {
     public synchronized FendeDex createAnnouncement(String chatId, String text, String creatorMid, int permission) {
         FendeDex announcement = new FendeDex(chatId, nextAnnouncementSeq++, text, creatorMid, System.currentTimeMillis(), permission,
             FendeDex.AnnouncementReadStatus.NOT_READ.getValue());
-        List<FendeDex> list = announcements.get(chatId);
-        if (list == null) {
-            list = new ArrayList<>();
-            announcements.put(chatId, list);
-        }
-        list.add(0, announcement);
+        announcements.computeIfAbsent(chatId, k -> new ArrayList<>()).add(0, announcement);
         return announcement;
     }
 

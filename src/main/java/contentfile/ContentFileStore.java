@@ -2,6 +2,8 @@ package contentfile;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 /** Keeps the files of messages (images, videos, audio, files) under one folder per chat. */
 public final class ContentFileStore {
     public final File root;
@@ -20,13 +22,6 @@ public final class ContentFileStore {
 
     /** Deletes the files of every message of the chat. */
     public void deleteFiles(String chatId) {
-        File folder = new File(root, chatId);
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
-        folder.delete();
+        FilesKt.deleteRecursively(new File(root, chatId));
     }
 }

@@ -8,19 +8,17 @@ import registration.postprocess.LanDexHost
 object LanDexInitializer {
     val lanDex: LanDex? get() = LanDexHolder.lanDex
 
-    private var host: LanDexHost? = null
     private var loggedIn = false
     private var newUser = false
 
     fun initialize(app: LineApplication, host: LanDexHost, isLogin: Boolean, isNewUser: Boolean, isAutoRegistration: Boolean) {
-        this.host = host
         loggedIn = isLogin
         newUser = isNewUser
     }
 
     /** Loads the module once initialize has told of a logged-in user; until then there is none. */
     fun load() {
-        if (loggedIn && host != null) {
+        if (loggedIn) {
             LanDexHolder.lanDex = LanModule(newUser)
         }
     }

@@ -2,6 +2,8 @@ package settingscategory;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.function.Supplier;
+
 import com.linecorp.line.multiprofile.impl.settings.MultiProfileSettingsFragment;
 import com.linecorp.line.settings.account.LineUserAccountSettingsFragment;
 import com.linecorp.line.settings.impl.search.LineUserSettingsSearchFragment;
@@ -15,54 +17,22 @@ import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNo
 
 /** The categories of the settings screen, each with the page it shows. */
 public enum SettingsCategory {
-    ACCOUNT_SETTINGS {
-        @Override
-        public Fragment createPage() {
-            return new LineUserAccountSettingsFragment();
-        }
-    },
-    WATCH {
-        @Override
-        public Fragment createPage() {
-            return new LineUserWatchSettingsFragment();
-        }
-    },
-    SEARCH {
-        @Override
-        public Fragment createPage() {
-            return new LineUserSettingsSearchFragment();
-        }
-    },
-    AUTO_REPLY {
-        @Override
-        public Fragment createPage() {
-            return new SettingsFragmentHolder();
-        }
-    },
-    NAME {
-        @Override
-        public Fragment createPage() {
-            return new NameSettingsFragment();
-        }
-    },
-    STUDENT_PLAN {
-        @Override
-        public Fragment createPage() {
-            return new LineUserStudentPlanSettingsFragment();
-        }
-    },
-    AUTO_BACKUP {
-        @Override
-        public Fragment createPage() {
-            return new AutomaticNorroTiaSettingsFragment();
-        }
-    },
-    MULTI_PROFILE {
-        @Override
-        public Fragment createPage() {
-            return new MultiProfileSettingsFragment();
-        }
-    };
+    ACCOUNT_SETTINGS(LineUserAccountSettingsFragment::new),
+    WATCH(LineUserWatchSettingsFragment::new),
+    SEARCH(LineUserSettingsSearchFragment::new),
+    AUTO_REPLY(SettingsFragmentHolder::new),
+    NAME(NameSettingsFragment::new),
+    STUDENT_PLAN(LineUserStudentPlanSettingsFragment::new),
+    AUTO_BACKUP(AutomaticNorroTiaSettingsFragment::new),
+    MULTI_PROFILE(MultiProfileSettingsFragment::new);
 
-    public abstract Fragment createPage();
+    private final Supplier<Fragment> page;
+
+    SettingsCategory(Supplier<Fragment> page) {
+        this.page = page;
+    }
+
+    public Fragment createPage() {
+        return page.get();
+    }
 }

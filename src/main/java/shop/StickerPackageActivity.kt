@@ -55,12 +55,12 @@ class StickerPackageActivity : AppCompatActivity() {
             finish()
             return
         }
-        store = AccountSettingsProvider.get(this, ChatContentFileFacade.KEY)
         shopBaseUrl = AccountSettingsProvider.get(this, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_SHOP)
         lifecycleScope.launch {
-            val pack = withContext(Dispatchers.IO) {
+            val (pack, recommended) = withContext(Dispatchers.IO) {
+                store = AccountSettingsProvider.get(this@StickerPackageActivity, ChatContentFileFacade.KEY)
                 syncPremiumData()
-                store.fetchPackInfo(packageId)
+                store.fetchPackInfo(packageId) to store.queryByIds(store.premiumUserVectors?.split(",").orEmpty(), 4)
             }
             findViewById<TextView>(R.id.sticker_package_title)!!.text =
                 if (pack == null) getString(R.string.shop_package_unavailable) else getString(R.string.shop_package_title, packageId, pack.version)
@@ -68,8 +68,6 @@ class StickerPackageActivity : AppCompatActivity() {
             pack?.items?.forEach { stickerId ->
                 addSticker(grid, packageId, stickerId).setOnClickListener { play(packageId, stickerId) }
             }
-            val vectors = store.premiumUserVectors?.split(",").orEmpty()
-            val recommended = withContext(Dispatchers.IO) { store.queryByIds(vectors, 4) }
             val row = findViewById<ViewGroup>(R.id.sticker_package_recommended)!!
             recommended.filterIsInstance<StickerVector>().forEach { addSticker(row, it.packageId, it.stickerId) }
         }

@@ -6,6 +6,8 @@ import component.ComponentFactory;
 
 import kotlin.ResultKt;
 
+import net.fenrivan.client.ServiceCall;
+
 import shopapi.PackInfoRequest;
 import shopapi.StickerInfoRequest;
 
@@ -30,24 +32,20 @@ public final class ShopServiceClient {
     }
 
     public Object getPackInfo(PackInfoRequest request) {
-        try {
-            return service.getPackInfo(request);
-        } catch (Exception e) {
-            return ResultKt.createFailure(e);
-        }
+        return call(() -> service.getPackInfo(request));
     }
 
     public Object getStickerInfo(StickerInfoRequest request) {
-        try {
-            return service.getStickerInfo(request);
-        } catch (Exception e) {
-            return ResultKt.createFailure(e);
-        }
+        return call(() -> service.getStickerInfo(request));
     }
 
     public Object getPremiumData() {
+        return call(service::getPremiumData);
+    }
+
+    private static Object call(ServiceCall.Request request) {
         try {
-            return service.getPremiumData();
+            return request.call();
         } catch (Exception e) {
             return ResultKt.createFailure(e);
         }

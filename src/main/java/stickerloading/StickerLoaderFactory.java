@@ -17,8 +17,8 @@ import decomodel.DecoPayload;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+
+import jp.quatenex.line.androib.util.ThreadPools;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +39,6 @@ public final class StickerLoaderFactory {
             return new StickerLoaderFactory();
         }
     };
-
-    private final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     public Loader create(Context context, Lifecycle lifecycle) {
         return new Loader(context, lifecycle);
@@ -77,7 +75,7 @@ public final class StickerLoaderFactory {
                 Function1<? super Throwable, Unit> onFailed) {
             String url = AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_STICKER)
                     + sticker.packageId + "/" + sticker.stickerId + ".png";
-            executor.execute(() -> {
+            ThreadPools.executor.execute(() -> {
                 Drawable drawable = null;
                 Throwable error = null;
                 try {

@@ -28,7 +28,7 @@ public final class SearchScreenInitializer implements aq8.a_2<Unit> {
         screen.themeProvider.apply(screen.bindings.root, BrowserHistorySearchScreen.viewIdBindings);
         SearchBarBinding bar = screen.bindings.searchHeader.searchBar;
         bar.clearButton.setImageDrawable(BrowserHistorySearchScreen.tintedDrawable(screen.hostFragment,
-                screen.themeProvider, R.drawable.browser_history_search_clear, Collections.singleton(SearchThemeKeys.CLEAR_BUTTON)));
+                screen.themeProvider, R.drawable.settings_search_clear, Collections.singleton(SearchThemeKeys.CLEAR_BUTTON)));
         bar.input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -2,6 +2,7 @@ package collection.dialog
 
 import android.app.AlertDialog
 import android.content.Context
+import dialog.DialogHelper as Dialogs
 
 /** Shows one message dialog at a time. */
 class DialogHelper(private val context: Context) {
@@ -9,10 +10,7 @@ class DialogHelper(private val context: Context) {
 
     fun showMessage(action: () -> Unit, message: String) {
         dismiss()
-        dialog = AlertDialog.Builder(context)
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> action() }
-            .show()
+        dialog = Dialogs.showMessage(context, message) { _, _ -> action() }
     }
 
     fun dismiss() {

@@ -60,13 +60,11 @@ import talk.operation.OperationFetcher
 class ChatHistoryActivity : AppCompatActivity() {
 
     val chatUiComponentProvider = ChatUiComponentProvider(this)
-    private val componentLazy = lazy(ChatHistorySupplier(this, 1))
-    val component: ChatUiComponent get() = componentLazy.value as ChatUiComponent
+    val component by lazy { ChatHistorySupplier(this, 1)() as ChatUiComponent }
 
     val data by lazy { ChatHistoryData(intent.getStringExtra(EXTRA_CHAT_ID)!!, intent.getStringExtra(EXTRA_QUERY)) }
-    private val queryRegexLazy by lazy { lazy(ChatHistorySupplier(data, 0)) }
     /** The searched-for text as a pattern; the messages it finds are marked. */
-    val queryRegex: Regex? get() = queryRegexLazy.value as Regex?
+    val queryRegex by lazy { ChatHistorySupplier(data, 0)() as Regex? }
 
     private val myMid: String by lazy { component.messageDataManager.myProfileProvider.invoke().mid }
     var announcements: List<FendeDex> = emptyList()

@@ -146,10 +146,7 @@ class TimelineWritePostUploadService : Service() {
     private fun send(action: String, requestId: String, model: PostUploadModel?, extra: Pair<String, Serializable>? = null) {
         val intent = Intent(action).setPackage(packageName).putExtra("requestId", requestId)
         model?.let { intent.putExtra("postUploadModel", it.clone()) }
-        when (val value = extra?.second) {
-            is Int -> intent.putExtra(extra.first, value)
-            is Serializable -> intent.putExtra(extra.first, value)
-        }
+        extra?.let { intent.putExtra(it.first, it.second) }
         sendBroadcast(intent)
     }
 

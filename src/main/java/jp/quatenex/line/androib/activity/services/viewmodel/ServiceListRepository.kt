@@ -37,7 +37,7 @@ class ServiceListRepository(private val server: ServicesServer) {
     private fun reload() {
         _services.value = server.services().map(::toService)
         _histories.value = server.history().mapNotNull(server::service).groupBy { it.miniAppId }.map { (miniAppId, records) ->
-            MiniAppHistoryGroup(MiniApp(miniAppId, server.miniAppName(miniAppId).orEmpty()), records.map { ServiceHistory(toService(it)) })
+            MiniAppHistoryGroup(MiniApp(miniAppId), records.map { ServiceHistory(toService(it)) })
         }
     }
 }
