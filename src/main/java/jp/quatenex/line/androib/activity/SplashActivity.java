@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 
+import auth.AuthState;
+
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.customsplash.CustomSplashViewModel;
 
@@ -19,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+
+import registration.RegistrationFlow;
 
 /**
  * The launcher screen: it shows the custom splash when one is in force and here, then goes on to
@@ -61,7 +65,11 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    /** Goes on to the main screen, through the registration flow while the app is not logged in. */
     private void startMain() {
+        if (!AuthState.isLoggedIn()) {
+            RegistrationFlow.register(this);
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
