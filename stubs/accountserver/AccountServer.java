@@ -4,10 +4,7 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the account server's profile part: it keeps the user's profile as the server has it
- * (the display name, null until the user sets one) in memory and answers from it.
- */
+/** Stand-in for the account server's profile part. */
 public final class AccountServer {
     public static final ComponentFactory<AccountServer> KEY = new ComponentFactory<AccountServer>() {
         @Override

@@ -9,11 +9,7 @@ import aitalk.SuggestionResult;
 import aitalkmode.AiTalkMode;
 import component.ComponentFactory;
 
-/**
- * Stand-in for the AI talk suggestion server. The language engine is not rebuilt: each tone's
- * suggestion is the text as given. It keeps how many suggestions the user asked for and answers
- * QuotaExceeded once the quota is used up.
- */
+/** Stand-in for the AI talk suggestion server. */
 public final class AiTalkSuggestionServer {
     public static final ComponentFactory<AiTalkSuggestionServer> KEY = new ComponentFactory<AiTalkSuggestionServer>() {
         @Override

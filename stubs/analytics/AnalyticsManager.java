@@ -3,10 +3,7 @@ package analytics;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the analytics service: it keeps the user it was told of and the events logged,
- * in order, instead of sending them.
- */
+/** Stand-in for the analytics service. */
 public final class AnalyticsManager {
     private static final Tracker TRACKER = new Tracker();
     private static final UserProperties USER_PROPERTIES = new UserProperties();

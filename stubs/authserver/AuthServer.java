@@ -15,12 +15,7 @@ import javax.crypto.Cipher;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the auth server and its e-mail login (EAP) connect service. It keeps in memory the
- * auth sessions with their RSA keys, the e-mail logins that exist, the sessions that connect one
- * to an account, the accounts' connected e-mail logins and the tokens issued to them. caller is
- * the mid of the account that calls.
- */
+/** Stand-in for the auth server and its e-mail login (EAP) connect service. */
 public final class AuthServer {
     public static final ComponentFactory<AuthServer> KEY = new ComponentFactory<AuthServer>() {
         @Override

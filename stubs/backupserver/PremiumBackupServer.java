@@ -5,11 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the premium chat backup server: it keeps each chat's backed-up message texts in
- * memory, oldest first. Premium backup is a paid plan: the stand-in answers unpaid (not activated)
- * until a test's own call activates it.
- */
+/** Stand-in for the premium chat backup server. */
 public final class PremiumBackupServer {
     private static final PremiumBackupServer INSTANCE = new PremiumBackupServer();
 
@@ -25,7 +21,6 @@ public final class PremiumBackupServer {
         activated = false;
     }
 
-    /** For tests only: the account pays for premium backup. */
     public synchronized void activateForTest() {
         activated = true;
     }
@@ -34,7 +29,6 @@ public final class PremiumBackupServer {
         return activated;
     }
 
-    /** Adds messages to the chat's backup, as the app's backup upload does. */
     public synchronized void backUp(String chatId, List<String> texts) {
         backups.computeIfAbsent(chatId, k -> new ArrayList<>()).addAll(texts);
     }
@@ -43,7 +37,6 @@ public final class PremiumBackupServer {
         return !backups.isEmpty();
     }
 
-    /** Up to count texts of the chat's backup from index start on. */
     public synchronized List<String> read(String chatId, int start, int count) {
         List<String> list = backups.get(chatId);
         if (list == null || start >= list.size()) {

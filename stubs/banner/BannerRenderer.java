@@ -1,5 +1,5 @@
 package banner;
 
-/** Stand-in for the ad banner renderer of the wallet modules: ads are not rebuilt, so it places no banner. */
+/** Stand-in for the ad banner renderer of the wallet modules. */
 public final class BannerRenderer {
 }

@@ -4,10 +4,7 @@ import android.content.Context
 import android.hardware.camera2.CameraManager
 import scanning.ScannerEvent
 
-/**
- * Stand-in for the camera QR scanner (a device part that is not rebuilt here): it reports whether
- * the camera could be started, from the cameras the device has, and reads no codes.
- */
+/** Stand-in for the camera QR scanner (a device part that is not rebuilt here). */
 class QrCameraScanner(private val context: Context) {
     fun start(listener: (ScannerEvent) -> Unit) {
         val cameras = (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList

@@ -9,16 +9,11 @@ import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the app's content delivery servers (profile images, sticker shop images and
- * sounds, sticker images): an HTTP server on this machine that serves the files put into it,
- * kept in memory by path. Point the app at it with the server_urls setting (server.ServerComponents).
- */
+/** Stand-in for the app's content delivery servers (profile images, sticker shop images and sounds, sticker images). */
 public final class LocalCdn implements AutoCloseable {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final HttpServer server;
 
-    /** Starts serving on a free port of the loopback interface. */
     public LocalCdn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -36,7 +31,6 @@ public final class LocalCdn implements AutoCloseable {
         server.start();
     }
 
-    /** The base URL of folder, such as http://localhost:41234/profile/. */
     public String baseUrl(String folder) {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/" + folder + "/";
     }

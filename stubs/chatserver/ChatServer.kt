@@ -3,10 +3,7 @@ package chatserver
 import android.content.Context
 import component.ComponentFactory
 
-/**
- * Stand-in for the talk server's chats and messages: it keeps the user's chats (Keep memo among
- * them) and their messages in memory and answers searches from them.
- */
+/** Stand-in for the talk server's chats and messages. */
 class ChatServer {
     class Chat(val id: String, val name: String, val isKeepMemo: Boolean)
 
@@ -31,7 +28,6 @@ class ChatServer {
     @Synchronized
     fun message(chatId: String, id: Long): Message? = messages.firstOrNull { it.chatId == chatId && it.id == id }
 
-    /** The messages whose text contains query, ignoring case. */
     @Synchronized
     fun search(query: String): List<Message> = messages.filter { it.text.contains(query, ignoreCase = true) }
 

@@ -10,11 +10,7 @@ import java.util.Map;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the shop's collection and product server: it keeps the products (name, premium or
- * not) and the users' collections of products in memory and answers from them. A collection holds
- * up to MAX_PRODUCTS products, and only premium products.
- */
+/** Stand-in for the shop's collection and product server. */
 public final class CollectionServer {
     public static final int MAX_PRODUCTS = 5;
 
@@ -25,7 +21,6 @@ public final class CollectionServer {
         }
     };
 
-    /** Why the server refused a change. */
     public enum Refusal { NONE, NO_SUCH_COLLECTION, NO_SUCH_PRODUCT, FULL, NOT_PREMIUM }
 
     private final Map<Long, String> names = new HashMap<>();
@@ -41,7 +36,6 @@ public final class CollectionServer {
         collections.put(id, new ArrayList<>(productIds));
     }
 
-    /** The first collection's id, or null when the user has none. */
     public synchronized Long getMyCollectionId() {
         return collections.isEmpty() ? null : collections.keySet().iterator().next();
     }
@@ -83,7 +77,6 @@ public final class CollectionServer {
         return products.remove(productId) ? Refusal.NONE : Refusal.NO_SUCH_PRODUCT;
     }
 
-    /** Keeps only the given products, in the given order; false when one of them is not in the collection. */
     public synchronized boolean keepOnly(long collectionId, List<Long> productIds) {
         List<Long> products = collections.get(collectionId);
         if (products == null || !products.containsAll(productIds)) {

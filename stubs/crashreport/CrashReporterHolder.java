@@ -1,6 +1,6 @@
 package crashreport;
 
-/** Stand-in for the crash reporting service: its reporter keeps the user that crashes are reported for. */
+/** Stand-in for the crash reporting service. */
 public final class CrashReporterHolder {
     public static volatile Reporter reporter = new Reporter();
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-/** Stand-in for the cloud drive that chat backups go to: it keeps each account's uploaded files in memory, by "account/name". */
+/** Stand-in for the cloud drive that chat backups go to. */
 class DriveBackupServer {
     val files = HashMap<String, ByteArray>()
 

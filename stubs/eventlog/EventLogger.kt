@@ -4,7 +4,7 @@ import android.content.Context
 import component.ComponentFactory
 import themelog.ThemeImpressionEvent
 
-/** Stand-in for the event log service: it keeps the events the app logs, in order, instead of sending them. */
+/** Stand-in for the event log service. */
 class EventLogger {
     val events = ArrayList<ThemeImpressionEvent>()
 

@@ -12,11 +12,7 @@ import java.util.Set;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the talk server's part that keeps the user's relations: friends (with their
- * favorite, hidden and blocked marks) and the user's sub-profiles with the friends who see each.
- * It keeps them in memory and answers from them; the app's own calls and a test's calls fill it.
- */
+/** Stand-in for the talk server's part that keeps the user's relations. */
 public final class FriendServer {
     public static final ComponentFactory<FriendServer> KEY = new ComponentFactory<FriendServer>() {
         @Override
@@ -52,7 +48,6 @@ public final class FriendServer {
     private final Map<String, User> friends = new LinkedHashMap<>();
     private final Map<String, Profile> profiles = new LinkedHashMap<>();
 
-    /** Whether the user has multi-profile on. */
     public volatile boolean multiProfileEnabled;
 
     public synchronized User addFriend(String id, String name) {
@@ -61,7 +56,6 @@ public final class FriendServer {
         return user;
     }
 
-    /** The friends that are neither hidden nor blocked. */
     public synchronized List<User> getFriends() {
         List<User> list = new ArrayList<>();
         for (User user : friends.values()) {
@@ -72,7 +66,6 @@ public final class FriendServer {
         return list;
     }
 
-    /** The shown friends whose name contains query, ignoring case. */
     public synchronized List<User> search(String query) {
         List<User> list = new ArrayList<>();
         String lower = query.toLowerCase(Locale.ROOT);
@@ -88,7 +81,6 @@ public final class FriendServer {
         return friends.get(id);
     }
 
-    /** Each of these returns false when the user is not a friend. */
     public synchronized boolean setFavorite(String id, boolean favorite) {
         User user = friends.get(id);
         if (user != null) {
@@ -127,7 +119,6 @@ public final class FriendServer {
         return new ArrayList<>(profiles.values());
     }
 
-    /** Lets the friends see the sub-profile; returns how many of them were not mapped to it yet. */
     public synchronized int mapFriendsToProfile(String profileId, List<String> friendIds) {
         Profile profile = profiles.get(profileId);
         if (profile == null) {

@@ -4,11 +4,7 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the square and timeline servers' tab-bar (GNB) badge service: it keeps in memory
- * the square badge count and whether a short or a super live is on, as those servers would
- * report them, and answers from them.
- */
+/** Stand-in for the square and timeline servers' tab-bar (GNB) badge service. */
 public final class GnbBadgeService {
     public static final ComponentFactory<GnbBadgeService> FACTORY = new ComponentFactory<GnbBadgeService>() {
         @Override

@@ -2,11 +2,7 @@ package helpcenter
 
 import java.io.IOException
 
-/**
- * Stand-in for the help center's search server: it keeps its articles in memory and answers a
- * search with those whose title holds the keyword. With online off it fails as an unreachable
- * server does.
- */
+/** Stand-in for the help center's search server. */
 object HelpCenterServer {
     class Article(val title: String, val url: String)
 

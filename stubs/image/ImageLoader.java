@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import component.AccountSettingsProvider;
 import component.ComponentFactory;
 
-/** Stand-in for the app's image loading (a download cache of pictures by URL): nothing is fetched; a grey placeholder shows. */
+/** Stand-in for the app's image loading (a download cache of pictures by URL). */
 public final class ImageLoader {
     public static final ComponentFactory<ImageLoader> KEY = new ComponentFactory<ImageLoader>() {
         @Override

@@ -6,10 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/**
- * Stand-in for the group invitation server: it keeps the groups (members and invitation ticket)
- * in memory and answers from them. A group with more than getMaxMembers() members is refused.
- */
+/** Stand-in for the group invitation server. */
 public final class GroupInvitationServer {
     public static final GroupInvitationServer INSTANCE = new GroupInvitationServer();
 

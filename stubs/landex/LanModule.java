@@ -4,10 +4,7 @@ import android.os.Bundle;
 
 import jp.quatenex.line.androib.dexinterface.lan.LanDex;
 
-/**
- * Stand-in for the LAN dynamic module (the notices and announcements board), which is delivered
- * apart from the app: it gives the arguments of the board's page for the user it was loaded for.
- */
+/** Stand-in for the LAN dynamic module (the notices and announcements board), which is delivered apart from the app. */
 public final class LanModule implements LanDex {
     private final boolean newUser;
 

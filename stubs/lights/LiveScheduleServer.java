@@ -7,7 +7,7 @@ import java.util.List;
 
 import component.ComponentFactory;
 
-/** Stand-in for the server of scheduled live broadcasts: it keeps the scheduled lives' titles in memory, in order of start. */
+/** Stand-in for the server of scheduled live broadcasts. */
 public final class LiveScheduleServer {
     public static final ComponentFactory<LiveScheduleServer> KEY = new ComponentFactory<LiveScheduleServer>() {
         @Override

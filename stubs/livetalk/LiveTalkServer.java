@@ -13,12 +13,7 @@ import java.util.Set;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the live-talk server, which runs the voice rooms ("live talks") of square chats.
- * It keeps the squares, their live talks, participants, speak requests, invitations, tickets,
- * subscriptions and events in memory and answers each call from them; caller is the mid of the
- * user who calls.
- */
+/** Stand-in for the live-talk server, which runs the voice rooms ("live talks") of square chats. */
 public final class LiveTalkServer {
     public static final ComponentFactory<LiveTalkServer> KEY = new ComponentFactory<LiveTalkServer>() {
         @Override

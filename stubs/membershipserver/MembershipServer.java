@@ -28,11 +28,7 @@ import org.apache.thrift.transport.TMemoryBuffer;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
-/**
- * Stand-in for the membership server, which sells the membership plans of bots. It answers the
- * Thrift calls of a connection (a transport in memory, whose user is the caller), and keeps in
- * memory each user's subscriptions: bought (through billing, which is not here) and then active.
- */
+/** Stand-in for the membership server, which sells the membership plans of bots. */
 public final class MembershipServer {
     public static final ComponentFactory<MembershipServer> KEY = new ComponentFactory<MembershipServer>() {
         @Override

@@ -4,10 +4,7 @@ import android.content.Context
 import component.ComponentFactory
 import kotlinx.coroutines.delay
 
-/**
- * Stand-in for the server that resolves the app's asynchronous URL-scheme links: it keeps the
- * routes (a link's path to the address it opens) in memory and answers after a network's delay.
- */
+/** Stand-in for the server that resolves the app's asynchronous URL-scheme links. */
 class NavigationServer {
     private val routes = mutableMapOf<String, String>()
 
@@ -16,7 +13,6 @@ class NavigationServer {
         routes[path] = target
     }
 
-    /** The address of path, or null when the server knows no such link. */
     suspend fun resolve(path: String): String? {
         delay(RESPONSE_TIME_MILLIS)
         return synchronized(this) { routes[path] }

@@ -12,11 +12,7 @@ import component.AccountSettingsProvider;
 import component.ComponentFactory;
 import service.PayService;
 
-/**
- * Stand-in for the payment-method registration flow (the pay service's own registration pages and
- * bank SDKs), which is not rebuilt: it keeps each launch and ends it unregistered, telling callback
- * so (false).
- */
+/** Stand-in for the payment-method registration flow (the pay service's own registration pages and bank SDKs), which is not rebuilt. */
 public final class PaymentLauncher {
     public static final ComponentFactory<List<String>> LAUNCHES = new ComponentFactory<List<String>>() {
         @Override

@@ -9,10 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import userprofile.data.UserProfile;
 
-/**
- * Stand-in for the profile server: it keeps users' profiles (name, picture path, cover,
- * decorations) in memory and answers the app's profile requests from them.
- */
+/** Stand-in for the profile server. */
 public final class ProfileServer {
     public static final ComponentFactory<ProfileServer> KEY = new ComponentFactory<ProfileServer>() {
         @Override
@@ -27,12 +24,10 @@ public final class ProfileServer {
         profiles.put(profile.userId, profile);
     }
 
-    /** The user's profile, or null for an unknown user. */
     public UserProfile getProfile(String userId) {
         return profiles.get(userId);
     }
 
-    /** Sets the user's cover back to the default one. */
     public void deleteCover(String userId) {
         UserProfile profile = profiles.get(userId);
         if (profile != null) {

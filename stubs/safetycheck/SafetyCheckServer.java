@@ -7,10 +7,7 @@ import java.util.List;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the safety-check server: it keeps the disaster cases in memory, in the order they
- * began, and answers with those still going on.
- */
+/** Stand-in for the safety-check server. */
 public final class SafetyCheckServer {
     public static final ComponentFactory<SafetyCheckServer> KEY = new ComponentFactory<SafetyCheckServer>() {
         @Override

@@ -3,10 +3,7 @@ package servicesserver
 import android.content.Context
 import component.ComponentFactory
 
-/**
- * Stand-in for the services (mini app) server: it keeps the mini apps, their services, the "new"
- * badges not yet seen and the user's history of opened services in memory, and answers from them.
- */
+/** Stand-in for the services (mini app) server. */
 class ServicesServer {
     class ServiceRecord(val id: Int, val name: String, val miniAppId: String, val hidden: Boolean, val badgeId: String?)
 
@@ -43,7 +40,6 @@ class ServicesServer {
         unseenBadges.remove(id)
     }
 
-    /** The ids of the opened services, the latest first, each once. */
     @Synchronized
     fun history() = history.toList()
 

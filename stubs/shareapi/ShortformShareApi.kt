@@ -5,10 +5,7 @@ import apierror.ApiRequestException
 import component.AccountSettingsProvider
 import component.ComponentFactory
 
-/**
- * Stand-in for the shortform share API and its server. The server keeps in memory the shares it
- * took and the items that may not be shared, and refuses those with code 461 as the real one does.
- */
+/** Stand-in for the shortform share API and its server. */
 class ShortformShareApi(context: Context) {
     private val server = AccountSettingsProvider.get(context, Server.KEY)
 
@@ -20,7 +17,6 @@ class ShortformShareApi(context: Context) {
         server.share("effect:$effectId", targets)
     }
 
-    /** What the server keeps: the shares made (item, target), and the items that may not be shared. */
     class Server {
         val shares = ArrayList<Pair<String, String>>()
         val blockedItems = HashSet<String>()

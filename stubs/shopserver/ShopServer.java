@@ -16,11 +16,7 @@ import shopservice.ShopService;
 
 import shoptype.ProductType;
 
-/**
- * Stand-in for the sticker shop server: it keeps sticker packages, the subscription products of
- * premium stickers and the premium sticker data in memory and answers the shop API from them. An
- * unknown package or sticker is an error, as the server answers it.
- */
+/** Stand-in for the sticker shop server. */
 public final class ShopServer implements ShopService {
     private final Map<String, PackInfoResponse> packs = new ConcurrentHashMap<>();
     private final Map<String, StickerInfoResponse> subscriptionStickers = new ConcurrentHashMap<>();

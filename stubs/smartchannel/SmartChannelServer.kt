@@ -4,10 +4,7 @@ import android.content.Context
 import bririnex.birthday.BirthdayCardContent
 import component.ComponentFactory
 
-/**
- * Stand-in for the smart channel's content server: it keeps the birthday card it offers (a rich
- * one opens by a tap first), whether the user still wants birthday cards, and the cards closed.
- */
+/** Stand-in for the smart channel's content server. */
 class SmartChannelServer {
     var birthdayCard: BirthdayCardContent? = null
     var isRich = false

@@ -8,7 +8,7 @@ import java.util.Map;
 import protocol.Message;
 import protocol.ServerException;
 
-/** Stand-in for the square server, which can't be had here: it keeps the square chats' messages in memory. */
+/** Stand-in for the square server, which can't be had here. */
 public final class SquareServer {
     private static final SquareServer INSTANCE = new SquareServer();
 
@@ -24,7 +24,6 @@ public final class SquareServer {
         nextMessageId = 5000;
     }
 
-    /** Stores the message in its square chat and numbers it. */
     public synchronized long sendMessage(Message message) throws ServerException {
         if (message.to == null || !message.to.startsWith("m")) {
             throw new ServerException("no square chat " + message.to);

@@ -5,11 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the talk server's sync and settings endpoints: it keeps in memory the revision of
- * each kind of data the app syncs (chats, home services, groups, all) and the account settings the
- * app sends, and answers from them. calls lists the syncs in the order asked.
- */
+/** Stand-in for the talk server's sync and settings endpoints. */
 public final class TalkSyncServer {
     public static final TalkSyncServer INSTANCE = new TalkSyncServer();
 
@@ -17,7 +13,6 @@ public final class TalkSyncServer {
     private final Map<String, Long> revisions = new HashMap<>();
     private final Map<String, Object> settings = new HashMap<>();
 
-    /** Syncs what (its data as of now): the revision the app is at afterwards. */
     public synchronized long sync(String what) {
         calls.add(what);
         long revision = revisions.getOrDefault(what, 0L) + 1;

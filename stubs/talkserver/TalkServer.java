@@ -19,14 +19,10 @@ import protocol.Profile;
 import protocol.ServerException;
 
 
-/**
- * Stand-in for the talk server, which can't be had here: it keeps the account's data in memory and
- * answers the talk service calls from it. reset() empties it.
- */
+/** Stand-in for the talk server, which can't be had here. */
 public final class TalkServer {
     private static final TalkServer INSTANCE = new TalkServer();
 
-    /** The account the app is signed in with. */
     public final String myMid = "u0self";
 
     private final Map<String, String> displayNames = new HashMap<>();
@@ -78,7 +74,6 @@ public final class TalkServer {
         return new Profile(mid, name == null ? mid : name);
     }
 
-    /** Pins a new announcement to the chat, as a member's client does. */
     public synchronized FendeDex createAnnouncement(String chatId, String text, String creatorMid, int permission) {
         FendeDex announcement = new FendeDex(chatId, nextAnnouncementSeq++, text, creatorMid, System.currentTimeMillis(), permission,
             FendeDex.AnnouncementReadStatus.NOT_READ.getValue());
@@ -86,7 +81,6 @@ public final class TalkServer {
         return announcement;
     }
 
-    /** The chat's announcements, newest first. */
     public synchronized List<FendeDex> getAnnouncements(String chatId) {
         List<FendeDex> list = announcements.get(chatId);
         return list == null ? new ArrayList<FendeDex>() : new ArrayList<>(list);
@@ -105,7 +99,6 @@ public final class TalkServer {
         throw new ServerException("no announcement " + announcementSeq + " in " + chatId);
     }
 
-    // Operations: numbered by revision; fetchOperations hands out those after the app's revision.
 
     public synchronized Operation queue(OperationType type, String param1, String param2, String param3, Message message) {
         Operation operation = new Operation(operations.size() + 1, type, System.currentTimeMillis(), param1, param2, param3, message);
@@ -126,12 +119,10 @@ public final class TalkServer {
         return list;
     }
 
-    /** The account's session ends: every call that needs it fails with type. */
     public synchronized void revokeSession(AuthErrorType type) {
         revokedWith = type;
     }
 
-    // Chats and messages.
 
     public synchronized String createChat(String name, int type, String... memberMids) {
         String chatId = "c" + (nextChatNumber++);
@@ -143,7 +134,6 @@ public final class TalkServer {
         return chats.get(chatId);
     }
 
-    /** The member leaves the chat; the account's clients learn it from a LEAVE_ROOM operation. */
     public synchronized void leaveChat(String chatId, String mid) throws ServerException {
         ChatModels.ChatInfo chat = chats.get(chatId);
         if (chat == null || !chat.memberMids.remove(mid)) {
@@ -152,7 +142,6 @@ public final class TalkServer {
         queue(OperationType.LEAVE_ROOM, chatId, mid, null, null);
     }
 
-    /** Stores the message and numbers it. */
     public synchronized long sendMessage(Message message) throws ServerException {
         if (message.to == null || message.to.isEmpty()) {
             throw new ServerException("no recipient");
@@ -166,7 +155,6 @@ public final class TalkServer {
         return messages.get(messageId);
     }
 
-    /** A message to the account from another member, with its file when it has one. */
     public synchronized Operation deliver(Message message, byte[] content) throws ServerException {
         sendMessage(message);
         if (content != null) {
@@ -195,9 +183,7 @@ public final class TalkServer {
         return stickerId;
     }
 
-    // Users.
 
-    /** A user signs up with a phone number; the address books that hold it now find them. */
     public synchronized void registerUser(String mid, String displayName, String phoneNumber) {
         displayNames.put(mid, displayName);
         phoneNumbers.put(phoneNumber, mid);
@@ -212,12 +198,10 @@ public final class TalkServer {
         addressBooks.put(mid, new ArrayList<>(Arrays.asList(phoneNumbers)));
     }
 
-    /** The next calls answer that the server is busy. */
     public synchronized void setBusy(int calls) {
         busyCalls = calls;
     }
 
-    /** The mids of the users in the account's address book. */
     public synchronized List<String> syncAddressBook(String mid) throws ServerException {
         if (busyCalls > 0) {
             busyCalls--;

@@ -12,16 +12,12 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.util.UUID
 
-/**
- * Stand-in for the timeline server. It keeps in memory the media uploaded to it, the posts made
- * from them and the user's custom lists of friends, and answers from what it keeps.
- */
+/** Stand-in for the timeline server. */
 class TimelineServer {
     private val media = LinkedHashMap<String, ByteArray>()
     private val posts = ArrayList<PostResult>()
     private val customLists = ArrayList<ShareItem>()
 
-    /** Takes a media file of length bytes, telling the share received so far (0 to 100); returns its object id. */
     fun uploadMedia(input: InputStream, length: Long, onProgress: (Int) -> Unit): String {
         val received = ByteArrayOutputStream()
         val buffer = ByteArray(CHUNK_SIZE)
@@ -36,7 +32,6 @@ class TimelineServer {
         return objectId
     }
 
-    /** Makes a post of the media uploaded before; a video's object is its lights id. */
     @Synchronized
     fun createPost(authorId: String, text: String, shareScope: ShareScopeType, shareListId: String?, objectIds: List<String>, video: Boolean): PostResult {
         require(objectIds.all { it in media }) { "Unknown media object" }
@@ -50,13 +45,11 @@ class TimelineServer {
         return post
     }
 
-    /** Takes a post as it was made elsewhere (by another user, for example). */
     @Synchronized
     fun addPost(post: PostResult) {
         posts += post
     }
 
-    /** The public video posts whose text holds the keyword of a theme, newest first. */
     @Synchronized
     fun getThemePosts(keyword: String): List<PostResult> = posts.filter {
         it.content.media is PostMedia.Lights && it.content.shareScope == ShareScopeType.ALL && it.content.text.contains(keyword)

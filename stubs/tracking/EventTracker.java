@@ -9,13 +9,8 @@ import java.util.List;
 import component.ComponentFactory;
 import trackingevent.TrackingEvent;
 
-/**
- * Stand-in for the analytics and performance-trace service: it keeps what the app sends, in the
- * order sent, instead of sending it. Trace calls are kept as lines such as
- * "step AFTER_FETCH_OP_STEP [PAYMENT_CPM_TRACE]".
- */
+/** Stand-in for the analytics and performance-trace service. */
 public class EventTracker {
-    /** The app's tracker. */
     public static final ComponentFactory<EventTracker> KEY = new ComponentFactory<EventTracker>() {
         @Override
         public EventTracker create(Context context) {
@@ -30,17 +25,14 @@ public class EventTracker {
         events.add(event);
     }
 
-    /** Marks that the traces reached step. */
     public synchronized void markStep(Object step, Object[] traceTypes) {
         traces.add("step " + step + " " + Arrays.toString(traceTypes));
     }
 
-    /** Ends the traces. */
     public synchronized void endTrace(Context context, Object[] traceTypes) {
         traces.add("end " + Arrays.toString(traceTypes));
     }
 
-    /** Records that a trace ended in error. */
     public synchronized void traceError(Context context, Exception error, Object traceType) {
         traces.add("error " + traceType + " " + error);
     }

@@ -4,10 +4,7 @@ import android.content.Context
 import component.ComponentFactory
 import hf8.LogEvent
 
-/**
- * Stand-in for the app's event-log service (the screens' view and click events): it keeps the
- * events the app sends, in the order sent, instead of sending them.
- */
+/** Stand-in for the app's event-log service (the screens' view and click events). */
 class LogTracker {
     @JvmField
     val events = mutableListOf<LogEvent>()

@@ -9,11 +9,7 @@ import java.util.Map;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the user-provided data server: it keeps, per user and kind of data (LOCATION,
- * NETWORK_STATUS), the reports the user's app sends, in memory, until the user asks for them to
- * be cleaned up.
- */
+/** Stand-in for the user-provided data server. */
 public final class UserDataServer {
     public static final ComponentFactory<UserDataServer> KEY = new ComponentFactory<UserDataServer>() {
         @Override

@@ -7,11 +7,7 @@ import java.util.List;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the UTS analytics service: it keeps the page views and custom events the app
- * sends, in the order sent, with the screen each custom event was sent from, instead of sending
- * them.
- */
+/** Stand-in for the UTS analytics service. */
 public class UtsTracker {
     public static final ComponentFactory<UtsTracker> FACTORY = new ComponentFactory<UtsTracker>() {
         @Override

@@ -8,7 +8,7 @@ import gridmodel.CategoryGridPage
 import model.ServiceItem
 import wallet.carousel.WalletCategoryCarousel
 
-/** Stand-in for the wallet server: the wallet tab's content (shortcuts, services, category grid, carousels), kept in memory. */
+/** Stand-in for the wallet server. */
 class WalletServer {
     class Shortcut(val title: String, val subTitle: String?, val url: String, val enabled: Boolean)
 

@@ -1,9 +1,6 @@
 package wearable
 
-/**
- * Stand-in for the wearable API (the smart watches paired with this phone): it answers from the
- * watches it keeps in memory, none until one is paired through pair().
- */
+/** Stand-in for the wearable API (the smart watches paired with this phone). */
 object WatchConnection {
     private val watches = mutableListOf<String>()
 

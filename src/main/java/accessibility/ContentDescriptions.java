@@ -8,7 +8,6 @@ public final class ContentDescriptions {
     private ContentDescriptions() {
     }
 
-    /** The parts that are not blank, joined with commas. */
     public static String join(List<String> parts) {
         return parts.stream().filter(part -> part != null && !part.trim().isEmpty()).collect(Collectors.joining(", "));
     }

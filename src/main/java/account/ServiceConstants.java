@@ -8,7 +8,7 @@ import component.AccountSettingsProvider;
 import component.ComponentFactory;
 import profile.UserProfile;
 
-/** The account service: the user's profile as this device keeps it, synced with the account server. */
+/** The account service. */
 public final class ServiceConstants {
     public static final ComponentFactory<AccountService> ACCOUNT = new ComponentFactory<AccountService>() {
         @Override
@@ -18,7 +18,6 @@ public final class ServiceConstants {
         }
     };
 
-    /** How sure the caller is that the kept profile is current: UNSURE syncs it with the server first. */
     public enum Confidence { UNSURE, SURE }
 
     public abstract static class Outcome {
@@ -57,7 +56,6 @@ public final class ServiceConstants {
             return new Outcome.Success();
         }
 
-        /** The kept profile, or null before the first sync. */
         public UserProfile getProfile() {
             return preferences.contains("display_name") ? new UserProfile(preferences.getString("display_name", null)) : null;
         }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 /** Actions of the app that other parts start. */
 public final class ActionKeys {
-    /** Puts up the "what's new" notice of the version just installed, for the main screen to show. */
     public static final ComponentFactory<Function0<Unit>> FACTORY = new ComponentFactory<Function0<Unit>>() {
         @Override
         public Function0<Unit> create(Context context) {

@@ -3,7 +3,7 @@ package actionsheet
 import android.app.AlertDialog
 import android.content.Context
 
-/** A list of actions under a title; tapping one runs it and closes the sheet. */
+/** A list of actions under a title. */
 class ActionSheet private constructor(private val context: Context, val title: String?, val items: List<Item>) {
     class Item(val labelRes: Int, val onClick: () -> Unit)
 

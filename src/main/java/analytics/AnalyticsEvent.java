@@ -12,7 +12,6 @@ public abstract class AnalyticsEvent extends TrackingEvent {
         super(parameters);
     }
 
-    /** A performance log: its metadata, name and sub-name, and parameters. */
     public static final class Performance extends AnalyticsEvent {
         public final MetadataParam metadata;
         public final LogName name;

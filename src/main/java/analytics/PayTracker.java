@@ -12,7 +12,6 @@ public final class PayTracker {
     private PayTracker() {
     }
 
-    /** Logs a click on target in area, with value; bit 2 of defaults leaves the value out. */
     public static void logClick(TrackingArea area, TrackingTarget target, Object value, int defaults) {
         EventTracker tracker = AccountSettingsProvider.get(LineApplication.AppHolder.get(), EventTracker.KEY);
         tracker.send(new TrackingEvent.Click(null, area, target, (defaults & 4) != 0 ? null : value, null, 0));

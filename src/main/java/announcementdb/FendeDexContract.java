@@ -10,7 +10,6 @@ public final class FendeDexContract {
     public static final Name CREATED_TIME = new Name("created_time");
     public static final Name PERMISSION = new Name("permission");
     public static final Name READ_STATUS = new Name("read_status");
-    /** The chats whose announcements were fetched from the server. */
     public static final Name SYNC_TABLE = new Name("chat_announcement_sync");
 
     private FendeDexContract() {

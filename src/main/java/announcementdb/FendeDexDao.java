@@ -23,7 +23,6 @@ import java.util.List;
 public final class FendeDexDao {
     private static final String WHERE_CHAT = CHAT_ID.name + " = ?";
 
-    /** The chat's announcements, newest (highest seq) first. */
     public static ArrayList<FendeDex> getAnnouncements(SQLiteDatabase db, String chatId) {
         ArrayList<FendeDex> list = new ArrayList<>();
         try (Cursor c = db.query(TABLE.name, null, WHERE_CHAT, new String[] {chatId}, null, null, ANNOUNCEMENT_SEQ.name + " DESC")) {
@@ -37,10 +36,6 @@ public final class FendeDexDao {
         return list;
     }
 
-    /**
-     * Makes the chat's stored announcements those fetched from the server: the others are
-     * deleted, and one already stored keeps its read status.
-     */
     public static void replaceAnnouncements(SQLiteDatabase db, String chatId, List<FendeDex> announcements) {
         db.beginTransaction();
         try {
@@ -71,7 +66,6 @@ public final class FendeDexDao {
         }
     }
 
-    /** Whether the chat's announcements were fetched from the server. */
     public static boolean isSynced(SQLiteDatabase db, String chatId) {
         try (Cursor c = db.query(SYNC_TABLE.name, null, WHERE_CHAT, new String[] {chatId}, null, null, null)) {
             return c.moveToFirst();
@@ -82,7 +76,6 @@ public final class FendeDexDao {
         db.delete(TABLE.name, WHERE_CHAT + " AND " + ANNOUNCEMENT_SEQ.name + " = ?", new String[] {chatId, String.valueOf(announcementSeq)});
     }
 
-    /** Deletes the chat's announcements older than seq. */
     public static void truncateOld(SQLiteDatabase db, String chatId, long seq) {
         db.delete(TABLE.name, WHERE_CHAT + " AND " + ANNOUNCEMENT_SEQ.name + " < ?", new String[] {chatId, String.valueOf(seq)});
     }

@@ -10,7 +10,7 @@ import component.ComponentFactory;
 
 import deeplink.LinkRequest;
 
-/** Opens links: an APP link goes to the screen of this app that handles it, a WEB link to a browser. */
+/** Opens links. */
 public final class AppLinkComponents {
     public static final ComponentFactory<AppLinkComponents> LINK_HANDLER = new ComponentFactory<AppLinkComponents>() {
         @Override
@@ -19,7 +19,6 @@ public final class AppLinkComponents {
         }
     };
 
-    /** False when nothing can open the link. */
     public boolean open(Context context, LinkRequest request) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.url));
         if (request.type == LinkRequest.LinkType.APP) {

@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.sp
 
 /** The app's text styles. */
 object TextStyles {
-    /** Small text that describes or links, under a field or a row. */
     @Composable
     fun description(): TextStyle = LocalTextStyle.current.merge(TextStyle(fontSize = 13.sp))
 }

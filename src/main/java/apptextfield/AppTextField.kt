@@ -18,10 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-/**
- * The app's one-line text field on a TextFieldState, with an optional label above, a placeholder
- * while empty, icons before and after (the one after clickable) and an error or supporting text below. A password keyboard hides what is typed.
- */
+/** The app's one-line text field on a TextFieldState, with an optional label above, a placeholder while empty, icons before and after (the one after clickable) and an error or supporting text below. */
 @Composable
 fun AppTextField(
     state: TextFieldState,

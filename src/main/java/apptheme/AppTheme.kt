@@ -8,6 +8,5 @@ import themelocal.ThemeLocals
 /** The colour palette of the composition. */
 val LocalColorPalette get() = ThemeLocals.colorPalette
 
-/** The theme of the composition. */
 @Composable
 fun rememberThemeColors(): ThemeColors = LocalThemeColors.current

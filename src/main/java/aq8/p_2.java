@@ -2,9 +2,6 @@ package aq8;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * The function type of two arguments under this tree's name for it. It fixes the type arguments,
- * so the suspend lambdas that extend SuspendLambda can name it without them.
- */
+/** The function type of two arguments under this tree's name for it. */
 public interface p_2 extends Function2<Object, Object, Object> {
 }

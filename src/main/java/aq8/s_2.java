@@ -2,10 +2,7 @@ package aq8;
 
 import kotlin.jvm.functions.Function5;
 
-/**
- * The function type of five arguments under this tree's name for it. Its implementations and
- * callers name the call k.
- */
+/** The function type of five arguments under this tree's name for it. */
 public interface s_2<P1, P2, P3, P4, P5, R> extends Function5<P1, P2, P3, P4, P5, R> {
     R k(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
 

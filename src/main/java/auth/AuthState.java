@@ -3,7 +3,7 @@ package auth;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 
-/** Whether the app is logged in: once a login or sign-up has completed on it. */
+/** Whether the app is logged in. */
 public final class AuthState {
     private AuthState() {
     }

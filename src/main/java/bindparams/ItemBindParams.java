@@ -1,6 +1,6 @@
 package bindparams;
 
-/** What a chat-list row is bound with: the keyword the list is filtered by, or null. */
+/** What a chat-list row is bound with. */
 public final class ItemBindParams {
     public final String keyword;
 

@@ -1,6 +1,6 @@
 package bindstate;
 
-/** The state of the list a row is bound in: whether the list is being edited. */
+/** The state of the list a row is bound in. */
 public final class BindState {
     public final boolean editing;
 

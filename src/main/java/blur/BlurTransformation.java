@@ -11,10 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/**
- * Blurs an image: it is scaled by sampling (0.5 halves it), blurred with three box passes of the
- * radius (close to a Gaussian blur) each way, and kept at the smaller size.
- */
+/** Blurs an image. */
 public final class BlurTransformation extends BitmapTransformation {
     private static final String ID = "blur.BlurTransformation";
     public final float radius;
@@ -42,7 +39,6 @@ public final class BlurTransformation extends BitmapTransformation {
         return blurred;
     }
 
-    /** One box pass along rows (horizontal) or columns, each channel averaged over 2r + 1 pixels. */
     private static void boxBlur(int[] pixels, int width, int height, int r, boolean horizontal) {
         int lines = horizontal ? height : width;
         int length = horizontal ? width : height;

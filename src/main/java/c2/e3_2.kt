@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Compose's padding functions, which Java can't call (their names are mangled), as compiled callers
-// use them: sizes in dp, and a mask of the arguments left at their default (0 dp), first argument bit 0;
-// and PaddingValues and Arrangement.spacedBy, whose constructor and name Java cannot call either.
+// Compose's padding functions, which Java can't call (their names are mangled), as compiled callers use them.
 
 private fun Int.given(bit: Int, value: Float) = if (this and (1 shl bit) != 0) 0.dp else value.dp
 

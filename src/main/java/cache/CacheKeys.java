@@ -10,7 +10,6 @@ import kotlin.io.FilesKt;
 
 /** The app's caches. */
 public final class CacheKeys {
-    /** The main cache: the files in the app's cache folder. */
     public static final ComponentFactory<Cache> MAIN = new ComponentFactory<Cache>() {
         @Override
         public Cache create(Context context) {

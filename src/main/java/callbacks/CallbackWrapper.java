@@ -3,7 +3,7 @@ package callbacks;
 import kotlin.Unit;
 import line.pay.ui.PayUiAction;
 
-/** A click that sends onAction the UI action of its kind (1: add a membership). */
+/** A click that sends onAction the UI action of its kind. */
 public final class CallbackWrapper implements aq8.a_2<Unit> {
     public final aq8.l_2 onAction;
     public final int kind;

@@ -2,8 +2,6 @@ package callbacks;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * A function of no argument. It fixes the type argument, so Kotlin code can name it alone.
- */
+/** A function of no argument. */
 public interface ResultSupplier extends Function0<Object> {
 }

@@ -24,13 +24,9 @@ import pickersession.PickerSession;
 
 import reporting.ErrorReporters;
 
-/**
- * The media picker's camera button: asks for the camera permission, then starts the capture that
- * the picker's selection allows (see CaptureLauncher), and adds what was taken to the selection.
- */
+/** The media picker's camera button. */
 public final class CameraCaptureHandler {
 
-    /** Hears of each item captured into the selection. */
     public interface CaptureListener {
         void onCaptured(Uri item);
     }
@@ -43,7 +39,6 @@ public final class CameraCaptureHandler {
     public File outputFile;
     private final ActivityResultLauncher<String> permissionLauncher;
 
-    /** Call from the activity's onCreate: the permission request is registered there. */
     public CameraCaptureHandler(ComponentActivity activity, PickerSession session, CaptureListener captureListener) {
         this.activity = activity;
         this.session = session;
@@ -58,7 +53,6 @@ public final class CameraCaptureHandler {
         permissionLauncher.launch(Manifest.permission.CAMERA);
     }
 
-    /** Options of the capture itself; the picker's config fields are written over them. */
     public void applyOptions(CaptureIntents.Builder builder, Activity activity, MediaPickerConfig config, CaptureOptions options) {
         builder.options.cameraFacing = options.cameraFacing;
     }
@@ -69,7 +63,6 @@ public final class CameraCaptureHandler {
         outputFile = null;
     }
 
-    /** Adds item to the selection, or forgets an empty capture file when nothing was taken. */
     public void onCaptureResult(Uri item) {
         if (item == null) {
             if (outputFile != null && outputFile.length() == 0) {

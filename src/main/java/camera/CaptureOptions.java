@@ -1,6 +1,6 @@
 package camera;
 
-/** How one capture is asked for: the camera facing it starts with, and whether only the device's own camera app will do. */
+/** How one capture is asked for. */
 public final class CaptureOptions {
     public final int cameraFacing;
     public final boolean systemCameraOnly;

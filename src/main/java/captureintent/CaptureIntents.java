@@ -67,7 +67,6 @@ public final class CaptureIntents {
             return intent;
         }
 
-        /** Starts the capture; callback gets its result once. */
         public void launch(ActivityResultCallback<ActivityResult> callback, boolean inAppCamera) {
             ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
             launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("capture:" + action,

@@ -7,7 +7,6 @@ public final class ChatModels {
     private ChatModels() {
     }
 
-    /** A chat as the operations know it; stored tells whether the app has it. */
     public static final class ChatInfo {
         public static final int TYPE_SQUARE = 3;
 

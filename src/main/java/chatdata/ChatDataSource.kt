@@ -15,7 +15,6 @@ open class ChatDataSource(private val context: Context) {
         ChatTable.list(DatabaseProvider.get(DatabaseType.MAIN)).map { ChatEntry(it.chatId, it.name, it.lastCreatedTime) }
     }
 
-    /** The chat's picture; chats without one get the app's chat icon. */
     open suspend fun loadIcon(entry: ChatEntry): IconCompat = withContext(Dispatchers.IO) {
         IconCompat.createWithResource(context, android.R.drawable.sym_action_chat)
     }

@@ -1,6 +1,6 @@
 package chatdata;
 
-/** A chat of the chat list: its id, its name and when its last message came. */
+/** A chat of the chat list. */
 public final class ChatEntry {
     public final String chatId;
     public final String name;

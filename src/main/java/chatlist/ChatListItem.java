@@ -1,6 +1,6 @@
 package chatlist;
 
-/** A row of the chat list: a chat and its room's name. */
+/** A row of the chat list. */
 public class ChatListItem {
     public final String chatId;
     private final Room room;

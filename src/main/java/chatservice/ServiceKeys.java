@@ -21,7 +21,6 @@ public final class ServiceKeys {
     private ServiceKeys() {
     }
 
-    /** The chats of the account: sync() brings them up to the server's revision. */
     public static final class ChatService {
         private final Context context;
 

@@ -1,6 +1,6 @@
 package chatsetting;
 
-/** One row of an official account's chat settings: its title and the page it opens. */
+/** One row of an official account's chat settings. */
 public final class ChatSettingItem {
     public final int titleResId;
     public final String uri;

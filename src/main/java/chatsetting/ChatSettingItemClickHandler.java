@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import oasetting.ChatSettingController;
 
-/** A row's click: the controller acts on the row's item. */
+/** A row's click. */
 public final class ChatSettingItemClickHandler implements aq8.a_2<Unit> {
     private final ChatSettingController controller;
     private final Context context;

@@ -14,10 +14,8 @@ class ChatSettingsManager(context: Context) {
 
     fun isEnabled(): Boolean = AuthState.isLoggedIn()
 
-    /** Due when the settings were never fetched, or asked for again by prepare. */
     fun shouldRefresh(): Boolean = preferences.getLong("revision", 0L) == 0L
 
-    /** Forgets the revision fetched, so that the next refresh fetches all settings. */
     fun prepare() {
         preferences.edit().putLong("revision", 0L).apply()
     }

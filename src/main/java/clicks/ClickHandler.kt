@@ -3,10 +3,7 @@ package clicks
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
-/**
- * A click that runs an action (kind: the compiled lambda's variant; 1, a panel's click, is the only
- * one), and Compose's clickable modifier for compiled callers (whose real name Java can't call).
- */
+/** A click that runs an action. */
 class ClickHandler(private val action: () -> Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         action()

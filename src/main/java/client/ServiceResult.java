@@ -2,7 +2,7 @@ package client;
 
 import org.apache.thrift.TException;
 
-/** The answer of a service call: its value, or the error it failed with. */
+/** The answer of a service call. */
 public abstract class ServiceResult<T> {
     private ServiceResult() {
     }

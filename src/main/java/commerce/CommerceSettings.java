@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 
 import component.ComponentFactory;
 
-/**
- * The commerce (Taiwan) features. Their switches are kept in the "features" preferences, which the
- * app's feature configuration writes; a switch not written is on.
- */
+/** The commerce (Taiwan) features. */
 public final class CommerceSettings {
     public static final ComponentFactory<CommerceSettings> COMMERCE_TW = new ComponentFactory<CommerceSettings>() {
         @Override

@@ -7,7 +7,7 @@ import component.ComponentFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Whether the shopping (commerce TW) tab has news; the shopping service sets it. */
+/** Whether the shopping (commerce TW) tab has news. */
 public final class CommerceTwTabBadge {
     public static final ComponentFactory<CommerceTwTabBadge> FACTORY = new ComponentFactory<CommerceTwTabBadge>() {
         @Override

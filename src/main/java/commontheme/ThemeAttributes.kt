@@ -8,7 +8,6 @@ object Colors {
     val statusBar = ThemeKey("common.statusBar")
 }
 
-/** Theme keys of a screen's own parts. */
 object ScreenThemeAttributes {
     @JvmField
     val background = ThemeKey("screen.background")

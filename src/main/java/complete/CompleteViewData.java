@@ -2,7 +2,7 @@ package complete;
 
 import parcels.SerializedParcelable;
 
-/** A completed payment as its dialog shows it: where it was paid and the amount. */
+/** A completed payment as its dialog shows it. */
 public final class CompleteViewData extends SerializedParcelable {
     public final String merchant;
     public final String amount;

@@ -1,6 +1,6 @@
 package component;
 
-/** The app's components under this name; see component.AccountSettingsProvider. */
+/** The app's components under this name. */
 public class Providers extends component.AccountSettingsProvider {
     protected Providers() {
     }

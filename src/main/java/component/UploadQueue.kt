@@ -4,10 +4,7 @@ import android.content.Context
 import com.linecorp.line.timeline.write.impl.uploader.PostUploadManager
 import postupload.PostUploadModel
 
-/**
- * The queue of posts waiting to be uploaded in the background. The app makes one (KEY), attached
- * to the application, and every screen that writes posts hands its uploads to it.
- */
+/** The queue of posts waiting to be uploaded in the background. */
 interface UploadQueue {
 
     fun attach(context: Context)

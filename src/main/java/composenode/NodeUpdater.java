@@ -11,7 +11,6 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    /** Sets the node's composite key hash, then checks the node is not deactivated. */
     public static void applyCompositeKey(int hash, Composer composer, Function2 setKeyHash, Composer same, Function1 check) {
         k5_2.c(setKeyHash, composer, hash);
         k5_2.b(check, composer);

@@ -1,6 +1,6 @@
 package config;
 
-/** How screens are named for UTS analytics: the prefix of the main screen's tab names. */
+/** How screens are named for UTS analytics. */
 public final class UtsNameConfig {
     private static final UtsNameConfig INSTANCE = new UtsNameConfig();
 

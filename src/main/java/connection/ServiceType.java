@@ -1,6 +1,6 @@
 package connection;
 
-/** The services the app talks to; NORMAL is the talk service. */
+/** The services the app talks to. */
 public enum ServiceType {
     NORMAL,
     BUDDY,

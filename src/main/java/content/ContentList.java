@@ -2,7 +2,7 @@ package content;
 
 import java.util.List;
 
-/** Content shown as a list: sections and the entries under them. */
+/** Content shown as a list. */
 public final class ContentList {
     public final List<ContentItem> items;
 

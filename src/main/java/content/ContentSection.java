@@ -1,6 +1,6 @@
 package content;
 
-/** A section of a ContentList: a heading over the entries that follow it. */
+/** A section of a ContentList. */
 public final class ContentSection implements ContentItem {
     public final String title;
 

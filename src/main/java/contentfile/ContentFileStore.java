@@ -20,7 +20,6 @@ public final class ContentFileStore {
         return getFile(key).delete();
     }
 
-    /** Deletes the files of every message of the chat. */
     public void deleteFiles(String chatId) {
         FilesKt.deleteRecursively(new File(root, chatId));
     }

@@ -18,7 +18,6 @@ public final class CoverMenu {
         this.context = context;
     }
 
-    /** target: what the menu is about, handed back with the choice. */
     public void show(Object target, List<CoverMenuItem> items, Listener listener) {
         CharSequence[] labels = new CharSequence[items.size()];
         for (int i = 0; i < labels.length; i++) {

@@ -1,6 +1,6 @@
 package covermenu;
 
-/** The profile's cover: the default one, or one the user set. */
+/** The profile's cover. */
 public final class CoverState {
     public final boolean isDefaultCover;
 

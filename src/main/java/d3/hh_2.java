@@ -12,12 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import x5.i_2;
 
-/**
- * Java's way to material3's Text (compiled as Text-Nvy7gAk, which Java can't call). Compiled callers
- * pass its parameters less fontStyle, which they always leave at its default; the defaults mask
- * counts fontStyle (bit 5), so it is dropped from the mask here. The changed bits are not passed on:
- * they describe the other layout.
- */
+/** Java's way to material3's Text (compiled as Text-Nvy7gAk, which Java can't call). */
 public final class hh_2 {
     private hh_2() {
     }

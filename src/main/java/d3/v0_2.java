@@ -3,11 +3,7 @@ package d3;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 
-/**
- * material3's outlined button colours (ButtonDefaults.outlinedButtonColors, whose name Java can't
- * call) as compiled callers call them: container and content colours, the disabled ones (bits 2 and
- * 3 of defaults) left at material3's defaults.
- */
+/** material3's outlined button colours (ButtonDefaults.outlinedButtonColors, whose name Java can't call) as compiled callers call them. */
 public final class v0_2 {
     private v0_2() {
     }

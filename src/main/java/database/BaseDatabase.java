@@ -5,10 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import jp.quatenex.line.androib.LineApplication;
 
-/**
- * One of the app's databases, opened by storage.DatabaseHolder; a database with its own schema
- * steps overrides onCreate and onUpgrade.
- */
+/** One of the app's databases, opened by storage.DatabaseHolder. */
 public class BaseDatabase extends SQLiteOpenHelper {
     public final DatabaseType type;
 

@@ -1,12 +1,9 @@
 package database;
 
-/** The app's SQLite databases: file name and schema version. */
+/** The app's SQLite databases. */
 public enum DatabaseType {
-    /** The main database: storage.DatabaseHolder opens it as dbaccess.DatabaseType.MAIN, with its tables. */
     MAIN("naver_line", 1),
-    /** The sticon (melderel) database; see melderel.database.MelderelDatabase. */
     MELDEREL("melderel", 15),
-    /** The album database, whose tables the album feature creates. */
     ALBUM("album", 1);
 
     public final String fileName;

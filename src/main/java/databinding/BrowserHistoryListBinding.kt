@@ -36,10 +36,8 @@ class BrowserHistoryListBinding(
     }
 }
 
-/** The browser history's search header: back button and search bar. */
 class SearchHeaderBinding(@JvmField val root: View, @JvmField val backButton: ImageView, @JvmField val searchBar: SearchBarBinding)
 
-/** A search bar: its input, clear button and submit button. */
 class SearchBarBinding(
     @JvmField val root: View,
     @JvmField val input: EditText,

@@ -19,7 +19,6 @@ public final class ShareScopeItemBinding {
     public final TextView selectedPrivacyDescCount;
     public final TextView selectedPrivacyDescUsername;
     public final ImageView thumbnail;
-    /** The line under a row that tells the chosen custom list. */
     public final View groupRow;
 
     public ShareScopeItemBinding(RelativeLayout root, FrameLayout arrowBtn, ImageView checkBox1, RelativeLayout itemLayout, TextView name, TextView privacyDesc, LinearLayout selectedPrivacyDesc, TextView selectedPrivacyDescCount, TextView selectedPrivacyDescUsername, ImageView thumbnail) {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import jp.quatenex.line.androib.R;
 
-/** The views of layout user_profile_deco: the decoration layer and its action popup's stub. */
+/** The views of layout user_profile_deco. */
 public final class UserProfileDecoBinding implements ViewBinding {
     public final FrameLayout root;
     public final ViewStub actionPopupStub;

@@ -10,7 +10,7 @@ import jp.quatenex.line.androib.LineApplication;
 
 import storage.DatabaseHolder;
 
-/** The app's main and square databases, which storage.DatabaseHolder opens: Helper creates their tables on first use. */
+/** The app's main and square databases, which storage.DatabaseHolder opens. */
 public final class DatabaseManager {
     private static final String[] MAIN_SCHEMA = {
         "CREATE TABLE chat (chat_id TEXT PRIMARY KEY, name TEXT NOT NULL DEFAULT '', type INTEGER NOT NULL DEFAULT 0,"

@@ -1,6 +1,6 @@
 package dbaccess;
 
-/** The app's databases: MAIN holds the chats, their messages, reactions and announcements; SQUARE the square chats. */
+/** The app's databases. */
 public enum DatabaseType {
     MAIN("naver_line"),
     SQUARE("square");

@@ -15,7 +15,6 @@ public final class TableSchema {
             this.name = name;
         }
 
-        /** Sets columns of the rows that whereClause selects. */
         public static final class Updater {
             public final Table table;
             public final SQLiteDatabase database;
@@ -45,7 +44,6 @@ public final class TableSchema {
             this.name = name;
         }
 
-        /** The selection "name = ?". */
         public String toSelection() {
             return name + " = ?";
         }

@@ -1,6 +1,6 @@
 package decomodel;
 
-/** One content of a decoration: its type's name (see DecoContentType) and what it shows. */
+/** One content of a decoration. */
 public final class DecoContent {
     public final String type;
     public final DecoPayload payload;

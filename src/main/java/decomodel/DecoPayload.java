@@ -3,7 +3,6 @@ package decomodel;
 /** What a decoration content shows. */
 public abstract class DecoPayload {
 
-    /** A sticker of a sticker package; stickerType is STICKER, MELDEREL or EMOJI. */
     public static final class Sticker extends DecoPayload {
         public final String packageId;
         public final String stickerId;

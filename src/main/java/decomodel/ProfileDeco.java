@@ -4,10 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A decoration on a profile: its contents, where it stands (x, y as shares of the profile's width
- * and height), the link it opens, and the load state of each of its contents by key.
- */
+/** A decoration on a profile. */
 public final class ProfileDeco {
     public final String id;
     public final String linkUrl;

@@ -1,6 +1,6 @@
 package decomodel;
 
-/** How a decoration's sticker is drawn: a sticker image, or an animated melderel. */
+/** How a decoration's sticker is drawn. */
 public enum StickerResourceType {
     STICKER,
     MELDEREL

@@ -8,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-/** The bounding box's outline: a white 1.5 dp line just inside the bounds. */
+/** The bounding box's outline. */
 public final class BoundingLineDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -7,10 +7,7 @@ import com.linecorp.line.media.editor.DecorationView;
 
 import jp.quatenex.line.androib.R;
 
-/**
- * Accessibility of the decoration box: the box's line reads as a button, and the resize handle
- * says what it does.
- */
+/** Accessibility of the decoration box. */
 public final class DecorationViewAccessibilityDelegate extends View.AccessibilityDelegate {
     public final DecorationView decorationView;
 

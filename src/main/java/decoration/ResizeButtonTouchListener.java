@@ -8,10 +8,7 @@ import com.linecorp.line.media.editor.transform.MergeMinMax2DTransform;
 
 import jp.quatenex.line.androib.R;
 
-/**
- * Dragging the box's resize handle scales and turns the item about the box's centre. The item's
- * transform is the decoration view's tag R.id.decoration_transform.
- */
+/** Dragging the box's resize handle scales and turns the item about the box's centre. */
 public final class ResizeButtonTouchListener implements View.OnTouchListener {
     public final DecorationView decorationView;
     private float startDistance;

@@ -6,7 +6,6 @@ import decomodel.ProfileDeco;
 
 /** Hears what happens to a profile's decorations. */
 public interface DecoEventListener {
-    /** The action popup opened (shown) for deco, or closed (deco null). */
     void onPopupChanged(Object deco, boolean shown);
 
     void onContentStateChanged(ProfileDeco deco, Object view, String key, DecoPayload.Sticker sticker, ContentLoadState state);

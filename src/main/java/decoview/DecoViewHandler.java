@@ -4,7 +4,7 @@ import android.view.View;
 
 import decomodel.ProfileDeco;
 
-/** A part of the profile's decoration layer; each hears only the events it needs. */
+/** A part of the profile's decoration layer. */
 public interface DecoViewHandler {
     default void onActive() {
     }

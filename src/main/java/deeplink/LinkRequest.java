@@ -1,6 +1,6 @@
 package deeplink;
 
-/** A link to open, and what kind of link it is: APP links open a screen of this app. */
+/** A link to open, and what kind of link it is. */
 public final class LinkRequest {
     public enum LinkType {
         APP,
@@ -12,7 +12,6 @@ public final class LinkRequest {
     public final Object referrer;
     public final Object extras;
 
-    /** Bits of defaults (4: referrer, 8: extras) leave those out, as if null had been given. */
     public LinkRequest(LinkType type, String url, Object referrer, Object extras, int defaults) {
         this.type = type;
         this.url = url;

@@ -19,10 +19,7 @@ import urlscheme.HandleOptions;
 import urlscheme.HandleResult;
 import wearable.WatchConnection;
 
-/**
- * The links to settings pages whose intent takes a while to make (androib://settings/watch): the
- * page opens once its intent is made, if there is one to open.
- */
+/** The links to settings pages whose intent takes a while to make (androib://settings/watch). */
 public final class NavigationSettingsHandler extends ServiceHandler.UriHandler {
     public final SettingsIntentFactory factory = new SettingsIntentFactory();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import urlscheme.HandleOptions;
 
-/** Runs after a news article was offered to share; kind 0 opens the article in the app. */
+/** Runs after a news article was offered to share. */
 public final class NewsShareCallback implements Function0<Unit> {
     public final int kind;
     public final Context context;

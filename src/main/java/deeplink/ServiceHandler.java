@@ -10,11 +10,7 @@ import java.util.List;
 import urlscheme.HandleOptions;
 import urlscheme.HandleResult;
 
-/**
- * The app's URL scheme (androib://): a link goes to the handler named by its host, for example
- * androib://square or androib://settings/account/password. A handler that lists paths takes only
- * the links whose first path segment is one of them.
- */
+/** The app's URL scheme (androib://). */
 public final class ServiceHandler {
     public static final String SCHEME = "androib";
 

@@ -12,10 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import urlscheme.HandleOptions;
 import urlscheme.HandleResult;
 
-/**
- * The screen Android opens for the app's links (see the manifest): it hands the link to
- * ServiceHandler and closes, or, when the link showed a popup over it, once that popup closes.
- */
+/** The screen Android opens for the app's links (see the manifest). */
 public class UriSchemeActivity extends AppCompatActivity {
 
     @Override

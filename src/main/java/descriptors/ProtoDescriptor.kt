@@ -1,6 +1,6 @@
 package descriptors
 
-/** Describes a message or a field's type: whether it repeats, and the descriptor of each field. */
+/** Describes a message or a field's type. */
 interface ProtoDescriptor {
     fun isRepeated(): Boolean
     fun getFieldDescriptor(index: Int): ProtoDescriptor

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-/** Reports the device to the talk server once registered; reported tells whether the server took it. */
+/** Reports the device to the talk server once registered. */
 public final class DeviceInfoReporter {
     public static final ComponentFactory<DeviceInfoReporter> KEY = new ComponentFactory<DeviceInfoReporter>() {
         @Override

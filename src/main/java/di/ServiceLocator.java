@@ -1,6 +1,6 @@
 package di;
 
-/** The app's components under this name; see component.AccountSettingsProvider. */
+/** The app's components under this name. */
 public class ServiceLocator extends component.AccountSettingsProvider {
     protected ServiceLocator() {
     }

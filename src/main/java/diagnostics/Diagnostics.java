@@ -9,7 +9,6 @@ public final class Diagnostics {
     private Diagnostics() {
     }
 
-    /** Reports a DataStore whose file was corrupt and has been replaced by empty data. */
     public static final class DataStoreReporter {
         public void report(String storeName) {
             Log.e("Diagnostics", "DataStore corrupted and reset: " + storeName);

@@ -2,7 +2,7 @@ package diagnostics;
 
 import android.util.Log;
 
-/** Reports faults: error() writes the message to the log, fail() throws it. */
+/** Reports faults. */
 public final class Logger {
     private static final String TAG = "Logger";
 
@@ -13,7 +13,6 @@ public final class Logger {
         Log.e(TAG, message);
     }
 
-    /** Throws a NullPointerException with the message, as a view binding does for a missing view. */
     public static void fail(String message) {
         throw new NullPointerException(message);
     }

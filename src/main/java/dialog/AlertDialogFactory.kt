@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import component.ComponentFactory
 
-/** Makes the app's alert: a title, a message and one button that closes it. */
+/** Makes the app's alert. */
 class AlertDialogFactory {
     fun create(title: String, message: String, button: String): DialogFragment = Alert().apply {
         arguments = bundleOf("title" to title, "message" to message, "button" to button)

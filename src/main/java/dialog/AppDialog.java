@@ -9,7 +9,6 @@ public final class AppDialog {
     private AppDialog() {
     }
 
-    /** Collects a title, a message and up to two buttons, then shows the dialog. */
     public static final class Builder {
         private final Context context;
         private CharSequence title;
@@ -34,7 +33,6 @@ public final class AppDialog {
             return this;
         }
 
-        /** A button that closes the dialog after the listener, if any, has run. */
         public Builder setPositiveButton(int resId, DialogInterface.OnClickListener listener) {
             this.positiveText = resId;
             this.positiveListener = listener;

@@ -9,7 +9,6 @@ public final class DialogHelper {
     private DialogHelper() {
     }
 
-    /** A message with an OK button; listener, which may be null, runs when it is tapped. */
     public static AlertDialog showMessage(Context context, String message, DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(context)
                 .setMessage(message)
@@ -17,7 +16,6 @@ public final class DialogHelper {
                 .show();
     }
 
-    /** A question with OK and Cancel; listener runs only when OK is tapped. */
     public static AlertDialog showConfirm(Context context, String message, DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(context)
                 .setMessage(message)

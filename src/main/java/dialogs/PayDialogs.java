@@ -10,11 +10,6 @@ public final class PayDialogs {
     private PayDialogs() {
     }
 
-    /**
-     * Shows title and message on host with a positive button (and a negative one when given). Bits
-     * 2 to 5 of defaults take the default of positive (OK), onPositive, negative (none) and
-     * onNegative (just closing).
-     */
     public static void showAlert(PaymentDialogHost host, String title, String message, String positive, Runnable onPositive,
             String negative, Runnable onNegative, int defaults) {
         Context context = host.context();

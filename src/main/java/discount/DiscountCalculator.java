@@ -14,7 +14,6 @@ import payserver.PayServer;
 /** Takes the applied coupons off an amount, for each payment method. */
 public final class DiscountCalculator {
 
-    /** The amount left per method id of methods; a coupon for one kind of method counts only for it. */
     public DiscountInfo calculate(BigDecimal amount, Map<String, PaymentMethodType> methods, List<PayServer.Coupon> coupons) {
         Map<String, DiscountAmount> byMethod = new HashMap<>();
         BigDecimal common = amount;

@@ -45,7 +45,6 @@ class Dispatcher(private val context: Context) {
         ).forEach { handlers[it.type] = it }
     }
 
-    /** What handling the operation came to; an operation of no handled type is left as it is. */
     suspend fun dispatch(operation: Operation): OperationHandler.Result =
         handlers[operation.type]?.handle(HandlerContext(context), operation) ?: OperationHandler.Result.Completed(false)
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/** One media slot of a camera effect: which images and videos (MIME types) it takes. */
+/** One media slot of a camera effect. */
 public final class EffectMediaSpec implements Serializable {
     public final boolean supportsImage;
     public final boolean supportsVideo;

@@ -7,7 +7,6 @@ public final class EInvoice {
     private EInvoice() {
     }
 
-    /** Whether e-invoices are offered, whether the user agreed, and the agreement's text (null: the usual one). */
     public static final class Agreement implements Serializable {
         public final boolean enabled;
         public final boolean checked;
@@ -20,7 +19,6 @@ public final class EInvoice {
         }
     }
 
-    /** The carrier an e-invoice goes to: its id and type. */
     public static final class Carrier implements Serializable {
         public final String id;
         public final Integer type;

@@ -3,7 +3,7 @@ package encoding
 import descriptors.ProtoDescriptor
 import serialization.FieldSchema
 
-/** Writes one value: a primitive, null, an enum, or a value that its schema writes through this encoder. */
+/** Writes one value. */
 interface FieldEncoder {
     fun writeNull()
     fun writeBoolean(value: Boolean)

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** Tells the user that something failed; its OK hands the failure to the listener. */
+/** Tells the user that something failed. */
 public final class ErrorDialog {
     public interface Listener {
         void onError(DialogInterface dialog, Exception exception);

@@ -2,7 +2,7 @@ package errormessage
 
 import android.content.Context
 
-/** The text to show for a failure: the failure's own message, or "" when it has none. */
+/** The text to show for a failure. */
 object ErrorMessageResolver {
 
     fun resolve(context: Context, exception: Exception?): String = exception?.localizedMessage ?: ""

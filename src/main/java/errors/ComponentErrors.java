@@ -9,14 +9,12 @@ public final class ComponentErrors {
         private Lookup() {
         }
 
-        /** Nothing provides the component. */
         public static final class MissingException extends RuntimeException {
             public MissingException(String message) {
                 super(message);
             }
         }
 
-        /** What provides the component made something else. */
         public static final class InvalidException extends RuntimeException {
             public InvalidException(String message) {
                 super(message);

@@ -5,7 +5,7 @@ import logging.LogCategory
 import tracking.EventTracker
 import trackingevent.TrackingEvent
 
-/** Where the wallet modules' events go: `sink { log(…) }` logs to the app's tracker. */
+/** Where the wallet modules' events go. */
 class ModuleEventSink(private val tracker: EventTracker) {
     fun log(category: LogCategory, action: AdAction, label: String) {
         tracker.send(TrackingEvent.Click(null, category, action, label, null, 0))

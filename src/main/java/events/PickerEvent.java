@@ -1,6 +1,6 @@
 package events;
 
-/** What happens to a picker's contents screen. ATTACH: it was attached to its host. */
+/** What happens to a picker's contents screen. */
 public enum PickerEvent {
     ATTACH
 }

@@ -25,7 +25,6 @@ public final class FeatureConfigProvider {
     }
 
     public final class Config {
-        /** The wallet tab, on when "wallet_tab_enabled" is set. */
         public FeatureConfig getWalletTabConfig() {
             return new FeatureConfig(preferences.getBoolean("wallet_tab_enabled", false));
         }

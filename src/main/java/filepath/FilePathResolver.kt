@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 
-/** The file path behind a URI: a file URI's path, or the path a content provider tells; null if none. */
+/** The file path behind a URI. */
 object FilePathResolver {
 
     @Suppress("DEPRECATION")

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import component.ComponentFactory
 import kotlinx.coroutines.flow.first
 
-/** The font settings in a Preferences DataStore ("font_settings"): whether the user has seen the font setting. */
+/** The font settings in a Preferences DataStore ("font_settings"). */
 class FontSetting(context: Context) {
     private val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("font_settings") }
     private val hasVisited = booleanPreferencesKey("has_visited_font_setting")

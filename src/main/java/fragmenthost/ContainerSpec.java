@@ -1,6 +1,6 @@
 package fragmenthost;
 
-/** Where a hosted fragment goes: the id of its container view. */
+/** Where a hosted fragment goes. */
 public final class ContainerSpec {
     public int containerId;
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.withContext
 class FtsHelper(private val context: Context) {
     private var database: SQLiteDatabase? = null
 
-    /** Drops the index and makes it anew, empty; messages are indexed into it as they are read. */
     suspend fun recreate() = withContext(Dispatchers.IO) {
         close()
         context.deleteDatabase(NAME)

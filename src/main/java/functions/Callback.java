@@ -2,8 +2,6 @@ package functions;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * A function of one argument.
- */
+/** A function of one argument. */
 public interface Callback<P1, R> extends Function1<P1, R> {
 }

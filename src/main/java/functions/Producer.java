@@ -2,8 +2,6 @@ package functions;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * A function of no argument.
- */
+/** A function of no argument. */
 public interface Producer<R> extends Function0<R> {
 }

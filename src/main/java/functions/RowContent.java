@@ -2,8 +2,6 @@ package functions;
 
 import kotlin.jvm.functions.Function3;
 
-/**
- * A function of three arguments.
- */
+/** A function of three arguments. */
 public interface RowContent<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
 }

@@ -19,10 +19,7 @@ import shareitem.ShareItem;
 import sharescopemodel.PrivacySettings;
 import sharescopeselect.ScopeSelectListener;
 
-/**
- * A share scope row. Its observers check the row when its scope is the chosen one and fill in the
- * chosen custom list; a tap on the row chooses its scope.
- */
+/** A share scope row. */
 public final class GalmeLioViewHolder extends RecyclerView.ViewHolder {
     public final ShareScopeItemBinding binding;
     public final LifecycleOwner lifecycleOwner;

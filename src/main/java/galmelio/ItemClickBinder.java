@@ -2,10 +2,7 @@ package galmelio;
 
 import android.view.View;
 
-/**
- * Sends the taps and long taps on a share row, with the row's item, to the screen that shows the
- * row when that screen is a ShareImageViewHolder.Listener.
- */
+/** Sends the taps and long taps on a share row, with the row's item, to the screen that shows the row when that screen is a ShareImageViewHolder.Listener. */
 public final class ItemClickBinder implements View.OnClickListener, View.OnLongClickListener {
     private final ShareImageViewHolder holder;
 

@@ -17,10 +17,7 @@ import shareimage.ShareImageItem;
 import shareitem.ShareItem;
 import sharescopemodel.PrivacySettings;
 
-/**
- * Lists custom lists of friends: each row shows the list's name, the images of its first four
- * members with their names, and a check on the chosen list.
- */
+/** Lists custom lists of friends. */
 public final class ShareImageAdapter extends RecyclerView.Adapter<ShareImageViewHolder> {
     private final LifecycleOwner lifecycleOwner;
     private final PrivacySettings settings;

@@ -13,7 +13,6 @@ public final class PanelDefaults {
     private PanelDefaults() {
     }
 
-    /** Remembers the handle's drag state, which hands each drag's delta to onDelta; defaults is unused. */
     public static DraggableState rememberPanel(ColumnScope scope, Function1<? super Float, Unit> onDelta, Composer composer, int changed, int defaults) {
         return DraggableKt.rememberDraggableState(onDelta, composer, 0);
     }

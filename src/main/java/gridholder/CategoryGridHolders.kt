@@ -24,7 +24,7 @@ import jp.quatenex.line.androib.R
 import logging.LogCategory
 import module.WalletModule
 
-/** A page of the category grid: its category's items, or the caution when it has none; a tapped item is logged. */
+/** A page of the category grid. */
 class CategoryGridItemsViewHolder(
     val bannerRenderer: BannerRenderer,
     val lifecycleOwner: LifecycleOwner,
@@ -57,7 +57,6 @@ class CategoryGridItemsViewHolder(
     }
 }
 
-/** A category chip: tapped, it selects its category, and it shows itself selected when its category is. */
 abstract class CategoryItemViewHolder(view: View, val categories: MutableLiveData<CategoryItem>) : RecyclerView.ViewHolder(view) {
     abstract fun itemHeight(): Int
 

@@ -16,7 +16,6 @@ data class CategoryGridItem(val content: Content) {
     }
 }
 
-/** A page of the category grid: the items of a category. */
 class CategoryGridPage(val categoryId: String, val items: MutableList<String>) : WalletModule.Item {
     override val layoutResId = R.layout.wallet_category_grid_category_items
 }

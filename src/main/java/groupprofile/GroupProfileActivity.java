@@ -10,7 +10,7 @@ import jp.quatenex.line.androib.R;
 import kotlin.Unit;
 import line.pay.ui.ChatContentFileFacade;
 
-/** A group's profile (extras EXTRA_NAME, EXTRA_STATUS, EXTRA_COVER: the cover picture's URI). */
+/** A group's profile. */
 public class GroupProfileActivity extends AppCompatActivity {
     public static final String EXTRA_NAME = "name";
     public static final String EXTRA_STATUS = "status";

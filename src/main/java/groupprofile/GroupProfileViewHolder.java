@@ -10,10 +10,9 @@ import kotlin.LazyKt;
 import line.pay.ui.GroupCoverImageProvider;
 import line.pay.ui.GroupStatusTextProvider;
 
-/** The header of a group's profile: its cover picture, name and status, and a close button. */
+/** The header of a group's profile. */
 public final class GroupProfileViewHolder {
     public final View rootView;
-    /** Where the header's requests go (line.pay.ui.ChatContentFileFacade events). */
     public final aq8.l_2 onEvent;
     public final Lazy<ImageView> coverImage = LazyKt.lazy(new GroupCoverImageProvider(this, 1));
     public final Lazy<TextView> statusText = LazyKt.lazy(new GroupStatusTextProvider(this, 1));

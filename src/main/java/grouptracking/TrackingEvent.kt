@@ -2,7 +2,7 @@ package grouptracking
 
 import tracking.EventTracker
 
-/** Where a group menu's events go: the tracker, and the screen they are sent from. */
+/** Where a group menu's events go. */
 class TrackingEvent(@JvmField val eventBus: EventTracker, @JvmField val screen: Screen) {
     enum class Key { USER_TYPE }
 

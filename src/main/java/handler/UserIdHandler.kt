@@ -3,10 +3,7 @@ package handler
 import jp.quatenex.line.androib.activity.setting.fragment.SettingsProfileIDFragment
 import protocol.OperationType
 
-/**
- * Registers the account's user ID. With a screen's listener, the screen hears how registering
- * ended and the result is reported once.
- */
+/** Registers the account's user ID. */
 abstract class UserIdHandler private constructor(
     type: OperationType,
     private val listener: SettingsProfileIDFragment.Listener?,

@@ -2,7 +2,7 @@ package hf8
 
 import ho3.LogAction
 
-/** An event of the app's event log: a popup or screen seen, or a button clicked, with its attributes. */
+/** An event of the app's event log. */
 sealed class LogEvent {
     abstract val category: String
     abstract val popup: String

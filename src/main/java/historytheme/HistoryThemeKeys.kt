@@ -8,7 +8,6 @@ object ListThemeKeys {
     val ROOT = ThemeKey("browserHistory.list.root")
 }
 
-/** Theme keys of the browser history's search header. */
 object SearchThemeKeys {
     @JvmField
     val HEADER = ThemeKey("browserHistory.search.header")

@@ -3,7 +3,7 @@ package historyui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** The "no result" message of a search: a title and a guide below it, shown only when visible. */
+/** The "no result" message of a search. */
 public final class NoResultView {
     private NoResultView() {
     }

@@ -2,7 +2,7 @@ package holders;
 
 import android.view.View;
 
-/** The views of an option row: its expandable container. */
+/** The views of an option row. */
 public final class ViewHolder {
     public final ExpandableLayout container;
 

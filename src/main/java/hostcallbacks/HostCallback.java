@@ -3,7 +3,7 @@ package hostcallbacks;
 import kotlin.Unit;
 import line.pay.ui.PayHost;
 
-/** The my-code screen's callback of its kind (1: a registration ended, so the screen is refreshed). */
+/** The my-code screen's callback of its kind. */
 public final class HostCallback implements aq8.l_2<Object, Unit> {
     public final PayHost host;
     public final int kind;

@@ -4,7 +4,7 @@ package i4
 
 import androidx.compose.ui.graphics.Color
 
-// Compose's Color, a value class whose value Java can't read from a boxed Color: compiled callers read it here.
+// Compose's Color, a value class whose value Java can't read from a boxed Color.
 
 fun a(color: Any?): Long = (color as Color).value.toLong()
 

@@ -12,10 +12,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-/**
- * An animated icon from a raw resource: the image fades out and in again, once and then as many
- * more times as the repeat count says. With auto start it plays when it is first shown.
- */
+/** An animated icon from a raw resource. */
 public final class RawIconDrawable extends Drawable implements Animatable {
     private static final long FADE_MILLIS = 600L;
 

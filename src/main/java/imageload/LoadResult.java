@@ -1,6 +1,6 @@
 package imageload;
 
-/** How an image load ended: loaded, or failed with error. */
+/** How an image load ended. */
 public final class LoadResult {
     public final boolean success;
     public final Throwable error;

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 
-/** One image to load; width and height, when set (above 0), are the size to load it at. */
+/** One image to load. */
 public final class ImageRequest<T> {
     private final Class<T> resourceClass;
     private final String url;

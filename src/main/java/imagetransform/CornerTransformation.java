@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** Rounds an image's corners by radius pixels; a radius of 0 keeps them square. */
+/** Rounds an image's corners by radius pixels. */
 public final class CornerTransformation extends BitmapTransformation {
     private static final String ID = "imagetransform.CornerTransformation";
     public final int radius;

@@ -8,7 +8,7 @@ import sync.SyncManager;
 
 import synctype.SyncType;
 
-/** Loads the account's data into a newly registered app: a full sync. */
+/** Loads the account's data into a newly registered app. */
 public final class InitialDataLoader {
     private InitialDataLoader() {
     }

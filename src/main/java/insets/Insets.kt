@@ -3,5 +3,4 @@ package insets
 /** Space kept around a view's content, in pixels. */
 data class Insets(val left: Int, val top: Int, val right: Int, val bottom: Int)
 
-/** Insets after scaling. */
 data class ScaledInsets(val left: Int, val top: Int, val right: Int, val bottom: Int)

@@ -1,6 +1,6 @@
 package invitation;
 
-/** A request for a group's invitation link: renew replaces the link given out so far. */
+/** A request for a group's invitation link. */
 public final class InvitationRequest {
     public final boolean renew;
 

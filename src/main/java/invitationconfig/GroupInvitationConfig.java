@@ -1,6 +1,6 @@
 package invitationconfig;
 
-/** What group invitations allow: the most members a group has, and whether links are given out. */
+/** What group invitations allow. */
 public final class GroupInvitationConfig {
     public final int maxMembers;
     public final boolean linkEnabled;

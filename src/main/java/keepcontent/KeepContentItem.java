@@ -3,12 +3,11 @@ package keepcontent;
 import java.io.File;
 import java.io.Serializable;
 
-/** A photo kept in Keep: its file on this device once downloaded, and when it expires. */
+/** A photo kept in Keep. */
 public final class KeepContentItem implements Serializable {
     public final String filePath;
     public final long expiryTimeMillis;
 
-    /** filePath is null until the photo is downloaded; an expiry time of 0 means it never expires. */
     public KeepContentItem(String filePath, long expiryTimeMillis) {
         this.filePath = filePath;
         this.expiryTimeMillis = expiryTimeMillis;

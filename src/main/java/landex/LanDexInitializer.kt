@@ -4,7 +4,7 @@ import jp.quatenex.line.androib.LineApplication
 import jp.quatenex.line.androib.dexinterface.lan.LanDex
 import registration.postprocess.LanDexHost
 
-/** Loads the LAN module (notices board) for a logged-in user; see LanDexHolder. */
+/** Loads the LAN module (notices board) for a logged-in user. */
 object LanDexInitializer {
     val lanDex: LanDex? get() = LanDexHolder.lanDex
 
@@ -16,7 +16,6 @@ object LanDexInitializer {
         newUser = isNewUser
     }
 
-    /** Loads the module once initialize has told of a logged-in user; until then there is none. */
     fun load() {
         if (loggedIn) {
             LanDexHolder.lanDex = LanModule(newUser)

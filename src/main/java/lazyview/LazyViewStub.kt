@@ -3,7 +3,7 @@ package lazyview
 import android.view.View
 import android.view.ViewStub
 
-/** A view kept in a ViewStub until it is first wanted (value); state tells whether it shows. */
+/** A view kept in a ViewStub until it is first wanted (value). */
 class LazyViewStub<T : View>(private val stub: ViewStub) {
     @JvmField
     var state: State = State.NotInflated

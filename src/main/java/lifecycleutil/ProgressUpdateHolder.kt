@@ -6,10 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import appcore.AppComponent
 import searchui.ProgressUpdate
 
-/**
- * Reports how long a screen took to show: when the screen it watches resumes for the first time
- * with a progressUpdate set, the time since that update began goes to the app's performance traces.
- */
+/** Reports how long a screen took to show. */
 class ProgressUpdateHolder(private val appComponent: AppComponent, lifecycle: Lifecycle) : LifecycleEventObserver {
     var progressUpdate: ProgressUpdate? = null
 

@@ -8,11 +8,7 @@ import component.ComponentFactory;
 
 import kotlin.Pair;
 
-/**
- * Where the app's link links (androib://link?url=…&fallbackUrl=…) lead: their url, or their
- * fallbackUrl, each taken only when it is a web address. With the internal browser on (the
- * "features" preference INTERNAL_BROWSER), such links open as they are in the in-app browser.
- */
+/** Where the app's link links (androib://link?url=…&fallbackUrl=…) lead. */
 public final class LinkResolver {
     public static final ComponentFactory<LinkResolver> LINK_RESOLVER = new ComponentFactory<LinkResolver>() {
         @Override

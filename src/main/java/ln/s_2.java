@@ -1,6 +1,6 @@
 package ln;
 
-/** An image that could not be loaded: the file that was read. */
+/** An image that could not be loaded. */
 public final class s_2 extends Exception {
     public final String path;
 

@@ -27,7 +27,6 @@ public final class LocalStore {
         preferences().edit().putLong(key.name(), value).apply();
     }
 
-    /** The string under key; account names a per-account store, null the app's own. */
     public String getString(String account, StoreKey key, String defaultValue) {
         return preferences().getString(keyOf(account, key), defaultValue);
     }

@@ -1,9 +1,6 @@
 package logoptions;
 
-/**
- * How an event is sent: its sampling, priority and retry counts (null for the log's own), a tag
- * (null for none), and flags.
- */
+/** How an event is sent. */
 public final class LogOptions {
     public final Integer sampling;
     public final Integer priority;

@@ -3,10 +3,7 @@ package logparams;
 import logtypes.Event;
 import logtypes.Screen;
 
-/**
- * The log of a pay button: its screen, what it does and a value. Bits 2 to 4 of defaults take the
- * default (none) of the value, the page and the extra parameters.
- */
+/** The log of a pay button. */
 public final class ButtonConfig {
     public final Screen screen;
     public final Event event;

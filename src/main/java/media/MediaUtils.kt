@@ -13,26 +13,22 @@ object MediaUtils {
     const val MEDIA_TYPE_VIDEO = 1
     const val MEDIA_TYPE_OTHER = 2
 
-    /** Copies uri's content to a new file ending in extension, in directory (the cache when null). */
     fun createTempFileUri(context: Context, uri: Uri, extension: String, directory: File?): Uri {
         val file = File.createTempFile("share", extension, directory ?: context.cacheDir)
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return Uri.fromFile(file)
     }
 
-    /** Copies uri's content to a new file named with the extension of mimeType. */
     fun createTempShareUri(context: Context, uri: Uri, mimeType: String?): Uri {
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
         return createTempFileUri(context, uri, if (extension != null) ".$extension" else "", null)
     }
 
-    /** The shared images: copies when the intent grants reading them, otherwise the URIs themselves. */
     fun createImageUris(context: Context, intent: Intent, uris: ArrayList<Uri>): List<Uri> {
         val granted = (intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0
         return uris.map { if (granted) createTempFileUri(context, it, ".png", null) else UriNormalizer.normalize(it) }
     }
 
-    /** The URIs by kind of media: MEDIA_TYPE_IMAGE, MEDIA_TYPE_VIDEO or MEDIA_TYPE_OTHER. */
     fun groupByMediaType(context: Context, uris: ArrayList<Uri>): Map<Int, List<Uri>> = uris.groupBy {
         val type = context.contentResolver.getType(it)
             ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it.toString()))

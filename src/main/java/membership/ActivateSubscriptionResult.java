@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-/** The reply to activateSubscription: nothing, or the refusal. */
+/** The reply to activateSubscription. */
 public final class ActivateSubscriptionResult implements MembershipStruct<ActivateSubscriptionResult> {
     public MembershipException exception;
 

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-/** The arguments of the calls about a bot's membership: the bot's mid. */
+/** The arguments of the calls about a bot's membership. */
 public final class BotMidArgs implements MembershipStruct<BotMidArgs> {
     public String botMid;
 

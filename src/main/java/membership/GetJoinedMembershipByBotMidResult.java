@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-/** The reply to getJoinedMembershipByBotMid: the membership, or the refusal. */
+/** The reply to getJoinedMembershipByBotMid. */
 public final class GetJoinedMembershipByBotMidResult implements MembershipStruct<GetJoinedMembershipByBotMidResult> {
     public JoinedMembership success;
     public MembershipException exception;

@@ -18,11 +18,7 @@ import org.apache.thrift.protocol.TProtocol;
 
 import profile.ServiceConstants;
 
-/**
- * The Thrift client of the membership service, which sells the membership plans of bots. Each
- * call sends its arguments and receives the reply through the receiver lambda of its method; the
- * server's refusal is thrown. Calls block: make them off the main thread, one at a time.
- */
+/** The Thrift client of the membership service, which sells the membership plans of bots. */
 public final class MembershipServiceClient extends TServiceClient {
     public static final ComponentFactory<MembershipServiceClient> KEY = new ComponentFactory<MembershipServiceClient>() {
         @Override

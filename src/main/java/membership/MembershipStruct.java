@@ -9,10 +9,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
-/**
- * A struct of the membership service's Thrift protocol. Each struct reads and writes its own
- * fields (readField, writeFields); the field-by-field access of TBase is not used.
- */
+/** A struct of the membership service's Thrift protocol. */
 interface MembershipStruct<T extends MembershipStruct<T>> extends TBase<T, TFieldIdEnum> {
 
     void readField(TProtocol in, TField field) throws TException;

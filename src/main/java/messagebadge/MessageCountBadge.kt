@@ -8,10 +8,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import component.ComponentFactory
 import kotlinx.coroutines.flow.first
 
-/**
- * The chat settings kept in a Preferences DataStore ("chat_settings"): the type of the message
- * count badge and the square member the user last joined as, taken over from the key-value store.
- */
+/** The chat settings kept in a Preferences DataStore ("chat_settings"). */
 class MessageCountBadge(context: Context) {
     private val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("chat_settings") }
 

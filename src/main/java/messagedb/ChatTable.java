@@ -10,7 +10,7 @@ import java.util.List;
 import jp.quatenex.line.androib.model.ChatData;
 import jp.quatenex.line.androib.util.CursorSequences;
 
-/** The chat table (MAIN database): one row per chat, with its members and last message. */
+/** The chat table (MAIN database). */
 public final class ChatTable {
     private static final String WHERE_CHAT = "chat_id = ?";
 
@@ -23,12 +23,10 @@ public final class ChatTable {
         }
     }
 
-    /** Every chat, the one with the newest message first. */
     public static List<ChatData> list(SQLiteDatabase db) {
         return CursorSequences.map(db.query("chat", null, null, null, null, null, "last_created_time DESC"), ChatTable::read).toList();
     }
 
-    /** Stores the chat unless it is stored already; returns whether it was stored now. */
     public static boolean insertIfMissing(SQLiteDatabase db, String chatId, String name, int type, List<String> memberMids) {
         ContentValues values = new ContentValues();
         values.put("chat_id", chatId);
@@ -42,13 +40,11 @@ public final class ChatTable {
         db.update("chat", values, WHERE_CHAT, new String[] {chatId});
     }
 
-    /** Makes the message the chat's last one and counts it. */
     public static void addMessage(SQLiteDatabase db, String chatId, long localId, String text, long createdTime) {
         db.execSQL("UPDATE chat SET last_message = ?, last_message_id = ?, last_created_time = ?, message_count = message_count + 1 WHERE chat_id = ?",
             new Object[] {text == null ? "" : text, String.valueOf(localId), createdTime, chatId});
     }
 
-    /** Deletes the chat with its messages and reactions. */
     public static void delete(SQLiteDatabase db, String chatId) {
         String[] args = {chatId};
         db.delete("chat", WHERE_CHAT, args);

@@ -7,7 +7,6 @@ public final class MessageQueries {
     private MessageQueries() {
     }
 
-    /** An SQL query and its arguments. */
     public abstract static class Query {
         public final String sql;
         public final String[] args;
@@ -35,14 +34,12 @@ public final class MessageQueries {
         return args;
     }
 
-    /** Of the given local message ids, those of text messages that are still stored. */
     public static final class DeletedTextMessageIds extends Query {
         public DeletedTextMessageIds(List<Long> messageIds) {
             super("SELECT id FROM chat_history WHERE content_type = 0 AND id IN (" + placeholders(messageIds.size()) + ")", strings(messageIds));
         }
     }
 
-    /** Of the given server message ids, those of messages the member sent. */
     public static final class MessageIdsByMember extends Query {
         public MessageIdsByMember(List<?> serverMessageIds, String mid) {
             super("SELECT server_id FROM chat_history WHERE server_id IN (" + placeholders(serverMessageIds.size()) + ") AND from_mid = ?",

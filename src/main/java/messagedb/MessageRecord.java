@@ -14,7 +14,6 @@ public final class MessageRecord {
     private MessageRecord() {
     }
 
-    /** The values of a message to store; the optional ones may be set after construction. */
     public static final class Builder {
         public final String chatId;
         public final MessageStatus status;

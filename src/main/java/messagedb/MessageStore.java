@@ -19,7 +19,6 @@ public final class MessageStore {
         return CursorSequences.map(database.rawQuery(query.sql, query.args), mapper).toList();
     }
 
-    /** Stores the message and returns its local id. */
     public long insert(MessageRecord.Builder builder) {
         ContentValues values = new ContentValues();
         values.put("chat_id", builder.chatId);

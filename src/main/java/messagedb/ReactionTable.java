@@ -9,14 +9,10 @@ import java.util.List;
 import reaction.MessageReaction;
 import reaction.SingleMessageReactionData;
 
-/** The reactions table (MAIN database): one row per member's reaction to a message. */
+/** The reactions table (MAIN database). */
 public final class ReactionTable {
     public static final String[] COLUMNS = {"server_message_id", "chat_id", "member_id", "reaction_time_millis", "type", "content"};
 
-    /**
-     * The reactions of one message shown on it: the newest ones (up to the limit) and the current
-     * user's, newest first. Arguments: message id, message id, limit, the user's mid.
-     */
     public static final String SINGLE_MESSAGE_REACTIONS_SQL = "SELECT member_id, type, content, reaction_time_millis FROM reactions"
         + " WHERE server_message_id = ? AND (rowid IN (SELECT rowid FROM reactions WHERE server_message_id = ?"
         + " ORDER BY reaction_time_millis DESC LIMIT ?) OR member_id = ?) ORDER BY reaction_time_millis DESC";
@@ -38,7 +34,6 @@ public final class ReactionTable {
         db.insert("reactions", null, values);
     }
 
-    /** Reads a row of COLUMNS. */
     static MessageReaction reactionAt(Cursor cursor, int memberColumn, int typeColumn, int contentColumn, int timeColumn) {
         return new MessageReaction(cursor.getString(memberColumn), cursor.getInt(typeColumn), cursor.getString(contentColumn), cursor.getLong(timeColumn));
     }

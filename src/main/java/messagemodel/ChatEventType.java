@@ -1,6 +1,6 @@
 package messagemodel;
 
-/** The chat event a message stands for; NONE for a message a member wrote. */
+/** The chat event a message stands for. */
 public enum ChatEventType {
     NONE,
     LEAVEROOM,

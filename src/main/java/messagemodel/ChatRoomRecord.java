@@ -9,7 +9,6 @@ public final class ChatRoomRecord {
         private Validation() {
         }
 
-        /** A server message id is positive; local-only messages have none. */
         public static boolean isValidMessageId(long serverMessageId) {
             return serverMessageId > 0;
         }

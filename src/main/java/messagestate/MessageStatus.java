@@ -1,6 +1,6 @@
 package messagestate;
 
-/** Where a stored message stands: being sent, on the server, or failed. */
+/** Where a stored message stands. */
 public enum MessageStatus {
     SENDING,
     FIXED,

@@ -15,10 +15,7 @@ import metric.ProcessingStep;
 
 import processing.ProcessingTime;
 
-/**
- * The processing times measured so far, in the processing_times table, oldest first. Calls block:
- * make them off the main thread.
- */
+/** The processing times measured so far, in the processing_times table, oldest first. */
 public final class ProcessingTimeDao {
     public static final ComponentFactory<ProcessingTimeDao> KEY = new ComponentFactory<ProcessingTimeDao>() {
         @Override

@@ -1,6 +1,6 @@
 package moneytext
 
-/** How a MoneyText shows an amount: its size (sp), the size of a personalized part, bold, struck through. */
+/** How a MoneyText shows an amount. */
 data class MoneyTextFixedData(
     val priceSize: Double,
     val personalizedSize: Double,

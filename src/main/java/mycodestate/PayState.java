@@ -3,7 +3,7 @@ package mycodestate;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** What the my-code screen shows: the code, the e-invoice carrier and the memberships. */
+/** What the my-code screen shows. */
 public final class PayState {
     public final String code;
     public final EInvoiceStore eInvoiceStore;
@@ -15,7 +15,6 @@ public final class PayState {
         this.membership = membership;
     }
 
-    /** The e-invoice carrier kept for the user's payments (source: its id, null when there is none). */
     public static final class EInvoiceStore {
         public final AtomicReference<String> source = new AtomicReference<>();
     }
@@ -27,7 +26,6 @@ public final class PayState {
             this.items = items;
         }
 
-        /** A membership card added to the code. */
         public static final class Item {
             public final String name;
 

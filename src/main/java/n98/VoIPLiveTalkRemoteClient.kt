@@ -2,10 +2,7 @@ package n98
 
 import livetalk.LiveTalkServer
 
-/**
- * The live-talk calls of the VoIP service. Each ends as a kotlin.Result: the value a call returns
- * at once is unboxed, the value its continuation hands on is boxed.
- */
+/** The live-talk calls of the VoIP service. */
 interface VoIPLiveTalkRemoteClient {
     suspend fun cancelToSpeak(liveTalkId: String?): Any?
     suspend fun fetchLiveTalkEvents(liveTalkId: String?, syncToken: String?, limit: Int): Any?

@@ -20,12 +20,7 @@ import net.fenrivan.client.ServiceCall;
 
 import profile.ServiceConstants;
 
-/**
- * The live-talk client of the VoIP service. Each call goes to the live-talk server on the IO
- * dispatcher and ends as a kotlin.Result: a refusal of the server is a failure. Like compiled
- * Kotlin, a call returns COROUTINE_SUSPENDED and is entered again from its continuation, which
- * boxes the outcome for the caller.
- */
+/** The live-talk client of the VoIP service. */
 public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteClient {
     private static final String TAG = "VoIPLiveTalkRemoteClient";
 

@@ -10,7 +10,6 @@ import component.ComponentFactory;
 
 /** Opens the pay screens' web pages. */
 public final class UrlNavigator {
-    /** The pay settings store. */
     public static final ComponentFactory<SharedPreferences> STORE_KEY = new ComponentFactory<SharedPreferences>() {
         @Override
         public SharedPreferences create(Context context) {
@@ -18,7 +17,6 @@ public final class UrlNavigator {
         }
     };
 
-    /** Opens url in a browser; defaults (bits 2, 3: the options) change nothing here. */
     public static void openUrl(UrlNavigator navigator, Activity activity, String url, int defaults) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

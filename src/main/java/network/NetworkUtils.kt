@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 object NetworkUtils {
-    /** Whether the device is connected to a network now. */
     @JvmStatic
     @Suppress("DEPRECATION")
     fun isNetworkAvailable(context: Context): Boolean {

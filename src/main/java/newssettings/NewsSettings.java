@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import component.ComponentFactory;
 
-/** The news row (partner news links); its switch is kept in the "features" preferences, on unless written. */
+/** The news row (partner news links). */
 public final class NewsSettings {
     public static final ComponentFactory<NewsSettings> NEWS_ROW = new ComponentFactory<NewsSettings>() {
         @Override

@@ -1,6 +1,6 @@
 package newsshare;
 
-/** A click on a news row link: how the row was referred and when it was clicked (UTC). */
+/** A click on a news row link. */
 public final class NewsShareEvent {
     public final String originReferralType;
     public final String clickDateTime;

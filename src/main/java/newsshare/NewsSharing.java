@@ -11,11 +11,7 @@ import component.ComponentFactory;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * Sharing of partner news articles and the log of news row clicks. Its switches are kept in the
- * "features" preferences (NEWS_SHARE: the share sheet, off unless written; NEWS_SHARE_LOG: the
- * click log, on unless written). The log keeps its events until the news log is sent.
- */
+/** Sharing of partner news articles and the log of news row clicks. */
 public final class NewsSharing {
     public static final ComponentFactory<NewsSharing> KEY = new ComponentFactory<NewsSharing>() {
         @Override

@@ -5,12 +5,9 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-/**
- * A notification of the app being built: its content, and the group it joins when it is grouped.
- * The summary title and text are what the group's summary shows.
- */
+/** A notification of the app being built. */
 public class NotificationBuilder {
-    private final NotificationCompat.Builder builder;
+    protected final NotificationCompat.Builder builder;
     private final String group;
     private CharSequence contentTitle;
     private CharSequence summaryTitle;

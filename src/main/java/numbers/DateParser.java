@@ -5,7 +5,6 @@ public final class DateParser {
     private DateParser() {
     }
 
-    /** The decimal number in text, or defaultValue when text is null or not one. */
     public static long parseLong(long defaultValue, String text) {
         if (text == null) {
             return defaultValue;

@@ -7,10 +7,7 @@ import component.ComponentFactory;
 
 import packages.PackageType;
 
-/**
- * What the app knows of the user's packages of each type: whether the list is loaded, whether it
- * is being loaded and whether it has news. Cleared, a list is loaded again from the server.
- */
+/** What the app knows of the user's packages of each type. */
 public final class PackageStateManager {
     public static final Factory INSTANCE = new Factory();
 

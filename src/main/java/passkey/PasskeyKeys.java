@@ -7,7 +7,7 @@ import com.linecorp.line.passwordlesslogin.PrimaryFidoRegistrationActivity;
 
 import component.ComponentFactory;
 
-/** Passkeys: the account's FIDO login keys, registered on the FIDO registration screen. */
+/** Passkeys. */
 public final class PasskeyKeys {
     public static final ComponentFactory<PasskeyKeys> PASSKEY = new ComponentFactory<PasskeyKeys>() {
         @Override

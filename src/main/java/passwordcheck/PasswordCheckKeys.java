@@ -7,7 +7,7 @@ import com.linecorp.line.settings.account.password.PasswordSettingActivity;
 
 import component.ComponentFactory;
 
-/** The password check: the screen where the user confirms the account's current password. */
+/** The password check. */
 public final class PasswordCheckKeys {
     public static final ComponentFactory<PasswordCheckKeys> PASSWORD_CHECK = new ComponentFactory<PasswordCheckKeys>() {
         @Override

@@ -1,6 +1,6 @@
 package paymentmethod;
 
-/** The kinds of payment method: the pay balance, or a card. */
+/** The kinds of payment method. */
 public enum PaymentMethodType {
     BALANCE,
     CREDIT_CARD

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 
 import paymentmethod.PaymentMethodType;
 
-/** A payment method as a popup shows it: its kind, id, name and the amount paid with it. */
+/** A payment method as a popup shows it. */
 public final class PaymentMethodInfo implements Serializable {
     public final PaymentMethodType type;
     public final String id;

@@ -12,12 +12,10 @@ public final class PerfLogs {
     private PerfLogs() {
     }
 
-    /** The device the log comes from. */
     public static PerfMetadata metadata() {
         return new PerfMetadata(Build.MODEL, Build.VERSION.SDK_INT);
     }
 
-    /** The log's parameters: the session, then values. */
     public static LinkedHashMap<String, Object> params(String sessionId, Map<?, ?> values) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("sessionId", sessionId);

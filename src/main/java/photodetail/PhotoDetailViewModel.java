@@ -24,10 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/**
- * The state of the Keep memo photo screen: the photo (the screen's argument "content"), whether
- * the menu shows, the quality the photo is shown in (null: as it is), and the last screen event.
- */
+/** The state of the Keep memo photo screen. */
 public final class PhotoDetailViewModel extends AndroidViewModel {
     public final MutableStateFlow<Boolean> mutableMenuVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final MutableStateFlow<Object> eventState = StateFlowKt.MutableStateFlow(null);
@@ -43,10 +40,6 @@ public final class PhotoDetailViewModel extends AndroidViewModel {
         return uiState;
     }
 
-    /**
-     * Copies the downloaded photo into the device's pictures. A photo not downloaded yet, or one
-     * that cannot be copied, is left as it is.
-     */
     public void saveToDevice() {
         KeepContentItem content = uiState.content;
         if (content == null || !content.isDownloaded()) {

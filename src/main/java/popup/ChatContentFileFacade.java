@@ -2,7 +2,7 @@ package popup;
 
 import android.widget.TextView;
 
-/** A popup button's look: its text colour and, unless it is a text button, its background. */
+/** A popup button's look. */
 public final class ChatContentFileFacade {
     public final int textColor;
     public final Integer background;

@@ -2,7 +2,7 @@ package popup;
 
 import parcels.SerializedParcelable;
 
-/** How a pay popup behaves: whether it may be cancelled (bit 1 of defaults: its other option left as it is). */
+/** How a pay popup behaves. */
 public final class DialogParameter extends SerializedParcelable {
     public final boolean cancelable;
 

@@ -1,6 +1,6 @@
 package popup;
 
-/** A popup to show: its style. */
+/** A popup to show. */
 public final class PopupRequest {
     private PopupRequest() {
     }
@@ -14,11 +14,6 @@ public final class PopupRequest {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
         }
 
-        /**
-         * The usual popup. A set bit of defaults takes the default of that argument: bits 0 and 1
-         * (cancelable, canceled on an outside touch: true), bits 2 to 5 (title, message, button
-         * and dismiss action: the popup's own).
-         */
         public static final class Default extends Style {
             public Default(boolean cancelable, boolean canceledOnTouchOutside, Object title, Object message, Object button,
                     Object onDismiss, int defaults) {

@@ -6,10 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.linecorp.line.pay.network.dto.PopupInfo;
 
-/**
- * The popup of a server notice. The button label and its action, and the dismiss action (bits 2 to
- * 6 of defaults with the two options this popup leaves as they are) default to OK and closing.
- */
+/** The popup of a server notice. */
 public final class PopupInfoDialog {
     private final AlertDialog dialog;
 

@@ -3,10 +3,7 @@ package post
 import com.linecorp.line.timeline.model.enums.ShareScopeType
 import java.io.Serializable
 
-/**
- * What a post holds: its text, who may see it (with the custom list, for GROUP) and its media (null
- * for text only).
- */
+/** What a post holds. */
 class PostContent(
     @JvmField val text: String,
     @JvmField val shareScope: ShareScopeType,

@@ -2,5 +2,5 @@ package postmedia
 
 import java.io.Serializable
 
-/** One photo or video of a post being written: where to read it, and whether it is a video. */
+/** One photo or video of a post being written. */
 data class PostMediaItem(val uri: String, val video: Boolean) : Serializable

@@ -8,7 +8,7 @@ import java.util.List;
 
 import postmedia.PostMediaItem;
 
-/** A post waiting to be uploaded: what was written, who may see it, and how far its upload got. */
+/** A post waiting to be uploaded. */
 public class PostUploadModel implements Serializable, Cloneable {
 
     public enum UploadStatus {
@@ -18,7 +18,6 @@ public class PostUploadModel implements Serializable, Cloneable {
     public final String requestId;
     public final String text;
     public final ShareScopeType shareScope;
-    /** The custom list that may see the post when shareScope is GROUP. */
     public final String shareListId;
     public final ArrayList<PostMediaItem> mediaItems;
     private UploadStatus status = UploadStatus.WAITING;

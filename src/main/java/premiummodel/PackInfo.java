@@ -2,7 +2,7 @@ package premiummodel;
 
 import java.util.ArrayList;
 
-/** A sticker package: its version and its sticker ids. */
+/** A sticker package. */
 public final class PackInfo {
     public final String version;
     public final ArrayList<String> items;

@@ -1,6 +1,6 @@
 package premiummodel;
 
-/** A premium sticker's product: its id, version and image URL. */
+/** A premium sticker's product. */
 public final class StickerInfo {
     public final String productId;
     public final String version;

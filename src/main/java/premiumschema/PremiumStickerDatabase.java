@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** The premium sticker database: tables premium_sticker and sticker_vector. */
+/** The premium sticker database. */
 public final class PremiumStickerDatabase extends SQLiteOpenHelper {
     public PremiumStickerDatabase(Context context) {
         super(context, "sticker_premium.db", null, 1);

@@ -7,7 +7,7 @@ import component.ComponentFactory;
 import params.ParamKey;
 import params.ParamsBuilder;
 
-/** The profile service: it keeps the user's own profile and takes in changes to it. */
+/** The profile service. */
 public final class ServiceConstants {
 
     public static final ComponentFactory<ServiceConstants> PROFILE_SERVICE = new ComponentFactory<ServiceConstants>() {
@@ -23,7 +23,6 @@ public final class ServiceConstants {
         return profile;
     }
 
-    /** Takes in changed profile values; ID is the user ID. */
     public void onUpdated(ParamsBuilder params) {
         Object id = params.values.get(ParamKey.ID);
         if (id != null) {
@@ -31,12 +30,10 @@ public final class ServiceConstants {
         }
     }
 
-    /** The user's profile; a value not known yet is null. */
     public static final class Profile {
         public volatile String name;
         public volatile String status;
         public volatile String userId;
-        /** The account's member id on the talk server. */
         public volatile String mid;
 
         public String getMid() {

@@ -1,6 +1,6 @@
 package profile;
 
-/** The user's profile as the account service keeps it; the display name is null until set. */
+/** The user's profile as the account service keeps it. */
 public final class UserProfile {
     public final String displayName;
 

@@ -1,6 +1,6 @@
 package profilelog;
 
-/** The profile screen's click events: their page, category and target. */
+/** The profile screen's click events. */
 public final class ProfileClickEvent {
     public static final Page PAGE = new Page("profile");
 

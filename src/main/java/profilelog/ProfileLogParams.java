@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import trackingevent.TrackingParam;
 
-/** The profile's own log values: whose profile it is and whether it is the user's. */
+/** The profile's own log values. */
 public final class ProfileLogParams {
     public static final TrackingParam PROFILE_TYPE = new TrackingParam("profileType");
     public static final TrackingParam TARGET_USER = new TrackingParam("targetUser");
@@ -17,7 +17,6 @@ public final class ProfileLogParams {
         this.myProfile = myProfile;
     }
 
-    /** The values by parameter; withTarget adds the profile's user. Bits of defaults are ignored. */
     public static LinkedHashMap<TrackingParam, String> toMap(ProfileLogParams params, boolean withTarget, int defaults) {
         LinkedHashMap<TrackingParam, String> map = new LinkedHashMap<>();
         map.put(PROFILE_TYPE, params.myProfile ? "me" : "friend");

@@ -10,7 +10,6 @@ public final class ProfileWindowUtils {
     private ProfileWindowUtils() {
     }
 
-    /** The height of the status bar over the activity's window, or fallback when it is not known yet. */
     public static int getTopInset(Activity activity, int fallback) {
         WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
         return insets == null ? fallback : insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;

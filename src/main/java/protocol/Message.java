@@ -5,7 +5,7 @@ import java.util.Map;
 
 import talk.ContentType;
 
-/** A message of a chat; id is the server's (0 until the server has it), localId the app's. */
+/** A message of a chat. */
 public final class Message {
     public long id;
     public long localId;

@@ -1,6 +1,6 @@
 package protocol;
 
-/** A change the app is to apply: numbered by the account's revision, with up to three parameters and a message. */
+/** A change the app is to apply. */
 public final class Operation {
     public final long revision;
     public final OperationType type;

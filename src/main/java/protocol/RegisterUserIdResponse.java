@@ -1,6 +1,6 @@
 package protocol;
 
-/** The user ID the server holds for the account; userId is null when none is registered. */
+/** The user ID the server holds for the account. */
 public final class RegisterUserIdResponse {
     public final String userId;
 

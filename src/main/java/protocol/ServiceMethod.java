@@ -1,6 +1,6 @@
 package protocol;
 
-/** Requests that TalkServiceClient.sendRequest sends; OPERATION asks for the account's registered user ID. */
+/** Requests that TalkServiceClient.sendRequest sends. */
 public enum ServiceMethod {
     OPERATION
 }

@@ -1,6 +1,6 @@
 package reaction;
 
-/** A change to the reactions of a message: a member added one, or took theirs back. */
+/** A change to the reactions of a message. */
 public abstract class ReactionUpdate {
     public final long serverMessageId;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 
-/** Registers broadcast receivers; flags say whether other apps may send to them. */
+/** Registers broadcast receivers. */
 object ReceiverRegistrar {
 
     fun register(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, permission: String?, flags: Int) {

@@ -1,9 +1,6 @@
 package redirect;
 
-/**
- * The desktop or sqp login redirect last received, kept until it is handled: its url, when it came
- * and its value (when it expires, in millis; 0 for never). Readers and writers lock the class.
- */
+/** The desktop or sqp login redirect last received, kept until it is handled. */
 public final class PendingRedirect {
     private static final PendingRedirect INSTANCE = new PendingRedirect();
 
@@ -18,7 +15,6 @@ public final class PendingRedirect {
         return INSTANCE;
     }
 
-    /** Takes the pending url, or null when there is none or it has expired. */
     public static synchronized String take(long now) {
         String pending = url;
         boolean expired = value > 0 && now > value;

@@ -11,7 +11,7 @@ import jp.quatenex.line.androib.R;
 import payserver.PayServer;
 import popup.PopupRequest;
 
-/** Sends the order's payment to the pay server: an approval closes the payment screen, a refusal shows an error. */
+/** Sends the order's payment to the pay server. */
 public final class PaymentRequester {
     public final OrderViewModel orderViewModel;
     private final PayLegacyPaymentFragment fragment;
@@ -21,7 +21,6 @@ public final class PaymentRequester {
         this.orderViewModel = new OrderViewModel(fragment.requireActivity().getIntent());
     }
 
-    /** The order being paid, as the payment screen's intent gives it (EXTRA_ORDER_KEYS). */
     public static final class OrderViewModel {
         public static final String EXTRA_ORDER_KEYS = "orderKeys";
         private final ArrayList<String> orderKeys;
@@ -39,7 +38,6 @@ public final class PaymentRequester {
         send(orderKeys);
     }
 
-    /** Requests the payment of the pending order, or of orderKeys when given. */
     public void request(ArrayList<String> orderKeys) {
         send(orderKeys);
     }

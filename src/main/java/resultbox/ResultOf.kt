@@ -1,9 +1,6 @@
 package resultbox
 
-/**
- * The kotlin.Result of a call to a method that returns one. Its continuation hands the outcome on
- * boxed, while an outcome known at once comes unboxed.
- */
+/** The kotlin.Result of a call to a method that returns one. */
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> resultOf(call: suspend () -> Any?): Result<T> {
     val outcome = call()

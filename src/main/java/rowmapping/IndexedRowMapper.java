@@ -8,10 +8,7 @@ import kotlin.Pair;
 
 import reaction.MessageReaction;
 
-/**
- * A row of the reactions table (its COLUMNS order) as a pair of the message id, in column 0, and the
- * reaction, whose member, time, type and content columns follow the skipped columns after the id.
- */
+/** A row of the reactions table (its COLUMNS order) as a pair of the message id, in column 0, and the reaction, whose member, time, type and content columns follow the skipped columns after the id. */
 public final class IndexedRowMapper implements CursorSequences.RowMapper<Pair<Long, MessageReaction>> {
     public final int firstReactionColumn;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import stickerdata.PremiumSticker;
 
-/** Reads a premium_sticker row with the dao; arity is that of the bound read function (1). */
+/** Reads a premium_sticker row with the dao. */
 public class PremiumStickerRowMapper implements Function1<ColumnIndexCachingCursor, PremiumSticker> {
     public final PremiumStickerDao dao;
     public final int arity;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import stickerdata.StickerVector;
 
-/** Reads a sticker_vector row with the dao; arity is that of the bound read function (1). */
+/** Reads a sticker_vector row with the dao. */
 public final class StickerVectorRowMapper implements Function1<ColumnIndexCachingCursor, StickerVector> {
     public final StickerVectorDao dao;
     public final int arity;

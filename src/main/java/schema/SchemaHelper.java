@@ -8,7 +8,6 @@ public final class SchemaHelper {
     private SchemaHelper() {
     }
 
-    /** Adds column to table; a column the table has already (made by a later schema) is left as it is. */
     public static void addColumn(SQLiteDatabase db, String table, String column, String type) {
         try (Cursor columns = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
             int name = columns.getColumnIndexOrThrow("name");

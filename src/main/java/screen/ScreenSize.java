@@ -6,7 +6,6 @@ public final class ScreenSize {
     private ScreenSize() {
     }
 
-    /** The screen's width in pixels. */
     public static int getWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -9,7 +9,6 @@ object SearchResultChecker {
         (sectionStates["localSettings"] as? SearchSectionState.Success)?.items?.isNotEmpty() == true
 }
 
-/** Takes the user's choice to see all of a section. */
 interface SearchScopeSelector {
     fun selectSearchScope(searchScope: SearchScope)
 }

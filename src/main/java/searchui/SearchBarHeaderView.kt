@@ -16,10 +16,7 @@ import jp.quatenex.line.androib.R
 import viewmodel.ServiceLocator
 import viewmodel.ViewModelDelegates
 
-/**
- * The settings search bar: back button, loupe, keyword input and clear button. What is typed
- * becomes the keyword of the search screen it is part of.
- */
+/** The settings search bar. */
 @SuppressLint("ViewConstructor")
 class SearchBarHeaderView(context: Context) : FrameLayout(context) {
     val input: EditText

@@ -15,7 +15,6 @@ class SearchKeywordController(val view: SearchBarHeaderView) {
     }
 }
 
-/** Puts the cursor in the search bar and opens the keyboard. */
 class DelayedKeywordTask(private val controller: SearchKeywordController) : Runnable {
     override fun run() {
         val input = controller.view.input

@@ -12,20 +12,18 @@ import jp.quatenex.line.androib.R
 import searchmodel.FragmentTags
 import settingsshared.SettingsActivityViewModel
 
-/** The time since it was made: how long a screen took to show. */
+/** The time since it was made. */
 class ProgressUpdate {
     private val start = SystemClock.elapsedRealtime()
 
     fun elapsedMillis(): Long = SystemClock.elapsedRealtime() - start
 }
 
-/** Whether the settings search is offered: the "features" preference SETTINGS_SEARCH, on unless written. */
 object SearchFeatureSwitch {
     fun isEnabled(context: Context): Boolean =
         context.getSharedPreferences("features", Context.MODE_PRIVATE).getBoolean("SETTINGS_SEARCH", true)
 }
 
-/** Shows the search's entry or its results. */
 class SearchContentSwitcher(
     val fragmentManager: FragmentManager,
     val entryContainerView: FragmentContainerView,
@@ -37,7 +35,6 @@ class SearchContentSwitcher(
     }
 }
 
-/** Lets the search screen take touches only while the settings screen does. */
 class SearchUiStateObserver(private val fragment: Fragment) : (SettingsActivityViewModel.UiState) -> Unit {
     override fun invoke(state: SettingsActivityViewModel.UiState) {
         fragment.view?.findViewById<View>(R.id.block_interaction_view)?.visibility =
@@ -45,7 +42,6 @@ class SearchUiStateObserver(private val fragment: Fragment) : (SettingsActivityV
     }
 }
 
-/** Keeps the search screen's content above the keyboard. */
 class SearchWindowInsetsListener(private val fragment: Fragment) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val keyboard = insets.getInsets(WindowInsetsCompat.Type.ime())

@@ -25,7 +25,6 @@ class SettingsSearchRepository(private val local: LocalSettingsSource, private v
     suspend fun searchHelpCenter(keyword: String): SearchSectionState = withContext(Dispatchers.IO) { helpCenter.search(keyword) }
 }
 
-/** The app's settings pages that the search finds, each by its title, with the link that opens it. */
 class LocalSettingsSource(private val context: Context) {
     @Volatile
     private var settings: List<ResultItem>? = null
@@ -51,7 +50,6 @@ class LocalSettingsSource(private val context: Context) {
     }
 }
 
-/** The help center's article search, on its server. */
 class HelpCenterSource {
     fun search(keyword: String): SearchSectionState = try {
         SearchSectionState.Success(HelpCenterServer.search(keyword).map { ResultItem(it.title, it.url) })
@@ -60,7 +58,6 @@ class HelpCenterSource {
     }
 }
 
-/** Logs what fails in a help-center search and shows the results as they stand. */
 class SearchExceptionHandler(private val viewModel: SettingsSearchResultViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -6,12 +6,10 @@ import java.util.concurrent.atomic.AtomicReference
 
 /** Logs the chat's send clicks, with the parameters kept for the text about to be sent. */
 class SendClickTracker(private val tracker: EventTracker) {
-    /** The text that parameters belong to. */
     class Params(val text: String, val parameters: Map<*, *>)
 
     @JvmField val pendingParams = AtomicReference<Params?>()
 
-    /** Logs a send of text; the pending parameters go with it when they are for that text. */
     fun onSendClick(text: String) {
         val params = pendingParams.getAndSet(null)?.takeIf { it.text == text }
         tracker.send(TrackingEvent.Click(null, "chat", "send", null, params?.parameters ?: emptyMap<Any, Any>(), 0))

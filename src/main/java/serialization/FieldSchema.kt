@@ -3,7 +3,7 @@ package serialization
 import descriptors.ProtoDescriptor
 import encoding.FieldEncoder
 
-/** How a type is written: its descriptor, and the writes of one value through an encoder. */
+/** How a type is written. */
 interface FieldSchema {
     fun getDescriptor(): ProtoDescriptor
     fun serialize(encoder: FieldEncoder, value: Any?)

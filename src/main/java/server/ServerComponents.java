@@ -7,10 +7,7 @@ import component.ComponentFactory;
 
 import jp.quatenex.line.androib.R;
 
-/**
- * Where the app's servers are. Each base URL is the setting "server_urls"/type name, else the
- * one the app is built with (res/values/servers.xml); a base URL ends with "/".
- */
+/** Where the app's servers are. */
 public final class ServerComponents {
     public static final ComponentFactory<ServerComponents> URL_PROVIDER = new ComponentFactory<ServerComponents>() {
         @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-/** The constants of the app's services: the service code UTS events are sent under. */
+/** The constants of the app's services. */
 public final class ServiceConstants {
     public static final ComponentFactory<ServiceConstants> Companion = new ComponentFactory<ServiceConstants>() {
         @Override
@@ -12,6 +12,4 @@ public final class ServiceConstants {
             return new ServiceConstants();
         }
     };
-
-    public final String serviceCode = "line";
 }

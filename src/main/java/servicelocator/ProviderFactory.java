@@ -2,6 +2,6 @@ package servicelocator;
 
 import component.ComponentFactory;
 
-/** A component factory under this name; see component.ComponentFactory. */
+/** A component factory under this name. */
 public abstract class ProviderFactory<T> extends ComponentFactory<T> {
 }

@@ -5,7 +5,6 @@ public final class ServiceLookup {
     private ServiceLookup() {
     }
 
-    /** A new instance of the class named className, which must implement service. */
     public static <T> T load(Class<T> service, String className) {
         Class<?> implementation;
         try {
@@ -24,14 +23,12 @@ public final class ServiceLookup {
         private Errors() {
         }
 
-        /** No implementation is installed. */
         public static final class NotFoundException extends RuntimeException {
             public NotFoundException(String className, Throwable cause) {
                 super(className, cause);
             }
         }
 
-        /** The implementation could not be made. */
         public static final class LoadException extends RuntimeException {
             public LoadException(String className, Throwable cause) {
                 super(className, cause);

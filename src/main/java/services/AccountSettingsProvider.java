@@ -1,6 +1,6 @@
 package services;
 
-/** The app's components under this name; see component.AccountSettingsProvider. */
+/** The app's components under this name. */
 public class AccountSettingsProvider extends component.AccountSettingsProvider {
     protected AccountSettingsProvider() {
     }

@@ -11,7 +11,6 @@ public enum SettingKey {
     THEME_NEED_UPGRADE_TARGET_ID,
     THEME_NEED_UPGRADE_TARGET_VERSION;
 
-    /** Whether this app is logged in as a secondary device of its account. */
     public static final ComponentFactory<SecondaryAccount> SECONDARY_ACCOUNT = new ComponentFactory<SecondaryAccount>() {
         @Override
         public SecondaryAccount create(Context context) {
@@ -19,10 +18,6 @@ public enum SettingKey {
         }
     };
 
-    /**
-     * The secondary-device login of the account. It is kept in the "settings" preferences as
-     * SECONDARY_ACCOUNT, which a login as a secondary device sets.
-     */
     public static final class SecondaryAccount {
         private final SharedPreferences preferences;
 
@@ -30,7 +25,6 @@ public enum SettingKey {
             this.preferences = preferences;
         }
 
-        /** True on a secondary device, which has no account settings to link to. */
         public boolean isInvalidScheme() {
             return preferences.getBoolean("SECONDARY_ACCOUNT", false);
         }

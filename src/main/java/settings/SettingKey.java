@@ -5,17 +5,11 @@ import android.content.SharedPreferences;
 
 import component.ComponentFactory;
 
-/**
- * One switch of the app's settings, kept in the "settings" preferences under its name: whether it
- * is enabled (off until set), whether it is active (on until set) and whether it is blocked (off
- * until set). reset() forgets what was set, so the switch is back to those defaults.
- */
+/** One switch of the app's settings, kept in the "settings" preferences under its name. */
 public final class SettingKey {
 
-    /** Profile setup, on while a new account has not finished setting up its profile. */
     public static final Factory PROFILE_SETUP = new Factory("PROFILE_SETUP");
 
-    /** The general settings switch, which an app upgrade resets. */
     public static final Factory FACTORY = new Factory("SETTINGS");
 
     private final SharedPreferences preferences;
@@ -46,7 +40,6 @@ public final class SettingKey {
         preferences.edit().remove(name + ".enabled").remove(name + ".active").remove(name + ".blocked").apply();
     }
 
-    /** Makes the switch of one name. */
     public static final class Factory extends ComponentFactory<SettingKey> {
         public final String name;
 

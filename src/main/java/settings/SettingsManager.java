@@ -9,11 +9,7 @@ import jp.quatenex.line.androib.LineApplication;
 
 import settingkeys.SettingKey;
 
-/**
- * The app's settings values, kept as text in the "setting" preferences under each key's name. The
- * first argument of getString and setString names the database of the caller's transaction; the
- * values here are not kept in a database, so it is not used.
- */
+/** The app's settings values, kept as text in the "setting" preferences under each key's name. */
 public final class SettingsManager {
     private static final ComponentFactory<SettingsManager> FACTORY = new ComponentFactory<SettingsManager>() {
         @Override
@@ -28,7 +24,6 @@ public final class SettingsManager {
         this.preferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
     }
 
-    /** The settings of the running app. */
     public static SettingsManager getInstance() {
         return component.AccountSettingsProvider.get(LineApplication.AppHolder.get(), FACTORY);
     }
@@ -41,7 +36,6 @@ public final class SettingsManager {
         preferences.edit().putString(key.name(), value).apply();
     }
 
-    /** The value as a number; a missing, empty or other text reads as defaultValue. */
     public long getLong(SettingKey key, long defaultValue) {
         try {
             return Long.parseLong(preferences.getString(key.name(), ""));

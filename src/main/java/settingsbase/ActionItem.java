@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-/** A button of a settings page: binder sets it up, handler runs on its click. */
+/** A button of a settings page. */
 public final class ActionItem<F extends Fragment> extends SettingsItem<F> {
     public interface Handler<F> {
         void onClick(F fragment);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** A settings page: its title and the items that fragment F shows. */
+/** A settings page. */
 public abstract class SettingsPage<F extends Fragment> {
     public static final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> DEFAULT_NAVIGATION =
             (context, nodes, fragment) -> Unit.INSTANCE;

@@ -3,7 +3,7 @@ package settingsshared
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** The state the settings screen shares with its pages: whether it takes touches now. */
+/** The state the settings screen shares with its pages. */
 class SettingsActivityViewModel : ViewModel() {
     val uiState = MutableLiveData(UiState(false))
 

@@ -2,5 +2,5 @@ package shareimage
 
 import java.io.Serializable
 
-/** A friend shown in a share row: the profile image and its cache key, and the name. */
+/** A friend shown in a share row. */
 class ShareImageItem(@JvmField val imageUrl: String?, @JvmField val imageKey: String?, @JvmField val displayName: String) : Serializable

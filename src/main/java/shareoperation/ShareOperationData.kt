@@ -14,20 +14,14 @@ sealed class ShareOperationData {
 
     object Empty : ShareOperationData()
 
-    /** Make a home-screen shortcut to the picked chat. */
     object Shortcut : ShareOperationData()
 
-    /** Only choose chats, for the screen or service that asked. */
     sealed class ChooseData : ShareOperationData() {
         object Other : ChooseData()
 
         data class Lcs(val title: String, val callbackId: String) : ChooseData()
     }
 
-    /**
-     * Send targetData to the picked chats, or straight to channelId when sendMessageDirectly;
-     * shareOnlyChat keeps the share to chats.
-     */
     data class ChatShareData(
         val shareOnlyChat: Boolean,
         val channelId: String?,

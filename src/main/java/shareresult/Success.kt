@@ -1,4 +1,4 @@
 package shareresult
 
-/** A share that went through: the targets it reached and those it could not. */
+/** A share that went through. */
 class Success(val sharedTargets: List<Any?>, val failedTargets: List<Any?>)

@@ -5,10 +5,7 @@ import com.linecorp.line.timeline.model.enums.ShareScopeType
 import shareimage.ShareImageItem
 import shareitem.ShareItem
 
-/**
- * Who may see the post being written (scope), and for GROUP the chosen custom list (group) with
- * the friends it lets see the post (tag). type is the kind of post, which decides the choices.
- */
+/** Who may see the post being written (scope), and for GROUP the chosen custom list (group) with the friends it lets see the post (tag). */
 class PrivacySettings(@JvmField val type: PostType) {
     @JvmField
     val scopeLiveData = MutableLiveData<ShareScopeType>()

@@ -27,11 +27,7 @@ import stickerdata.StickerVector
 import stickersound.StickerSound
 import stickersound.StickerSoundState
 
-/**
- * A sticker package of the shop (EXTRA_PACKAGE_ID): its stickers from the shop CDN, each playing
- * its sound when tapped, with the product of a premium (subscription) sticker; and the premium
- * stickers that fit the user's vectors best.
- */
+/** A sticker package of the shop (EXTRA_PACKAGE_ID). */
 class StickerPackageActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_PACKAGE_ID = "packageId"
@@ -42,7 +38,6 @@ class StickerPackageActivity : AppCompatActivity() {
     val soundState = StickerSoundState(SoundPlayer())
     var playing: Job? = null
 
-    /** How the last sound ended: true when another sound interrupted it. */
     var lastPlayInterrupted: Boolean? = null
 
     private lateinit var shopBaseUrl: String
@@ -73,7 +68,6 @@ class StickerPackageActivity : AppCompatActivity() {
         }
     }
 
-    /** Fills the empty premium store from the shop server. */
     private suspend fun syncPremiumData() {
         if (!store.isEmpty) {
             return

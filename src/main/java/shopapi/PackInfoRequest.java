@@ -1,6 +1,6 @@
 package shopapi;
 
-/** Shop API request: a sticker package's info. */
+/** Shop API request. */
 public final class PackInfoRequest {
     public String packageId;
 }

@@ -2,7 +2,7 @@ package shopapi;
 
 import java.util.ArrayList;
 
-/** Shop API answer: the package's version and its sticker ids. */
+/** Shop API answer. */
 public final class PackInfoResponse {
     public String version;
     public ArrayList<String> items;

@@ -2,7 +2,7 @@ package shopapi;
 
 import stickerdata.PremiumStickerData;
 
-/** Shop API answer: the premium stickers and their vectors, with the data's version and the user's vectors. */
+/** Shop API answer. */
 public final class PremiumDataResponse {
     public String majorVersion;
     public String userVectors;

@@ -6,9 +6,8 @@ import java.util.Map;
 
 import shoptype.ProductType;
 
-/** Shop API request: a sticker's product info, for a product type and a way of payment. */
+/** Shop API request. */
 public final class StickerInfoRequest {
-    /** The request's fields by name, with their types. */
     public static final Map<String, Class<?>> metaDataMap;
 
     static {

@@ -1,6 +1,6 @@
 package shopapi;
 
-/** Shop API answer: a sticker's product id, version and image URL. */
+/** Shop API answer. */
 public final class StickerInfoResponse {
     public String productId;
     public String version;

@@ -6,7 +6,7 @@ import shopapi.PremiumDataResponse;
 import shopapi.StickerInfoRequest;
 import shopapi.StickerInfoResponse;
 
-/** The sticker shop server's API. Each call may throw when the server fails. */
+/** The sticker shop server's API. */
 public interface ShopService {
     PackInfoResponse getPackInfo(PackInfoRequest request) throws Exception;
 

@@ -13,10 +13,7 @@ import shopapi.StickerInfoRequest;
 
 import shopserver.ShopServer;
 
-/**
- * Calls the sticker shop server. Each call answers the response, or a failed kotlin.Result
- * (Result.Failure) holding the error.
- */
+/** Calls the sticker shop server. */
 public final class ShopServiceClient {
     public static final ComponentFactory<ShopServiceClient> KEY = new ComponentFactory<ShopServiceClient>() {
         @Override

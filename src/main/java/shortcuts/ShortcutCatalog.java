@@ -13,13 +13,11 @@ import jp.quatenex.line.androib.activity.main.MainActivity;
 /** The app's own shortcuts, each opening the main screen on a feature (extra EXTRA_SHORTCUT). */
 public final class ShortcutCatalog {
     public static final String EXTRA_SHORTCUT = "shortcut";
-    /** The Assistant capability of the shortcuts that open a feature of the app. */
     public static final String OPEN_APP_FEATURE = "actions.intent.OPEN_APP_FEATURE";
 
     private ShortcutCatalog() {
     }
 
-    /** A shortcut: its id, its label, its Assistant capability (null for a launcher one) and the device feature it needs. */
     public enum Entry {
         NEW_CHAT("new_chat", R.string.shortcut_new_chat, null, null),
         ADD_FRIENDS("add_friends", R.string.shortcut_add_friends, OPEN_APP_FEATURE, null),
@@ -37,7 +35,6 @@ public final class ShortcutCatalog {
             this.feature = feature;
         }
 
-        /** Whether the device has what the shortcut needs (asks the package manager). */
         public boolean isAvailable(Context context) {
             return feature == null || context.getPackageManager().hasSystemFeature(feature);
         }

@@ -2,7 +2,7 @@ package sound;
 
 import jp.quatenex.line.androib.util.SoundPlayer;
 
-/** The camera's effect sound: whether it may play, whether it plays, and its player. */
+/** The camera's effect sound. */
 public final class SoundPlayState {
     public boolean soundEnabled = true;
     public boolean playing;

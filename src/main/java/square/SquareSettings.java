@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import component.ComponentFactory;
 
-/** The square (open chat) feature; its switch is kept in the "features" preferences, on unless written. */
+/** The square (open chat) feature. */
 public final class SquareSettings {
     public static final ComponentFactory<SquareSettings> SQUARE = new ComponentFactory<SquareSettings>() {
         @Override

@@ -1,6 +1,6 @@
 package squarechat;
 
-/** The last message of a chat; lastMessage is empty when it has none. */
+/** The last message of a chat. */
 public final class ChatSummary {
     public final String lastMessage;
     public final Long lastMessageTime;

@@ -2,7 +2,7 @@ package squarechat;
 
 import chatlist.SquareChatListItem;
 
-/** A row of a square chat: its member count against its maximum, and whether its last message is shown. */
+/** A row of a square chat. */
 public final class SquareChatItem extends SquareChatListItem implements ChatListItem {
     public final ChatSummary chat;
     public final boolean showMessage;

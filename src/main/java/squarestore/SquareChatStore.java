@@ -13,7 +13,6 @@ import jp.quatenex.line.androib.util.CursorSequences;
 /** The square chats the user is in, kept in the SQUARE database. */
 public final class SquareChatStore {
 
-    /** A row of the square chat table; status NORMAL is 0. */
     public static final class SquareChat {
         public final String chatId;
         public final String name;

@@ -6,7 +6,7 @@ import component.ComponentFactory;
 
 import jp.quatenex.line.androib.Bootstrap;
 
-/** Runs what a logged-in app sets up at its start: the bootstrap task. */
+/** Runs what a logged-in app sets up at its start. */
 public final class StartupTaskExecutor {
     public static final ComponentFactory<StartupTaskExecutor> KEY = new ComponentFactory<StartupTaskExecutor>() {
         @Override

@@ -1,6 +1,6 @@
 package stickerdata;
 
-/** A sticker of the premium (subscription) catalogue: its sticker id (tid) and package id (pid). */
+/** A sticker of the premium (subscription) catalogue. */
 public final class PremiumSticker {
     public final String tid;
     public final String pid;

@@ -1,6 +1,6 @@
 package stickerdata;
 
-/** How well a sticker fits a taste vector (vectorKey): its score. */
+/** How well a sticker fits a taste vector (vectorKey). */
 public final class StickerVector {
     public final String vectorKey;
     public final String packageId;

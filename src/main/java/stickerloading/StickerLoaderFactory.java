@@ -28,10 +28,7 @@ import server.ServerType;
 
 import settings.AccountSettingsProvider;
 
-/**
- * Makes sticker loaders. A loader fetches a sticker's image (packageId/stickerId.png on the sticker
- * CDN) off the main thread and hands it on on the main thread, while its lifecycle is not destroyed.
- */
+/** Makes sticker loaders. */
 public final class StickerLoaderFactory {
     public static final ComponentFactory<StickerLoaderFactory> KEY = new ComponentFactory<StickerLoaderFactory>() {
         @Override
@@ -54,7 +51,6 @@ public final class StickerLoaderFactory {
             this.lifecycle = lifecycle;
         }
 
-        /** Shows the sticker in imageView, then tells callback; on failure tells fallback. */
         public void loadSticker(ImageView imageView, DecoPayload.Sticker sticker, Function1<? super Drawable, Unit> callback,
                 Function1<? super Throwable, Unit> fallback) {
             load(sticker, drawable -> {
@@ -63,7 +59,6 @@ public final class StickerLoaderFactory {
             }, fallback);
         }
 
-        /** Hands the melderel's animation to callback, which shows it; a failure is only logged. */
         public void loadMelderel(ImageView imageView, DecoPayload.Sticker sticker, Function1<? super Drawable, Unit> callback) {
             load(sticker, callback::invoke, error -> {
                 android.util.Log.w("StickerLoader", "melderel " + sticker.stickerId, error);

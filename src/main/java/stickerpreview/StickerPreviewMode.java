@@ -1,6 +1,6 @@
 package stickerpreview;
 
-/** Where sticker previews are shown; its name keys the setting. */
+/** Where sticker previews are shown. */
 public class StickerPreviewMode {
     public final String name;
 

@@ -1,6 +1,6 @@
 package stickerpreview;
 
-/** Why a sticker preview setting changes: who changed it, and a note. */
+/** Why a sticker preview setting changes. */
 public final class StickerPreviewRequest {
     public final StickerPreviewSource source;
     public final String reason;

@@ -24,7 +24,6 @@ public final class StickerPreviewService {
         return preferences.getBoolean(mode.name, true);
     }
 
-    /** Takes over a setting kept before: enabled for mode, as request tells. */
     public void migrate(StickerPreviewMode mode, Boolean enabled, StickerPreviewRequest request) {
         preferences.edit().putBoolean(mode.name, enabled).putString(mode.name + ".changed_by", request.source + ": " + request.reason).apply();
     }

@@ -1,6 +1,6 @@
 package stickersound;
 
-/** A sticker's sound: the key it plays under and the sticker it belongs to. */
+/** A sticker's sound. */
 public final class StickerSound {
     public final String soundKey;
     public final String stickerId;

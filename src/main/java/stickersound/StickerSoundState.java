@@ -2,10 +2,7 @@ package stickersound;
 
 import jp.quatenex.line.androib.util.SoundPlayer;
 
-/**
- * The sticker sound of a screen: its player, the key of the sound that plays (activeKey) and of
- * the one asked for (pendingKey); "ani_play_sound_sticker" stands for none.
- */
+/** The sticker sound of a screen. */
 public final class StickerSoundState {
     public SoundPlayer player;
     public String activeKey = "ani_play_sound_sticker";

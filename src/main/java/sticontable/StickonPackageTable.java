@@ -2,7 +2,7 @@ package sticontable;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** The sticon packages (melderel_package): the sticons of each product. */
+/** The sticon packages (melderel_package). */
 public final class StickonPackageTable {
     public static final String DEFAULT = "melderel_package";
 

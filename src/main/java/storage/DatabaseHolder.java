@@ -18,7 +18,7 @@ import jp.quatenex.line.androib.LineApplication;
 
 import melderel.database.MelderelDatabase;
 
-/** Opens the app's databases, each once: opening a database creates or upgrades its schema. */
+/** Opens the app's databases, each once. */
 public final class DatabaseHolder {
     public static final ComponentFactory<DatabaseHolder> FACTORY = new ComponentFactory<DatabaseHolder>() {
         @Override

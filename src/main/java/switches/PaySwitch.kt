@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import design.SwitchColors
 
-/** The pay design system's switch: checked or not, with padding (dp) around it; a change calls onChange. */
+/** The pay design system's switch. */
 @Composable
 fun content(
     checked: Boolean,

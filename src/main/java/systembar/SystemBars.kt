@@ -12,25 +12,21 @@ enum class SystemBarStyle(val lightBars: Boolean) {
     STANDARD(true),
 }
 
-/** Which of the system bars' insets a view takes as padding. */
 enum class InsetPaddingType {
     TOP_ONLY,
     NONE,
 }
 
-/** Which of the system bars' insets a view takes as margins. */
 enum class InsetMarginSides {
     NONE,
     RIGHT_AND_LEFT,
 }
 
-/** Draws the screen under the system bars, with their icons dark on the light bars of style. */
 fun applySystemBarStyle(window: Window, style: SystemBarStyle) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = style.lightBars
 }
 
-/** Keeps view clear of the system bars: padding and margins from their insets, as asked. */
 fun applyInsets(
     window: Window,
     view: View,

@@ -6,7 +6,6 @@ import java.util.List;
 public final class BackupMessagePage {
     public final String chatId;
     public final List<String> texts;
-    /** The index of the page's first message in the backup; the next page starts after the page's messages. */
     public final int startIndex;
     public final boolean hasNext;
 

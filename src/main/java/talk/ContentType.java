@@ -1,6 +1,6 @@
 package talk;
 
-/** What a message holds; NONE is a plain text message. */
+/** What a message holds. */
 public enum ContentType {
     NONE,
     IMAGE,

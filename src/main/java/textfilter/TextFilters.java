@@ -2,7 +2,7 @@ package textfilter;
 
 import android.text.InputFilter;
 
-/** The filter of a one-line text field: line breaks are left out. */
+/** The filter of a one-line text field. */
 public final class TextFilters {
     private TextFilters() {
     }

@@ -10,7 +10,6 @@ import component.AccountSettingsProvider;
 public final class ThemeApplier {
     public static final Companion Companion = new Companion();
 
-    /** Styles view with the values of keys, theme keys, in the theme. */
     public void apply(View view, Set<?> keys, Object fallback) {
         ThemeManager themeManager = AccountSettingsProvider.get(view.getContext(), ThemeManager.KEY);
         for (Object key : keys) {

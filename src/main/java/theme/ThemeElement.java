@@ -1,9 +1,6 @@
 package theme;
 
-/**
- * A view of a screen, by id, and the theme keys that style it. target says which of the view's
- * values the keys set; DEFAULT (0) means the one the kind of view has, such as a text's colour.
- */
+/** A view of a screen, by id, and the theme keys that style it. */
 public class ThemeElement {
     public static final int DEFAULT = 0;
 

@@ -6,10 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.res.ResourcesCompat
 import theme.ThemeColors
 
-/**
- * The colours of the app's colour resources for Compose: the palette that themelocal.ThemeLocals
- * gives a composition.
- */
+/** The colours of the app's colour resources for Compose. */
 class ColorPalette(private val resources: Resources) : ThemeColors(), ColorProvider {
     fun colorOf(@ColorRes id: Int): Color = Color(ResourcesCompat.getColor(resources, id, null))
 

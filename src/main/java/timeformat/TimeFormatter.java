@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Formats a chat's last-message time: the time of day for today, else the date. */
+/** Formats a chat's last-message time. */
 public final class TimeFormatter {
     private TimeFormatter() {
     }

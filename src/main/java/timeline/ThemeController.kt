@@ -21,10 +21,7 @@ import themebinding.ThemePageBinding
 import timelinedata.TimelineSource
 import timelineserver.TimelineServer
 
-/**
- * Runs a theme videos page: loads the theme's videos from the timeline server into the grid (again
- * when pulled down), tells when there are none, and fades the header as the app bar collapses.
- */
+/** Runs a theme videos page. */
 class ThemeController(
     private val activity: AppCompatActivity,
     @JvmField val pageBinding: ThemePageBinding,
@@ -41,7 +38,6 @@ class ThemeController(
     @JvmField
     val errorView = LazyViewStub<TimelineErrorView>(pageBinding.errorStub)
 
-    /** When the page was opened. */
     @JvmField
     val visitTimestamp = System.currentTimeMillis()
 
@@ -70,7 +66,6 @@ class ThemeController(
         load()
     }
 
-    /** Loads the theme's videos; a load still running is dropped. */
     fun load() {
         loadTask?.cancel()
         loadTask = activity.lifecycleScope.launch {
@@ -80,7 +75,6 @@ class ThemeController(
         }
     }
 
-    /** Ends the pull-to-refresh once the grid shows the new list. */
     fun updateLayout() {
         refreshLayout.isRefreshing = false
     }

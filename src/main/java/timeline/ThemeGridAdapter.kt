@@ -15,7 +15,7 @@ import themeaction.ThemeItemHandler
 import themebinding.ThemeGridItemBinding
 import timelinedata.TimelineSource
 
-/** The tiles of a theme videos page: each shows a video's thumbnail and text, masked when geo-blocked. */
+/** The tiles of a theme videos page. */
 class ThemeGridAdapter(
     private val themeId: String,
     private val themeLabel: String,

@@ -3,5 +3,5 @@ package timeline
 import post.PostResult
 import java.io.Serializable
 
-/** A timeline post shared to chats: its id, and the post itself when the sender had it. */
+/** A timeline post shared to chats. */
 data class TimelinePostData(val postId: String, val post: PostResult?) : Serializable

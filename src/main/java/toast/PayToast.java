@@ -3,7 +3,7 @@ package toast;
 import android.content.Context;
 import android.widget.Toast;
 
-/** A short message at the bottom of the pay screens; duration 0 is short, 1 long. */
+/** A short message at the bottom of the pay screens. */
 public class PayToast {
     private final Context context;
 

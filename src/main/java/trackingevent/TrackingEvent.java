@@ -2,7 +2,7 @@ package trackingevent;
 
 import java.util.Map;
 
-/** An analytics event: a screen view or a click, with its parameters. */
+/** An analytics event. */
 public abstract class TrackingEvent {
     public final Map<?, ?> parameters;
 
@@ -10,7 +10,6 @@ public abstract class TrackingEvent {
         this.parameters = parameters;
     }
 
-    /** A view of a screen, from a source. */
     public static final class ScreenView extends TrackingEvent {
         public final Object source;
         public final Object screen;
@@ -22,10 +21,6 @@ public abstract class TrackingEvent {
         }
     }
 
-    /**
-     * A click on a target of a category, on a page or from a source, with an optional value. Bit 3
-     * (8) of defaults leaves the value out, as if null had been given.
-     */
     public static final class Click extends TrackingEvent {
         public final Object page;
         public final Object category;

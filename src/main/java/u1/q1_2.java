@@ -7,10 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 
-/**
- * Compose's Image of an ImageVector as compiled callers call it, less its content scale, alpha and
- * colour filter (left at their defaults: fit, opaque, none), with its alignment centred when none is given.
- */
+/** Compose's Image of an ImageVector as compiled callers call it, less its content scale, alpha and colour filter. */
 public final class q1_2 {
     private q1_2() {
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.setValue
 
-/** The controller of a panel (a bottom sheet): how far, in pixels, its handle has dragged it down. */
+/** The controller of a panel (a bottom sheet). */
 class PanelSource {
     var offset by mutableFloatStateOf(0f)
         private set

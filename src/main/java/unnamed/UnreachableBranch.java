@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/**
- * The branch a complete switch over a sealed type or an enum reaches only with a value it does not
- * know; both calls throw, as Kotlin's own check of such a switch does.
- */
+/** The branch a complete switch over a sealed type or an enum reaches only with a value it does not know. */
 public final class UnreachableBranch {
     private UnreachableBranch() {
     }

@@ -3,7 +3,7 @@ package upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-/** A step of an app upgrade: before, during (in the main database's transaction) and after it. */
+/** A step of an app upgrade. */
 public interface UpgradeTask {
     void runPreUpgrade(Context context);
 

@@ -28,17 +28,11 @@ import database.DatabaseType;
 
 import version.Version;
 
-/**
- * Runs the upgrade tasks when the app starts in a newer version than it last ran in: the tasks of
- * each version passed, oldest first, and those of every upgrade. All pre-upgrade steps run first,
- * then the upgrade steps in one transaction of the main database (the app's databases are opened,
- * which upgrades their schemas), then the post-upgrade steps. A new install has nothing to upgrade.
- */
+/** Runs the upgrade tasks when the app starts in a newer version than it last ran in. */
 public final class UpgradeTaskRunner {
     private UpgradeTaskRunner() {
     }
 
-    /** The tasks of an upgrade from previous to current. */
     static List<UpgradeTask> tasks(Version previous, Version current) {
         Object[][] byVersion = {
                 {new Version(10, 3, 0), new ChatroomStickerPreviewUpgradeTask()},

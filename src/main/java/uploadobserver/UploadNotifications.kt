@@ -12,7 +12,6 @@ class UploadNotifications(private val manager: NotificationManagerCompat) {
     }
 
     companion object {
-        /** The notifications of the post uploads. */
         @JvmField
         val POST_UPLOAD: ComponentFactory<UploadNotifications> = object : ComponentFactory<UploadNotifications>() {
             override fun create(context: Context): UploadNotifications =

@@ -2,7 +2,7 @@ package uploadobserver
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Keeps the observers of an upload queue; the queue calls them. */
+/** Keeps the observers of an upload queue. */
 open class UploadObservable {
 
     @JvmField

@@ -13,7 +13,6 @@ class UploadsHolder<T : Serializable>(private val file: File) {
         ObjectOutputStream(file.outputStream()).use { it.writeObject(ArrayList(uploads)) }
     }
 
-    /** The saved list, or null when nothing was saved. */
     @Synchronized
     @Suppress("UNCHECKED_CAST")
     fun load(): MutableList<T>? {

@@ -2,7 +2,7 @@ package uts;
 
 import java.util.Map;
 
-/** An analytics (UTS) event: a page view or a custom event, with its parameters. */
+/** An analytics (UTS) event. */
 public abstract class UtsEvent {
     public final Object service;
     public final Map<?, ?> params;
@@ -12,7 +12,6 @@ public abstract class UtsEvent {
         this.params = params;
     }
 
-    /** A screen was shown. */
     public static final class PageView extends UtsEvent {
         public final Object screen;
 
@@ -22,7 +21,6 @@ public abstract class UtsEvent {
         }
     }
 
-    /** A custom event: a target of a category, with the flags it was sent with. */
     public static final class Custom extends UtsEvent {
         public final Object category;
         public final Object target;

@@ -4,9 +4,7 @@ import java.util.Collection;
 
 import mediaquery.MediaQuery;
 
-/**
- * Says whether a selection may take one more item. maxCount of 0 or less sets no limit.
- */
+/** Says whether a selection may take one more item. */
 public final class SelectionValidator {
     public final int maxCount;
 

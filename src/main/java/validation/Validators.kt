@@ -2,7 +2,7 @@ package validation
 
 import post.PostAuthor
 
-/** Whether a model is there and usable: an author or account needs its id. */
+/** Whether a model is there and usable. */
 object Validators {
 
     @JvmStatic

@@ -12,7 +12,6 @@ public final class Version implements Comparable<Version> {
         this.patch = patch;
     }
 
-    /** The version of text such as "15.0.0". */
     public static Version parse(String text) {
         String[] parts = text.split("\\.");
         return new Version(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));

@@ -15,10 +15,7 @@ import com.linecorp.line.note.model.obs.NoteOBSMedia;
 import jp.quatenex.line.androib.R;
 import note.replaybar.ReplayActionButtons;
 
-/**
- * Plays a note's video. When it ends, the replay button shows over it, with the action button when
- * the video has a link; replay plays it again, action opens the link.
- */
+/** Plays a note's video. */
 public final class NoteVideoView extends FrameLayout implements ReplayActionListener {
     public final VideoView videoView;
     public final ReplayActionButtons buttons;

@@ -1,6 +1,6 @@
 package viewmode;
 
-/** How a group video call lays out its videos: one speaker large, or all in a grid. */
+/** How a group video call lays out its videos. */
 public enum ViewMode {
     FOCUS, GRID
 }

@@ -18,12 +18,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         get() = viewModelScope.coroutineContext
 }
 
-/** Makes a kind of view model from the app's services and the model's saved state. */
 abstract class ViewModelFactory {
     abstract fun create(context: Context, handle: SavedStateHandle): BaseViewModel
 }
 
-/** Where view models get the app's services from: the application of their screen. */
 object ServiceLocator {
     fun contextOf(fragment: Fragment): Context = fragment.requireContext().applicationContext
 }

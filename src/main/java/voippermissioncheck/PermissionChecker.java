@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.linecorp.voip2.common.permission.activity.VoIPPermissionActivity;
 
-/** Whether a call may start: all the permissions it needs are granted. */
+/** Whether a call may start. */
 public final class PermissionChecker {
     public static final PermissionChecker INSTANCE = new PermissionChecker();
 

@@ -1,6 +1,6 @@
 package walletaction;
 
-/** What a wallet entry opens: a page. */
+/** What a wallet entry opens. */
 public final class WalletAction {
     public final String url;
 

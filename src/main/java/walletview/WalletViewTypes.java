@@ -7,7 +7,6 @@ public final class WalletViewTypes {
     private WalletViewTypes() {
     }
 
-    /** An entry that does something when tapped. */
     public interface ActionHolder {
         WalletAction getAction();
     }

@@ -2,7 +2,7 @@ package writers
 
 import java.io.Closeable
 
-/** Writes the values of one named stream: each value is ended by finishValue, reset starts the next afresh. */
+/** Writes the values of one named stream. */
 interface StreamWriter : Closeable {
     fun finishValue()
     fun reset()

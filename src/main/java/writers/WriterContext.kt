@@ -1,6 +1,6 @@
 package writers
 
-/** Where the streams are written: it opens a writer for a named stream and counts the bytes written so far. */
+/** Where the streams are written. */
 interface WriterContext {
     fun newStreamWriter(name: String): StreamWriter
     fun size(): Long

@@ -1,9 +1,6 @@
 package x5;
 
-/**
- * A text alignment as compiled code gives it (Compose's TextAlign value: 1 left, 2 right, 3 centre,
- * 4 justify, 5 start, 6 end), which Java can't box itself. d3.hh_2 turns it into a TextAlign.
- */
+/** A text alignment as compiled code gives it. */
 public final class i_2 {
     public final int value;
 

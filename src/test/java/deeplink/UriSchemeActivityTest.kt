@@ -31,7 +31,7 @@ import settingscategory.SettingsCategory
 import subpage.SubPageType
 import wearable.WatchConnection
 
-/** Links of the app's scheme, opened as Android opens them: through the activity the manifest registers. */
+/** Links of the app's scheme, opened as Android opens them. */
 @RunWith(RobolectricTestRunner::class)
 class UriSchemeActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.snackbar.Snackbar
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import jp.quatenex.line.androib.R
 import org.junit.Assert.assertEquals

@@ -99,7 +99,6 @@ public class StickerPackageActivityTest {
 
         assertEquals("Sticker package p1 (version 3)", ((TextView) screen.findViewById(R.id.sticker_package_title)).getText().toString());
         assertEquals(Objects.hash(new ImageSpec(cdn.baseUrl("shop") + "p1/s1.png")), grid.getChildAt(0).getTag(R.id.shop_renderer_cache_tag));
-        // s2 has no image on the CDN: its tag is cleared and it shows the placeholder.
         assertNull(grid.getChildAt(1).getTag(R.id.shop_renderer_cache_tag));
         assertEquals("5", context.getSharedPreferences("sticker_premium", Context.MODE_PRIVATE).getString("LFL_STICKER_PREMIUM_MAJOR_VERSION", null));
 

@@ -53,7 +53,6 @@ public class UpgradeTaskRunnerTest {
         TalkSyncServer.INSTANCE.reset();
     }
 
-    /** Starts the app as if it had last run in version. */
     private void startAfter(String version) {
         app.getSharedPreferences("app_version", Context.MODE_PRIVATE).edit().putString("version", version).commit();
         UpgradeTaskRunner.runIfNeeded(app);
@@ -108,7 +107,6 @@ public class UpgradeTaskRunnerTest {
         assertTrue(new File(app.getDatabasePath("fts.db").getPath()).exists());
         assertEquals(1, work("HomeServicesSyncWorker").size());
         assertEquals(1, work("GroupSyncWorker").size());
-        // Upgraded from before 10.19.0: no group data to recover.
         assertTrue(work("GroupDataRecoveryWorker").isEmpty());
         await(() -> !packages.isLoaded(PackageType.OWNED_PACKAGE) && !app.getDatabasePath("video_analysis.db").exists());
         await(() -> DatabaseUtils.longForQuery(album, "SELECT count(*) FROM sqlite_master WHERE name = 'photo_v5'", null) == 0);
@@ -123,12 +121,10 @@ public class UpgradeTaskRunnerTest {
         assertTrue(AccountSettingsProvider.get(app, StickerPreviewService.FACTORY).isEnabled(StickerPreviewModes.INSTANCE));
         MessageCountBadge settings = AccountSettingsProvider.get(app, MessageCountBadge.KEY);
         assertNull(await((scope, c) -> settings.getString(MessageCountBadge.SQUARE_MEMBER_ID, c)));
-        // Not logged in: no setting is sent.
         assertNull(TalkSyncServer.INSTANCE.getSetting("HOME_NOTIFICATION_ENABLED"));
         List<WorkInfo> recovery = work("GroupDataRecoveryWorker");
         assertEquals(1, recovery.size());
 
-        // The same version again: nothing to do.
         TalkSyncServer.INSTANCE.reset();
         UpgradeTaskRunner.runIfNeeded(app);
         assertTrue(TalkSyncServer.INSTANCE.calls.isEmpty());

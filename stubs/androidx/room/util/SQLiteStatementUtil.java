@@ -2,10 +2,7 @@ package androidx.room.util;
 
 import androidx.sqlite.SQLiteStatement;
 
-/**
- * Stand-in for the statement helper of Room 2.7, which this build cannot have: WorkManager holds
- * Room at 2.6, and the registry lacks the rest of Room 2.7. Delete it once Room 2.7 is in the pom.
- */
+/** Stand-in for the statement helper of Room 2.7, which this build cannot have. */
 public final class SQLiteStatementUtil {
     private SQLiteStatementUtil() {
     }

@@ -16,11 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for the APNG (animated PNG) drawable library, whose decoder is native code that this
- * build cannot have. It checks the PNG signature, shows the image's first frame and keeps the
- * animation's running state for start and stop; it plays no further frames.
- */
+/** Stand-in for the APNG (animated PNG) drawable library, whose decoder is native code that this build cannot have. */
 public final class ApngDrawable extends Drawable implements Animatable {
     public static final Companion Companion = new Companion();
     private static final byte[] SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'};
@@ -38,7 +34,6 @@ public final class ApngDrawable extends Drawable implements Animatable {
         private Companion() {
         }
 
-        /** Decodes the raw resource rawRes, sized width x height when given. */
         public ApngDrawable decode(Resources resources, int rawRes, Integer width, Integer height) throws ApngException, IOException {
             try (InputStream in = resources.openRawResource(rawRes)) {
                 return decode(in, width, height);

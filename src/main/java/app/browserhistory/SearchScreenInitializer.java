@@ -10,10 +10,7 @@ import historytheme.SearchThemeKeys;
 import jp.quatenex.line.androib.R;
 import kotlin.Unit;
 
-/**
- * Sets up the browser history's search screen on first use (kind 0, the only one): theme, search
- * bar (each change of its text is a new query) and "no result" message.
- */
+/** Sets up the browser history's search screen on first use (kind 0, the only one). */
 public final class SearchScreenInitializer implements aq8.a_2<Unit> {
     public final BrowserHistorySearchScreen screen;
     public final int kind;

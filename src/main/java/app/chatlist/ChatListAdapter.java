@@ -27,12 +27,11 @@ import squarechat.SquareChatItem;
 
 import theme.ThemeApplier;
 
-/** The rows of the chat list: chats with a description when they have no message, and square chats. */
+/** The rows of the chat list. */
 public final class ChatListAdapter extends RecyclerView.Adapter<ChatListViewHolder> {
     private static final int TYPE_CHAT = 0;
     private static final int TYPE_SQUARE = 1;
 
-    /** What a tap (or a long tap) on a row does. */
     public interface Listener {
         void onChatClick(String chatId);
 

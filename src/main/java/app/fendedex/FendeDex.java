@@ -1,6 +1,6 @@
 package app.fendedex;
 
-/** A chat announcement: a message pinned to the top of a chat, numbered by its seq within the chat. */
+/** A chat announcement. */
 public final class FendeDex {
     public final String chatId;
     public final long announcementSeq;
@@ -25,7 +25,6 @@ public final class FendeDex {
             announcement.createdTime, announcement.permission, readStatus);
     }
 
-    /** Who may edit or remove the chat's announcements. */
     public enum AnnouncementPermission {
         ANYONE_IN_CHAT(0),
         CREATOR_ONLY(1),

@@ -21,10 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import net.fenrivan.client.ServiceClientFactory;
 
-/**
- * The chat announcements: kept in the MAIN database, newest five per chat, and synced from the
- * talk server. Its suspending methods take the caller's continuation last, as compiled Kotlin does.
- */
+/** The chat announcements. */
 public final class FendeDexBo {
     public final FendeDexDao announcementDao = new FendeDexDao();
     public final TalkServiceClient announcementClient;
@@ -41,7 +38,6 @@ public final class FendeDexBo {
         return DatabaseManager.getDatabase(DatabaseType.MAIN);
     }
 
-    /** The chat's announcements, newest first, after syncing them from the server and keeping the newest five. */
     public final Object getAnnouncements(String chatId, Continuation<? super List<FendeDex>> continuation) {
         GetAnnouncementsContinuation c;
         if (continuation instanceof GetAnnouncementsContinuation && (((GetAnnouncementsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -61,7 +57,6 @@ public final class FendeDexBo {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.label = 2;
@@ -69,7 +64,6 @@ public final class FendeDexBo {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 c.label = 3;
@@ -77,7 +71,6 @@ public final class FendeDexBo {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 3:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -86,7 +79,6 @@ public final class FendeDexBo {
         }
     }
 
-    /** The seq of the chat's newest stored announcement, or null when it has none. */
     public final Object getLatestAnnouncementSeq(String chatId, Continuation<? super Long> continuation) {
         GetLatestAnnouncementSeqContinuation c;
         if (continuation instanceof GetLatestAnnouncementSeqContinuation && (((GetLatestAnnouncementSeqContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -104,7 +96,6 @@ public final class FendeDexBo {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 ArrayList<FendeDex> list = (ArrayList<FendeDex>) result;
@@ -114,7 +105,6 @@ public final class FendeDexBo {
         }
     }
 
-    /** The read status of the chat's newest stored announcement, or null when it has none. */
     public final Object getAnnouncementViewStatus(String chatId, Continuation<? super FendeDex.AnnouncementReadStatus> continuation) {
         GetAnnouncementViewStatusContinuation c;
         if (continuation instanceof GetAnnouncementViewStatusContinuation && (((GetAnnouncementViewStatusContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -132,7 +122,6 @@ public final class FendeDexBo {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 ArrayList<FendeDex> list = (ArrayList<FendeDex>) result;
@@ -146,7 +135,6 @@ public final class FendeDexBo {
         }
     }
 
-    /** Whether the chat's announcements were ever fetched from the server. */
     public final Object isAlreadyAnnouncementsSynced(String chatId, Continuation<? super Boolean> continuation) {
         IsAlreadyAnnouncementsSyncedContinuation c;
         if (continuation instanceof IsAlreadyAnnouncementsSyncedContinuation && (((IsAlreadyAnnouncementsSyncedContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -164,7 +152,6 @@ public final class FendeDexBo {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -185,7 +172,6 @@ public final class FendeDexBo {
         return BuildersKt.withContext(Dispatchers.getIO(), new TruncateOldAnnouncementCoroutine(this, chatId, null), continuation);
     }
 
-    /** Removes the announcement on the server and then here; returns the server's error, or null. */
     public final Object removeAnnouncement(String chatId, long announcementSeq, Continuation<Object> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new RemoveAnnouncementCoroutine(this, chatId, announcementSeq, null), continuation);
     }

@@ -7,10 +7,6 @@ import kotlinx.coroutines.withContext
 /** The steps of FendeDexBo that store what the server gave. */
 object FendeDexSync {
 
-    /**
-     * Stores the chat's announcements from the server. When the server can't be reached, a chat
-     * synced before keeps what it has; a chat never synced fails with the server's error.
-     */
     @JvmStatic
     suspend fun syncFromServer(bo: FendeDexBo, chatId: String) {
         val fromServer = try {

@@ -12,10 +12,7 @@ import androidx.viewbinding.ViewBinding
 import databinding.WalletDebugModuleInformationViewBinding
 import jp.quatenex.line.androib.R
 
-/**
- * The wallet's category grid. With EXTRA_SHOW_MODULE_INFO (the wallet's debug view) the module's
- * name and template show above the grid.
- */
+/** The wallet's category grid. */
 class WalletCategoryActivity : AppCompatActivity() {
     class Binding(val root: LinearLayout, val grid: RecyclerView) : ViewBinding {
         override fun getRoot(): View = root

@@ -9,10 +9,9 @@ import camera.CameraCaptureHandler;
 
 import jp.quatenex.line.androib.common.LineCommonFileProvider;
 
-/** The result of a photo capture: the photo is in the output file. A cancelled capture adds nothing. */
+/** The result of a photo capture. */
 public final class CameraResultCallback implements ActivityResultCallback<ActivityResult> {
     public final CameraCaptureHandler handler;
-    /** Which capture path made this callback. */
     public final int kind;
 
     public CameraResultCallback(CameraCaptureHandler handler, int kind) {

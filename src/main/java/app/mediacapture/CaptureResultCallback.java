@@ -10,10 +10,9 @@ import camera.CameraCaptureHandler;
 
 import jp.quatenex.line.androib.common.LineCommonFileProvider;
 
-/** The result of a combined photo-or-video capture: a video comes back as the result's data, a photo in the output file. A cancelled capture adds nothing. */
+/** The result of a combined photo-or-video capture. */
 public final class CaptureResultCallback implements ActivityResultCallback<ActivityResult> {
     public final CameraCaptureHandler handler;
-    /** Which capture path made this callback. */
     public final int kind;
 
     public CaptureResultCallback(CameraCaptureHandler handler, int kind) {

@@ -3,7 +3,6 @@ package app.mediacapture;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import com.linecorp.line.qrcamera.ui.impl.myqrcode.MyQrCodeViewModel;
 
@@ -19,7 +18,7 @@ import tracking.EventTracker;
 
 import trackingevent.TrackingEvent;
 
-/** The My QR code screen: the code, labelled for accessibility, and the QR reader button that opens the scanner. */
+/** The My QR code screen. */
 public final class MyQrCodeController {
     public final Activity activity;
     public final MyQrCodeViewModel viewModel;
@@ -32,7 +31,6 @@ public final class MyQrCodeController {
         MyQrCodeImageKt.showQrCode(root.findViewById(R.id.my_qr_code_image), activity.getString(R.string.my_qr_code_image));
     }
 
-    /** Logs what the user did on the screen. */
     public void onAction(MyQrCodeAction action) {
         AccountSettingsProvider.get(activity, EventTracker.KEY)
                 .send(new TrackingEvent.Click("myqrcode", "menu", action, null, Collections.emptyMap(), 8));

@@ -2,7 +2,7 @@ package app.mediacapture;
 
 import scanner.ScannerSource;
 
-/** The My QR code screen's state: the screen it was opened from, if known. */
+/** The My QR code screen's state. */
 public final class MyQrCodeState {
     public final ScannerSource source;
 

@@ -7,10 +7,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import camera.CameraCaptureHandler;
 
-/** The result of a video capture: the video comes back as the result's data. A cancelled capture adds nothing. */
+/** The result of a video capture. */
 public final class RecordResultCallback implements ActivityResultCallback<ActivityResult> {
     public final CameraCaptureHandler handler;
-    /** Which capture path made this callback. */
     public final int kind;
 
     public RecordResultCallback(CameraCaptureHandler handler, int kind) {

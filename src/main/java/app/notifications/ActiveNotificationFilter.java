@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-/** Matches the notification of an id and tag: the one just cancelled. */
+/** Matches the notification of an id and tag. */
 public final class ActiveNotificationFilter implements Function1<StatusBarNotification, Boolean> {
     private final int id;
     private final String tag;

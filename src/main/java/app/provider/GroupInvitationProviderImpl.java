@@ -8,7 +8,7 @@ import invitationconfig.GroupInvitationConfig;
 
 import jp.quatenex.line.androib.activity.homev2.groupinvitation.InvitationTarget;
 
-/** The invitation module's provider: it asks the invitation server. */
+/** The invitation module's provider. */
 public final class GroupInvitationProviderImpl implements GroupInvitationProvider {
     private final GroupInvitationServer server = GroupInvitationServer.INSTANCE;
 
@@ -17,13 +17,11 @@ public final class GroupInvitationProviderImpl implements GroupInvitationProvide
         return new GroupInvitationConfig(server.getMaxMembers(), true);
     }
 
-    /** The group's invitation link, a new one when the request renews it. */
     @Override
     public Object fetchInvitation(String groupId, InvitationRequest request) {
         return "https://line.me/R/ti/g/" + server.getTicket(groupId, request.renew);
     }
 
-    /** Invites the members (their ids) to the group; the result is the members it has now. */
     @Override
     public Object inviteMembers(Set members, InvitationTarget target) {
         return server.invite(target.groupId, (Set<String>) members);

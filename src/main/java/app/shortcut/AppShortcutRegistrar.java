@@ -27,10 +27,7 @@ import kotlinx.coroutines.sync.MutexKt;
 
 import shortcuts.ShortcutCatalog;
 
-/**
- * Publishes the app's shortcuts: the launcher ones of the catalog, the Assistant ones the device
- * can serve, and a sharing one for each of the most recent chats. One refresh runs at a time.
- */
+/** Publishes the app's shortcuts. */
 public final class AppShortcutRegistrar {
     public static final Companion Companion = new Companion();
     public static final int MAX_SHARING_SHORTCUTS = 2;
@@ -79,7 +76,6 @@ public final class AppShortcutRegistrar {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        // Holding the lock.
         try {
             frame.label = 2;
             result = getAvailableDynamicShortcuts(ShortcutCatalog.Entry.values(), frame);
@@ -100,7 +96,6 @@ public final class AppShortcutRegistrar {
         ShortcutManagerCompat.setDynamicShortcuts(context, (List<ShortcutInfoCompat>) shortcuts);
     }
 
-    /** The shortcuts to publish: the launcher ones of entries the device can serve, the Assistant ones, the sharing ones. */
     @SuppressWarnings("unchecked")
     public final Object getAvailableDynamicShortcuts(Object entries, Continuation<? super List<ShortcutInfoCompat>> continuation) {
         AvailableDynamicShortcutsContinuation frame;
@@ -123,7 +118,6 @@ public final class AppShortcutRegistrar {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: the Assistant shortcuts are known
             case 1:
                 ResultKt.throwOnFailure(result);
                 frame.source = SequencesKt.plus(frame.source, (Iterable) result);
@@ -132,7 +126,6 @@ public final class AppShortcutRegistrar {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: the sharing shortcuts are known
             case 2:
                 ResultKt.throwOnFailure(result);
                 break;
@@ -142,7 +135,6 @@ public final class AppShortcutRegistrar {
         return SequencesKt.toList(SequencesKt.plus(frame.source, (Iterable) result));
     }
 
-    /** The Assistant shortcuts of the catalog whose feature the device has (asked off the main thread). */
     @SuppressWarnings("unchecked")
     public final Object getAssistantShortcuts(Continuation<? super List<ShortcutInfoCompat>> continuation) {
         AssistantShortcutsContinuation frame;

@@ -19,9 +19,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** The sharing shortcuts: one per recent chat, which the share sheet offers as a direct target. */
+/** The sharing shortcuts. */
 public final class SharableChatDataRepository {
-    /** The category of the share target that the sharing shortcuts belong to. */
     public static final String SHARE_CATEGORY = "jp.quatenex.line.androib.category.SHARE_TARGET";
     public static final String EXTRA_CHAT_ID = "chatId";
 
@@ -31,7 +30,6 @@ public final class SharableChatDataRepository {
         this.context = context;
     }
 
-    /** The sharing shortcut of the chat at position of source's recent chats, or null past the last. */
     public final Object getSharableChatData(int position, ChatDataSource source, Continuation<? super ShortcutInfoCompat> continuation) {
         SharableChatDataContinuation frame;
         if (continuation instanceof SharableChatDataContinuation && (((SharableChatDataContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -53,7 +51,6 @@ public final class SharableChatDataRepository {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: the chats are read
             case 1:
                 ResultKt.throwOnFailure(result);
                 List<?> chats = (List<?>) result;
@@ -66,7 +63,6 @@ public final class SharableChatDataRepository {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: the icon is loaded
             case 2:
                 ResultKt.throwOnFailure(result);
                 break;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import upgrade.UpgradeTask;
 
-/** 13.3.0: the message search index has a new form, so it is made anew. */
+/** 13.3.0. */
 public final class AppUpgradeTaskV13_3_0 implements UpgradeTask {
     @Override
     public void runPreUpgrade(Context context) {

@@ -21,7 +21,7 @@ import messagebadge.MessageCountBadge;
 
 import upgrade.UpgradeTask;
 
-/** 14.0.0: the square member the user last joined as moves from the key-value store to the chat settings. */
+/** 14.0.0. */
 public final class AppUpgradeTaskV14_0_0 implements UpgradeTask {
     @Override
     public void runPreUpgrade(Context context) {
@@ -56,7 +56,6 @@ public final class AppUpgradeTaskV14_0_0 implements UpgradeTask {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: what the settings have is known
             case 1:
                 ResultKt.throwOnFailure(result);
                 String old = BravoDorDao.getString(GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_ID);
@@ -96,7 +95,6 @@ public final class AppUpgradeTaskV14_0_0 implements UpgradeTask {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: what the settings have is known
             case 1:
                 ResultKt.throwOnFailure(result);
                 String old = BravoDorDao.getString(GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_DISPLAY_NAME);

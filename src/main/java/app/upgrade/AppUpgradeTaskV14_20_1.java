@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import upgrade.UpgradeTask;
 
-/** 14.20.1: images are cached in a new form, so the image cache is emptied (disk, then memory). */
+/** 14.20.1. */
 public final class AppUpgradeTaskV14_20_1 implements UpgradeTask {
     @Override
     public void runPreUpgrade(Context context) {
@@ -60,7 +60,6 @@ public final class AppUpgradeTaskV14_20_1 implements UpgradeTask {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        // Back on the calling (main) thread.
         frame.cache.clearMemory();
         return Unit.INSTANCE;
     }

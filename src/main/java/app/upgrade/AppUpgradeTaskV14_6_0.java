@@ -17,7 +17,7 @@ import packagestate.PackageStateManager;
 
 import upgrade.UpgradeTask;
 
-/** 14.6.0: the owned and subscribed sticker packages are loaded again (in the background). */
+/** 14.6.0. */
 public final class AppUpgradeTaskV14_6_0 implements UpgradeTask {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 

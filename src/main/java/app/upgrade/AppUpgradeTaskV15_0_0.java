@@ -25,10 +25,7 @@ import settingsync.SettingSyncManager;
 
 import upgrade.UpgradeTask;
 
-/**
- * 15.0.0: whether the user has seen the font setting moves to the font settings, and the phone
- * registration setting (others may add the user by phone number) is sent to the server.
- */
+/** 15.0.0. */
 public final class AppUpgradeTaskV15_0_0 implements UpgradeTask {
     @Override
     public void runPreUpgrade(Context context) {
@@ -67,7 +64,6 @@ public final class AppUpgradeTaskV15_0_0 implements UpgradeTask {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: what the font settings have is known
             case 1:
                 ResultKt.throwOnFailure(result);
                 if ((Boolean) result || !Boolean.TRUE.equals(BravoDorDao.getBoolean(GeneralKey.HAS_VISITED_FONT_SETTING))) {

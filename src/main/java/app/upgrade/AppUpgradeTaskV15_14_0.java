@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import upgrade.UpgradeTask;
 
-/** 15.14.0: the tables of the old album cache (v5) are dropped (in the background). */
+/** 15.14.0. */
 public final class AppUpgradeTaskV15_14_0 implements UpgradeTask {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 

@@ -21,7 +21,7 @@ import messagebadge.MessageCountBadge;
 
 import upgrade.UpgradeTask;
 
-/** 15.17.0: the message count badge type (0 number, 1 dot, 2 none) moves to the chat settings by name. */
+/** 15.17.0. */
 public final class AppUpgradeTaskV15_17_0 implements UpgradeTask {
     static final String[] BADGE_TYPES = {"NUMBER", "DOT", "NONE"};
 
@@ -57,7 +57,6 @@ public final class AppUpgradeTaskV15_17_0 implements UpgradeTask {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: what the settings have is known
             case 1:
                 ResultKt.throwOnFailure(result);
                 int old = BravoDorDao.getInt(GeneralKey.MESSAGE_COUNT_BADGE_TYPE, -1);

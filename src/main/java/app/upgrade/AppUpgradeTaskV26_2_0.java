@@ -23,7 +23,7 @@ import settingsync.SettingSyncManager;
 
 import upgrade.UpgradeTask;
 
-/** 26.2.0: the home tab's notification setting is kept on the server, so it is sent there once. */
+/** 26.2.0. */
 public final class AppUpgradeTaskV26_2_0 implements UpgradeTask {
     @Override
     public void runPreUpgrade(Context context) {

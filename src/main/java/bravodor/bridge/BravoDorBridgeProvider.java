@@ -6,7 +6,7 @@ import component.ComponentFactory;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.ChatContentFileFacade;
 
-/** Makes the bridge over the app's key-value store (BravoDorDao); an unset value reads as false, 0 or null. */
+/** Makes the bridge over the app's key-value store (BravoDorDao). */
 public final class BravoDorBridgeProvider extends ComponentFactory<BravoDorBridge> {
     @Override
     public BravoDorBridge create(Context context) {

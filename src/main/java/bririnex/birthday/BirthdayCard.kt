@@ -12,7 +12,7 @@ import jp.quatenex.line.androib.R
 import listeners.SeeMoreListener
 import ui.text.appendSeeMore
 
-/** A friend's birthday card of the smart channel: texts, images and the address the card opens. */
+/** A friend's birthday card of the smart channel. */
 data class BirthdayCardContent(
     val message: String,
     val eyeCatchMessage: String,
@@ -21,23 +21,18 @@ data class BirthdayCardContent(
     val link: String
 )
 
-/** Which of the card's buttons show, and what they do. */
 class BirthdayCardState(@JvmField val showClose: Boolean, @JvmField val showMore: Boolean, val onClose: () -> Unit, val onMore: () -> Unit)
 
-/** Gives a birthday card its content and takes its taps. */
 interface BirthdayCardActionHandler {
     val content: Flow<BirthdayCardContent>
 
     suspend fun onCardClicked(view: View)
 }
 
-/** The rich (scratch to open) card's handler; see BirthdayCardActionHandler. */
 interface BirthdayCardCallback : BirthdayCardActionHandler
 
-/** One binding of a card view to its content. */
 class BindingScope
 
-/** The view of a birthday card, from its layout. */
 class BirthdayCardView(context: Context, layoutRes: Int) : FrameLayout(context) {
     init {
         inflate(context, layoutRes, this)
@@ -46,7 +41,6 @@ class BirthdayCardView(context: Context, layoutRes: Int) : FrameLayout(context) 
 
 const val MESSAGE_MAX_LINES = 3
 
-/** Shows the message, cut to its first lines with a "see more" that shows the rest. */
 fun bindMessage(view: TextView, message: String) {
     view.text = message
     view.post {
@@ -114,7 +108,6 @@ class BirthdayCardMoreClickListener(private val state: BirthdayCardState) : View
     override fun onClick(v: View?) = state.onMore()
 }
 
-/** kind tells the rich card's close buttons apart where they are set; both close the card. */
 class CloseClickListener(private val holder: BirthdayRichContentHolder, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) = holder.state.onClose()
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import jp.quatenex.line.androib.R
 
-/** The chat calendar's onboarding pages; an image is its downloaded file, else the placeholder. */
+/** The chat calendar's onboarding pages. */
 class CalendarOnboardingActivity : AppCompatActivity() {
     var page = 0
         private set

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
 
 import talk.ContentType;
 
-/** The files of the chats' messages: deleting them with their messages and chats. */
+/** The files of the chats' messages. */
 public final class ChatContentFileFacade {
     public static final ComponentFactory<ChatContentFileFacade> KEY = new ComponentFactory<ChatContentFileFacade>() {
         @Override
@@ -32,7 +32,6 @@ public final class ChatContentFileFacade {
     };
 
     public final ContentFileStore contentFileStore;
-    /** The listed files of each chat, by chat id. */
     public final Map<String, File[]> fileCache = new ConcurrentHashMap<>();
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
@@ -44,7 +43,6 @@ public final class ChatContentFileFacade {
         return BuildersKt.withContext(Dispatchers.getIO(), new DeleteMessageContentFilesSuspend(chatIds, this, null), continuation);
     }
 
-    /** Deletes the file of a deleted message, without waiting for it. */
     public Job deleteMessageFileInBackground(ContentType contentType, String chatId, long messageId) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new DeleteMessageFileInBackgroundSuspend(contentType, chatId, messageId, this, null));

@@ -32,18 +32,13 @@ import squarestore.SquareChatStore;
 
 import talk.BackupMessagePage;
 
-/**
- * The messages of the chats (MAIN database): reactions, leave-room messages, notification
- * settings, the premium backup, and the square chats' latest announcement. Its suspending methods
- * take the caller's continuation last, as compiled Kotlin does.
- */
+/** The messages of the chats (MAIN database). */
 public final class MessageDataManager {
     public static final CompanionKey COMPANION = new CompanionKey();
 
     public final SQLiteDatabase database;
     public final MessageStore messageStore;
     public final MessageIdQueries messageIdQueries;
-    /** The reactions table; the database always has one. */
     public final ReactionTable reactionTable = new ReactionTable();
     public final SquareChatStore squareChatStore = new SquareChatStore();
     public final Function0<ServiceConstants.Profile> myProfileProvider;
@@ -55,7 +50,6 @@ public final class MessageDataManager {
         this.myProfileProvider = myProfileProvider;
     }
 
-    /** Whether the chat's notifications are on; a chat not stored has them on. */
     public final Object isNotificationEnabled(String chatId) {
         try (Cursor c = database.rawQuery("SELECT notification_enabled FROM chat WHERE chat_id = ?", new String[] {chatId})) {
             return !c.moveToFirst() || c.getInt(0) != 0;
@@ -66,7 +60,6 @@ public final class MessageDataManager {
         return BuildersKt.withContext(Dispatchers.getIO(), new NotificationEnabledSuspend(this, chatId, null), continuation);
     }
 
-    /** Of the local ids of text messages, those whose messages are deleted. */
     public final Object getDeletedTextMessageIds(List<Long> messageIds, Continuation<? super List<Long>> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new DeletedTextMessageIdsSuspend(this, messageIds, null), continuation);
     }
@@ -83,7 +76,6 @@ public final class MessageDataManager {
         return BuildersKt.withContext(Dispatchers.getIO(), new SingleMessageReactionSuspend(this, serverMessageId, null), continuation);
     }
 
-    /** The reactions of other members to my messages of the chat since sinceMillis, grouped by message. */
     public final Object getUnreadReactionsOrderByReactionTimeAsc(String chatId, String myMid, long sinceMillis, Continuation<Object> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new UnreadReactionsSuspend(this, chatId, myMid, sinceMillis, null), continuation);
     }
@@ -92,7 +84,6 @@ public final class MessageDataManager {
         return BuildersKt.withContext(Dispatchers.getIO(), new UpdateLatestAnnouncementSeqSuspend(this, chatId, announcementSeq, null), continuation);
     }
 
-    /** Whether the account has premium backup and a backup to restore from. */
     public final Object isPremiumBackupActivated(Continuation<? super Boolean> continuation) {
         PremiumBackupActivatedContinuation c;
         if (continuation instanceof PremiumBackupActivatedContinuation && (((PremiumBackupActivatedContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -111,7 +102,6 @@ public final class MessageDataManager {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (!((Boolean) result)) {
@@ -122,7 +112,6 @@ public final class MessageDataManager {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -131,10 +120,6 @@ public final class MessageDataManager {
         }
     }
 
-    /**
-     * Restores the page of the chat's backup after previous (the first page when previous is null)
-     * into the message table; null when previous was the last page.
-     */
     public final Object getNextMessagePageFromIncrementalBackup(String chatId, BackupMessagePage previous, Continuation<? super BackupMessagePage> continuation) {
         NextPageFromBackupContinuation c;
         if (continuation instanceof NextPageFromBackupContinuation && (((NextPageFromBackupContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -157,7 +142,6 @@ public final class MessageDataManager {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -166,7 +150,6 @@ public final class MessageDataManager {
         }
     }
 
-    /** The component key: the manager of the MAIN database, with the user's own profile. */
     public static final class CompanionKey extends ComponentFactory<MessageDataManager> {
         CompanionKey() {
         }

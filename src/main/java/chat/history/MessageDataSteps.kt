@@ -25,7 +25,6 @@ object MessageDataSteps {
         PremiumBackupServer.get().hasBackup()
     }
 
-    /** Restores the next page of the chat's backup into the message table. */
     @JvmStatic
     suspend fun restorePage(manager: MessageDataManager, chatId: String, start: Int): BackupMessagePage = withContext(Dispatchers.IO) {
         val server = PremiumBackupServer.get()
@@ -38,7 +37,6 @@ object MessageDataSteps {
         BackupMessagePage(chatId, texts, start, start + texts.size < server.size(chatId))
     }
 
-    /** Stores the chat of the message when it is missing, and hands the message on. */
     @JvmStatic
     suspend fun createChatIfMissing(manager: MessageDataManager, chatName: String?, builder: MessageRecord.Builder): MessageRecord.Builder =
         withContext(Dispatchers.IO) {
@@ -46,7 +44,6 @@ object MessageDataSteps {
             builder
         }
 
-    /** Stores the message, makes it its chat's last one and returns its local id. */
     @JvmStatic
     suspend fun insertAndSummarize(manager: MessageDataManager, builder: MessageRecord.Builder): Long = withContext(Dispatchers.IO) {
         val localId = manager.messageStore.insert(builder)

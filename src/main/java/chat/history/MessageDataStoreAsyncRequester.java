@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import messagedb.MessageRecord;
 
-/** Saves messages off the caller's thread: the message with its chat, which is stored first when missing. */
+/** Saves messages off the caller's thread. */
 public final class MessageDataStoreAsyncRequester {
     public final MessageDataManager messageDataManager;
 
@@ -15,7 +15,6 @@ public final class MessageDataStoreAsyncRequester {
         this.messageDataManager = messageDataManager;
     }
 
-    /** Stores the message (and its chat, named chatName, when missing); returns the message's local id. */
     public final Object requestSavingMessageData(String chatName, MessageRecord.Builder builder, Continuation<? super Long> continuation) {
         RequestSavingMessageDataContinuation c;
         if (continuation instanceof RequestSavingMessageDataContinuation && (((RequestSavingMessageDataContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -34,7 +33,6 @@ public final class MessageDataStoreAsyncRequester {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.label = 2;
@@ -42,7 +40,6 @@ public final class MessageDataStoreAsyncRequester {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 return result;

@@ -9,13 +9,11 @@ import product.info.ProductInfo
 import product.info.ProductInfoStore
 import product.model.Product
 
-/** The user's collection: kept once loaded, loaded again from the server when forced. */
+/** The user's collection. */
 class CollectionRepository(private val server: CollectionServer, private val infoStore: ProductInfoStore) {
-    /** The collection as last loaded, or null before the first load. */
     var cached: UserCollection? = null
         private set
 
-    /** Null when the user has no collection. */
     suspend fun load(force: Boolean): UserCollection? {
         cached?.let { if (!force) return it }
         val id = server.myCollectionId ?: return null

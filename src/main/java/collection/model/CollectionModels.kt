@@ -23,7 +23,6 @@ sealed class SelectionResult {
     data class Success(val removed: Boolean) : SelectionResult()
 }
 
-/** Refusals of the collection server that the screen tells apart. */
 sealed class CollectionException(message: String) : Exception(message) {
     class MaxAmountOfProductsReached : CollectionException("The collection is full")
     class ProductIsNotPremium : CollectionException("The product is not premium")

@@ -21,12 +21,10 @@ public final class CustomSplashUtsLogger {
         this.tracker = tracker;
     }
 
-    /** The splash was shown. */
     public final Object sendPageViewEvent(String splashName, Continuation<? super Unit> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new SendPageViewEventCoroutine(splashName, this, null), continuation);
     }
 
-    /** The splash ended, shown from startTime to endTime, or not shown at all. */
     public final Object sendSplashEndCustomEvent(String splashName, boolean isSplashShown, long startTime, long endTime, Continuation<? super Unit> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new SendSplashEndEventCoroutine(splashName, isSplashShown, this, startTime, endTime, null), continuation);
     }

@@ -16,11 +16,6 @@ public final class Buttons {
     private Buttons() {
     }
 
-    /**
-     * An outlined button. Of defaults, bit 2 leaves it enabled, bit 8 gives it its own interaction
-     * source, and bits 5 and 9 leave the elevation and the content colour (which this button takes
-     * from colors) as they are.
-     */
     public static void outlined(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             BorderStroke border, PaddingValues padding, MutableInteractionSource source, long contentColor, Function3 content,
             Composer composer, int changed, int defaults) {

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function3;
 
 /** The iPass screen's content lambdas that hold no state. */
 public final class ComposableSingletons {
-    /** The label of the outlined pay button. */
     public static final Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(1462410745, false, new PayButtonContent());
 
     private ComposableSingletons() {

@@ -6,7 +6,6 @@ import component.ComponentFactory
 /** The details of a product that its page loaded. */
 class ProductDetails(val name: String)
 
-/** The product details kept on this device. */
 class ProductDetailsStore {
     private val details = mutableMapOf<Long, ProductDetails>()
 

@@ -3,10 +3,9 @@ package product.info
 import android.content.Context
 import component.ComponentFactory
 
-/** What the app last learned of a product; the name may be unknown. */
+/** What the app last learned of a product. */
 class ProductInfo(val name: String?)
 
-/** The product infos kept on this device. */
 class ProductInfoStore {
     private val infos = mutableMapOf<Long, ProductInfo>()
 

@@ -20,7 +20,7 @@ import jp.quatenex.line.androib.R;
 
 import settings.event.SettingsEventTypes.SettingsEventType;
 
-/** The auto-reply settings: the messages (at most 20) and a field to add one. */
+/** The auto-reply settings. */
 public class SettingsFragmentHolder extends LineUserSettingsNavigationFragment {
     public static final class Binding {
         public View anchorView;

@@ -17,11 +17,7 @@ import jp.quatenex.line.androib.R;
 
 import shopimage.ImageSpec;
 
-/**
- * Shows sticker shop images. A view tagged with the hash of the spec it shows is not loaded again;
- * a failed load clears the tag, so the next render tries again, and goes to the caller's onResult,
- * which shows what the view shows instead.
- */
+/** Shows sticker shop images. */
 public final class ShopImageRenderer {
 
     public void render(ImageView view, ImageSpec spec, aq8.l_2 onDrawable, aq8.l_2 onResult) {

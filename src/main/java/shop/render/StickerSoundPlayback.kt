@@ -4,17 +4,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import stickersound.StickerSound
 import stickersound.StickerSoundState
 
-/**
- * Plays one sticker's sound and suspends until it ends (false) or another sound interrupts it
- * (true). Cancelling stops the sound. With clearActiveOnComplete the sound stops being the active
- * one when it ends.
- */
+/** Plays one sticker's sound and suspends until it ends (false) or another sound interrupts it (true). */
 class StickerSoundPlayback(
     @JvmField val state: StickerSoundState,
     @JvmField val sound: StickerSound,
     @JvmField val clearActiveOnComplete: Boolean
 ) {
-    /** The key of the sound asked for last. */
     fun currentSoundKey(): String? = state.pendingKey
 
     @Suppress("UNCHECKED_CAST")

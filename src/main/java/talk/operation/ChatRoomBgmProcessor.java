@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import protocol.Operation;
 import protocol.OperationType;
 
-/** A chat's background music changed (NOTIFIED_UPDATE_CHATROOMBGM, param1 the chat, param2 the music): stores it, and the chat when missing. */
+/** A chat's background music changed (NOTIFIED_UPDATE_CHATROOMBGM, param1 the chat, param2 the music). */
 public final class ChatRoomBgmProcessor extends OperationHandler {
 
     public ChatRoomBgmProcessor() {
@@ -25,7 +25,6 @@ public final class ChatRoomBgmProcessor extends OperationHandler {
         return ProcessorFlows.updateChatRoomBgm(this, operation, continuation);
     }
 
-    /** The chat, stored first (from the server) when missing. */
     public final Object createChatIfNotExists(long timestamp, String chatId, Continuation<? super ChatModels.ChatInfo> continuation) {
         CreateChatIfNotExistsBgmContinuation c;
         if (continuation instanceof CreateChatIfNotExistsBgmContinuation && (((CreateChatIfNotExistsBgmContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -44,7 +43,6 @@ public final class ChatRoomBgmProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (((ChatModels.ChatInfo) result).stored) {
@@ -55,7 +53,6 @@ public final class ChatRoomBgmProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 c.label = 3;
@@ -63,7 +60,6 @@ public final class ChatRoomBgmProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 3:
                 ResultKt.throwOnFailure(result);
                 return result;

@@ -31,10 +31,7 @@ import protocol.OperationType;
 
 import talk.ContentType;
 
-/**
- * The account was invited into a chat (NOTIFIED_INVITE_INTO_CHAT, param1 the chat, param2 who
- * invited): until the user accepts, a placeholder ("fake") chat with the inviter stands for it.
- */
+/** The account was invited into a chat (NOTIFIED_INVITE_INTO_CHAT, param1 the chat, param2 who invited). */
 public final class CreateFakeChatProcessor extends OperationHandler {
     public final Context context;
 
@@ -48,7 +45,6 @@ public final class CreateFakeChatProcessor extends OperationHandler {
         return ProcessorFlows.createFakeChat(this, operation, continuation);
     }
 
-    /** Stores the placeholder chat, named as the server names it, with the invitation as its first message; false when the chat is stored already. */
     public final Object createFakeChat(Operation operation, String chatId, String memberId, String chatName, long timestamp, Continuation<Object> continuation) {
         CreateFakeChatContinuation c;
         if (continuation instanceof CreateFakeChatContinuation && (((CreateFakeChatContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -71,7 +67,6 @@ public final class CreateFakeChatProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (((ChatModels.ChatInfo) result).stored) {
@@ -82,7 +77,6 @@ public final class CreateFakeChatProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 String name = c.chatName != null ? c.chatName : ((ChatModels.ChatInfo) result).name;
@@ -91,7 +85,6 @@ public final class CreateFakeChatProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 3:
                 ResultKt.throwOnFailure(result);
                 MessageRecord.Builder builder = new MessageRecord.Builder(c.chatId, MessageStatus.FIXED, ChatEventType.JOINED, c.memberId,
@@ -103,7 +96,6 @@ public final class CreateFakeChatProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 4:
                 ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;

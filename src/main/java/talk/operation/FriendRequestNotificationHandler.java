@@ -8,6 +8,7 @@ import handler.HandlerContext;
 import handler.NotificationPolicy;
 import handler.OperationHandler;
 
+import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.friendrequest.FriendRequestsListActivity;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
@@ -16,7 +17,6 @@ import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import kotlin.coroutines.Continuation;
 
 import notification.NotificationBuilder;
-import notification.NotificationCenter;
 import notification.NotificationChannels;
 import notification.NotificationId;
 
@@ -62,8 +62,8 @@ public final class FriendRequestNotificationHandler extends OperationHandler {
             builder.text = context2.getString(R.string.notified_friendRequests_user_noti_msg);
             builder.contentIntent = contentIntent;
             // The same id each time, so a newer notification replaces the previous one.
-            NotificationCenter.instance
-                .notify(NotificationId.NEW_FRIEND_REQUESTS.getPrimaryId(), builder);
+            ((LineApplication) context2.getApplicationContext()).notificationHelper
+                .postNotification(null, NotificationId.NEW_FRIEND_REQUESTS.getPrimaryId(), -1, builder, true);
         }
         return new OperationHandler.Result.Completed(true);
     }

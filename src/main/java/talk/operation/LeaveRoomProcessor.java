@@ -21,11 +21,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import protocol.Operation;
 import protocol.OperationType;
 
-/**
- * A member left a chat (LEAVE_ROOM, param1 the chat, param2 the member). When it is the user, the
- * chat goes with its messages, announcements and files; otherwise the chat gets a leave message
- * (see ProcessorFlows.leaveRoom).
- */
+/** A member left a chat (LEAVE_ROOM, param1 the chat, param2 the member). */
 public final class LeaveRoomProcessor extends OperationHandler {
     public static final Companion companion = new Companion();
 
@@ -41,7 +37,6 @@ public final class LeaveRoomProcessor extends OperationHandler {
         return ProcessorFlows.leaveRoom(this, operation, continuation);
     }
 
-    /** The user left the chat (param1): deletes it here; returns its id. */
     public final Object deleteRoom(Operation operation, Continuation<Object> continuation) {
         DeleteRoomContinuation c;
         if (continuation instanceof DeleteRoomContinuation && (((DeleteRoomContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -59,7 +54,6 @@ public final class LeaveRoomProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -68,7 +62,6 @@ public final class LeaveRoomProcessor extends OperationHandler {
         }
     }
 
-    /** Deletes the chat with its messages, announcements and files; returns its id. */
     public final Object innerDeleteRoom(String roomId, Continuation<Object> continuation) {
         InnerDeleteRoomContinuation c;
         if (continuation instanceof InnerDeleteRoomContinuation && (((InnerDeleteRoomContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -88,7 +81,6 @@ public final class LeaveRoomProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.label = 2;
@@ -96,7 +88,6 @@ public final class LeaveRoomProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 c.label = 3;
@@ -104,7 +95,6 @@ public final class LeaveRoomProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 3:
                 ResultKt.throwOnFailure(result);
                 return c.roomId;

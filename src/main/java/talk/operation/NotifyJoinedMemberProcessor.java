@@ -28,10 +28,7 @@ import protocol.OperationType;
 
 import talk.ContentType;
 
-/**
- * A member accepted the invitation to a chat (NOTIFIED_ACCEPT_CHAT_INVITATION, param1 the chat,
- * param2 the member): adds them to the chat and tells the user in the chat that they joined.
- */
+/** A member accepted the invitation to a chat (NOTIFIED_ACCEPT_CHAT_INVITATION, param1 the chat, param2 the member). */
 public final class NotifyJoinedMemberProcessor extends OperationHandler {
     public final Context context;
 
@@ -45,7 +42,6 @@ public final class NotifyJoinedMemberProcessor extends OperationHandler {
         return ProcessorFlows.notifyJoinedMember(this, operation, continuation);
     }
 
-    /** Returns false when the chat is not stored. */
     public final Object notifyUserAboutJoinedMember(Operation operation, String chatId, Member member, Continuation<Object> continuation) {
         NotifyJoinedMemberContinuation c;
         if (continuation instanceof NotifyJoinedMemberContinuation && (((NotifyJoinedMemberContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -67,7 +63,6 @@ public final class NotifyJoinedMemberProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (result == null) {
@@ -82,7 +77,6 @@ public final class NotifyJoinedMemberProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;

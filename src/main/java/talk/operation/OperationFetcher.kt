@@ -20,17 +20,13 @@ import net.fenrivan.client.ServiceClientFactory
 import org.apache.thrift.TException
 import protocol.AuthException
 
-/**
- * Fetches the account's operations from the talk server after the last revision applied and hands
- * them to the dispatcher, in order. After an auth error it fetches nothing until that is old.
- */
+/** Fetches the account's operations from the talk server after the last revision applied and hands them to the dispatcher, in order. */
 class OperationFetcher(private val context: Context) {
     private val mutex = Mutex()
     private val preferences = context.getSharedPreferences("talk_operations", Context.MODE_PRIVATE)
 
     val revision: Long get() = preferences.getLong(REVISION, 0L)
 
-    /** Fetches and applies what the server has; returns how many operations were applied. */
     suspend fun fetchOnce(): Int = mutex.withLock {
         val tracker = AuthErrorTracker.getInstance()
         if (tracker.hasRecentAuthError()) return 0
@@ -66,7 +62,6 @@ class OperationFetcher(private val context: Context) {
 
         override fun create(context: Context): OperationFetcher = OperationFetcher(context)
 
-        /** Fetches while the screen is started: at once, then every POLL_INTERVAL_MILLIS. */
         @JvmStatic
         fun fetchWhileStarted(owner: LifecycleOwner, context: Context) {
             val fetcher = AccountSettingsProvider.get(context, KEY)

@@ -14,10 +14,7 @@ import protocol.Operation;
 import protocol.OperationType;
 import protocol.Profile;
 
-/**
- * The account's profile changed (UPDATE_PROFILE; param3 names a sub-profile of a multi-profile
- * account, empty for the main one): takes in the main profile from the server.
- */
+/** The account's profile changed. */
 public final class ProfileOperationProcessor extends OperationHandler {
     public final Context context;
 
@@ -31,7 +28,6 @@ public final class ProfileOperationProcessor extends OperationHandler {
         return ProcessorFlows.updateProfile(this, operation, continuation);
     }
 
-    /** Takes in the profile when the operation is for the main profile; returns its name, or null for a sub-profile. */
     public final Object handleOperationForMultiProfile(Operation operation, Continuation<Object> continuation) {
         UpdateProfileMultiContinuation c;
         if (continuation instanceof UpdateProfileMultiContinuation && (((UpdateProfileMultiContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -53,7 +49,6 @@ public final class ProfileOperationProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.profileName = ((Profile) result).displayName;

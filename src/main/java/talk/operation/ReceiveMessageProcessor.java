@@ -30,10 +30,7 @@ import protocol.OperationType;
 
 import talk.ContentType;
 
-/**
- * Takes in a message another member sent (RECEIVE_MESSAGE): stores it, and its chat when missing,
- * unless it is stored already; then downloads its file when it has one.
- */
+/** Takes in a message another member sent (RECEIVE_MESSAGE). */
 public final class ReceiveMessageProcessor extends OperationHandler {
     public static final Companion companion = new Companion();
 
@@ -49,7 +46,6 @@ public final class ReceiveMessageProcessor extends OperationHandler {
         return ProcessorFlows.receiveMessage(this, operation, continuation);
     }
 
-    /** Stores the message unless it is stored; returns its local id, or 0 when it was stored already. */
     public final Object insertOrUpdateMessageToLocalDatabase(Operation operation, Message message, long receivedTime, Continuation<? super Long> continuation) {
         InsertOrUpdateMessageContinuation c;
         if (continuation instanceof InsertOrUpdateMessageContinuation && (((InsertOrUpdateMessageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -69,7 +65,6 @@ public final class ReceiveMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (result == null) {
@@ -87,7 +82,6 @@ public final class ReceiveMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -96,7 +90,6 @@ public final class ReceiveMessageProcessor extends OperationHandler {
         }
     }
 
-    /** Downloads the file of an image, video, audio or file message; returns its size (0 for other messages). */
     public final Object syncMessageContent(Operation operation, Message message, String chatId, Long localId, ContentType contentType,
         ContentFileStore store, Continuation<? super Long> continuation) {
         SyncMessageContentContinuation c;
@@ -118,7 +111,6 @@ public final class ReceiveMessageProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -127,7 +119,6 @@ public final class ReceiveMessageProcessor extends OperationHandler {
         }
     }
 
-    /** The files of the messages. */
     public ContentFileStore contentFileStore() {
         return AccountSettingsProvider.get(context, ChatContentFileFacade.KEY).contentFileStore;
     }

@@ -21,14 +21,9 @@ import protocol.Operation;
 import protocol.OperationType;
 import protocol.Profile;
 
-/**
- * A user in the account's address book signed up (NOTIFIED_REGISTER_USER, param1 their phone
- * number): finds them, syncs the address book (retrying while the server is busy) and opens a
- * chat room with them.
- */
+/** A user in the account's address book signed up (NOTIFIED_REGISTER_USER, param1 their phone number). */
 public final class RegisterUserProcessor extends OperationHandler {
     public static final Companion companion = new Companion();
-    /** How often the address book sync is tried, and how long to wait between tries. */
     public static final int SYNC_TRIES = 3;
     public static final long SYNC_RETRY_DELAY_MILLIS = 200;
 
@@ -44,7 +39,6 @@ public final class RegisterUserProcessor extends OperationHandler {
         return ProcessorFlows.registerUser(this, operation, continuation);
     }
 
-    /** The user registered with the phone number, or null. */
     public final Object registerUserByPhoneNumber(String phoneNumber, Operation operation, Continuation<Object> continuation, boolean forceUpdate) {
         RegisterUserByPhoneNumberContinuation c;
         if (continuation instanceof RegisterUserByPhoneNumberContinuation && (((RegisterUserByPhoneNumberContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -64,7 +58,6 @@ public final class RegisterUserProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -73,7 +66,6 @@ public final class RegisterUserProcessor extends OperationHandler {
         }
     }
 
-    /** Syncs the account's address book, trying again while the server fails; returns the users found. */
     public final Object syncAddressBookWithRetry(String account, Continuation<Object> continuation) {
         SyncAddressBookRetryContinuation c;
         if (continuation instanceof SyncAddressBookRetryContinuation && (((SyncAddressBookRetryContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -128,7 +120,6 @@ public final class RegisterUserProcessor extends OperationHandler {
         }
     }
 
-    /** Opens the one-to-one chat room with the user; returns its chat id. */
     public final Object createChatRoom(Profile user, Continuation<Object> continuation) {
         CreateChatRoomContinuation c;
         if (continuation instanceof CreateChatRoomContinuation && (((CreateChatRoomContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -148,7 +139,6 @@ public final class RegisterUserProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 return ((ChatModels.ChatInfo) result).chatId;

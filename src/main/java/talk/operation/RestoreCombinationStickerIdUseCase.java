@@ -9,11 +9,7 @@ import protocol.Message;
 
 import sticker.Request;
 
-/**
- * Finds the sticker id of a combination sticker message from its combination id (on the talk
- * server). As a function returning kotlin.Result, it returns its value unboxed; when it resumes
- * its caller later, its continuation boxes it.
- */
+/** Finds the sticker id of a combination sticker message from its combination id (on the talk server). */
 public final class RestoreCombinationStickerIdUseCase {
 
     public final Object execute(Message message, Continuation<Object> continuation, boolean isCombination) {
@@ -38,7 +34,6 @@ public final class RestoreCombinationStickerIdUseCase {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.result2 = result;

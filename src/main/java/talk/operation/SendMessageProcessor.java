@@ -30,13 +30,8 @@ import protocol.OperationType;
 
 import resultbox.ResultBox;
 
-/**
- * Sends a message the user wrote (a SEND_MESSAGE operation the app queues): restores the sticker
- * id of a combination sticker, stores the chat when missing and the message as SENDING, then sends
- * it through the talk server, or the square server for a square chat.
- */
+/** Sends a message the user wrote (a SEND_MESSAGE operation the app queues). */
 public final class SendMessageProcessor extends OperationHandler {
-    /** The metadata key of a combination sticker's id. */
     public static final String COMBINATION_ID = "COMBINATION_ID";
 
     public final Context context;
@@ -52,7 +47,6 @@ public final class SendMessageProcessor extends OperationHandler {
         return ProcessorFlows.sendMessage(this, operation, continuation);
     }
 
-    /** The sticker id of a combination sticker message (its own sticker id for any other message). */
     public final Object restoreLocalCombinationStickerId(Message message, Continuation<Object> continuation, boolean isCombination) {
         RestoreStickerIdContinuation c;
         if (continuation instanceof RestoreStickerIdContinuation && (((RestoreStickerIdContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -73,11 +67,9 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // Returned at once, the use case's value comes unboxed.
                 c.tempResult = result;
                 return result;
             case 1:
-                // Resumed, it comes in a kotlin.Result.
                 ResultKt.throwOnFailure(result);
                 c.tempResult = ResultBox.unbox(result);
                 return c.tempResult;
@@ -86,7 +78,6 @@ public final class SendMessageProcessor extends OperationHandler {
         }
     }
 
-    /** The chat of the message's recipient, stored first when missing (from the server, when it has it). */
     public final Object createChatIfNotExists(Message message, ChatModels.ChatInfo known, long timestamp, Continuation<? super ChatModels.ChatInfo> continuation) {
         CreateChatIfNotExistsContinuation c;
         if (continuation instanceof CreateChatIfNotExistsContinuation && (((CreateChatIfNotExistsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -108,7 +99,6 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (((ChatModels.ChatInfo) result).stored) {
@@ -119,7 +109,6 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 c.label = 3;
@@ -127,7 +116,6 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 3:
                 ResultKt.throwOnFailure(result);
                 return result;
@@ -136,7 +124,6 @@ public final class SendMessageProcessor extends OperationHandler {
         }
     }
 
-    /** Stores the message as SENDING (and the chat's last message); returns its local id. */
     public final Object insertMessage(Message message, long timestamp, boolean square, Continuation<? super Long> continuation) {
         InsertMessageContinuation c;
         if (continuation instanceof InsertMessageContinuation && (((InsertMessageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -163,7 +150,6 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.message.localId = (Long) result;
@@ -173,7 +159,6 @@ public final class SendMessageProcessor extends OperationHandler {
         }
     }
 
-    /** Sends the stored message to its square chat and marks it sent; returns its server id. */
     public final Object sendSquareMessage(Message message, ChatModels.ChatInfo chatInfo, Continuation<? super Long> continuation) {
         SendSquareMessageContinuation c;
         if (continuation instanceof SendSquareMessageContinuation && (((SendSquareMessageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -193,7 +178,6 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.label = 2;
@@ -201,7 +185,6 @@ public final class SendMessageProcessor extends OperationHandler {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through
             case 2:
                 ResultKt.throwOnFailure(result);
                 return result;

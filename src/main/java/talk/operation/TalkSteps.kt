@@ -23,12 +23,11 @@ import squareserver.SquareServer
 import squarestore.SquareChatStore
 import sticker.Request
 
-/** The suspending steps of the talk operation processors: each runs on the IO dispatcher. */
+/** The suspending steps of the talk operation processors. */
 object TalkSteps {
     private val db get() = DatabaseManager.getDatabase(DatabaseType.MAIN)
     private val client: TalkServiceClient get() = ServiceClientFactory.getTalkServiceClient()
 
-    /** The chat as stored here (a square chat from the SQUARE database); stored is false when it is not. */
     @JvmStatic
     suspend fun loadChat(chatId: String): ChatInfo = withContext(Dispatchers.IO) {
         val chat = ChatTable.get(db, chatId)
@@ -40,7 +39,6 @@ object TalkSteps {
         }
     }
 
-    /** The chat from the server; one the server does not have is a one-to-one chat with the user of that mid. */
     @JvmStatic
     suspend fun fetchChat(chat: ChatInfo): ChatInfo = withContext(Dispatchers.IO) {
         client.getChat(chat.chatId) ?: ChatInfo(
@@ -55,13 +53,11 @@ object TalkSteps {
         ChatInfo(chat.chatId, chat.name, chat.type, chat.memberMids, true)
     }
 
-    /** Sends the message through the talk server, or the square server for a square chat; returns its server id. */
     @JvmStatic
     suspend fun send(message: Message, square: Boolean): Long = withContext(Dispatchers.IO) {
         if (square) SquareServer.get().sendMessage(message) else client.sendMessage(message)
     }
 
-    /** Marks the stored message as sent (FIXED, with its server id) or as failed (serverId 0). */
     @JvmStatic
     suspend fun markSent(localId: Long, serverId: Long): Long = withContext(Dispatchers.IO) {
         val values = ContentValues()
@@ -76,7 +72,6 @@ object TalkSteps {
         client.resolveCombinationSticker(request.combinationId)
     }
 
-    /** The message when it is not stored yet, else null. */
     @JvmStatic
     suspend fun newMessageOrNull(message: Message): Message? = withContext(Dispatchers.IO) {
         db.rawQuery("SELECT 1 FROM chat_history WHERE server_id = ?", arrayOf(message.id.toString())).use {
@@ -84,7 +79,6 @@ object TalkSteps {
         }
     }
 
-    /** Downloads the file of the message into the store, under its local id. */
     @JvmStatic
     suspend fun downloadContent(store: ContentFileStore, chatId: String, localId: Long, serverId: Long): Long = withContext(Dispatchers.IO) {
         val file = store.getFile(MessageFileKey(chatId, localId))
@@ -132,11 +126,9 @@ object TalkSteps {
         }
     }
 
-    /** The chat's name and whether its notifications are on. */
     @JvmStatic
     suspend fun loadChatData(chatId: String): ChatData? = withContext(Dispatchers.IO) { ChatTable.get(db, chatId) }
 
-    /** Takes in the account's profile from the server. */
     @JvmStatic
     suspend fun refreshProfile(context: Context): Profile = withContext(Dispatchers.IO) {
         val profile = client.profile

@@ -7,6 +7,7 @@ import handler.HandlerContext;
 import handler.NotificationPolicy;
 import handler.OperationHandler;
 
+import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androib.model.ChatData;
 
@@ -16,7 +17,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import notification.NotificationBuilder;
-import notification.NotificationCenter;
 import notification.NotificationChannels;
 import notification.NotificationId;
 
@@ -25,11 +25,7 @@ import protocol.OperationType;
 
 import servicechat.State;
 
-/**
- * An official account's chat has a new notification text (UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT,
- * param1 the chat, param2 the text): stores it and, when it changed and the chat's notifications
- * are on, shows it.
- */
+/** An official account's chat has a new notification text (UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT, param1 the chat, param2 the text). */
 public final class UpdateServiceChatNotificationProcessor extends OperationHandler {
     public static final Companion companion = new Companion();
 
@@ -45,7 +41,6 @@ public final class UpdateServiceChatNotificationProcessor extends OperationHandl
         return ProcessorFlows.updateServiceChatNotification(this, operation, continuation);
     }
 
-    /** Shows the text under the chat's name, unless the chat's notifications are off; returns whether it was shown. */
     public final Object showNotification(String chatId, long timestamp, String text, Continuation<Object> continuation) {
         ShowNotificationContinuation c;
         if (continuation instanceof ShowNotificationContinuation && (((ShowNotificationContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -66,7 +61,6 @@ public final class UpdateServiceChatNotificationProcessor extends OperationHandl
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 ChatData chat = (ChatData) result;
@@ -78,14 +72,14 @@ public final class UpdateServiceChatNotificationProcessor extends OperationHandl
                 builder.text = c.title;
                 builder.contentIntent = PendingIntent.getActivity(context, NotificationId.SERVICE_CHAT.getPrimaryId(),
                     ChatHistoryActivity.newIntent(context, chat.getChatId(), null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                NotificationCenter.instance.notify(NotificationId.SERVICE_CHAT.getPrimaryId(), builder);
+                ((LineApplication) context.getApplicationContext()).notificationHelper
+                    .postNotification(chat.getChatId(), NotificationId.SERVICE_CHAT.getPrimaryId(), -1, builder, true);
                 return Boolean.TRUE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 
-    /** Stores the chat's notification text; returns whether that changed it. */
     public final Object updateToLocal(String chatId, String text, Continuation<? super State> continuation) {
         UpdateToLocalContinuation c;
         if (continuation instanceof UpdateToLocalContinuation && (((UpdateToLocalContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -104,7 +98,6 @@ public final class UpdateServiceChatNotificationProcessor extends OperationHandl
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                // fall through
             case 1:
                 ResultKt.throwOnFailure(result);
                 c.state = (State) result;
@@ -114,7 +107,6 @@ public final class UpdateServiceChatNotificationProcessor extends OperationHandl
         }
     }
 
-    /** Whether operations of this processor may notify. */
     public static boolean mayNotify(Operation operation) {
         return OperationHandler.getPolicy(operation) != NotificationPolicy.PREVENT_NOTIFICATION;
     }

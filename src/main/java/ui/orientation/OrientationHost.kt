@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import jp.quatenex.line.androib.R
 
-/** The user-profile bottom sheet screen; it handles rotation itself. */
+/** The user-profile bottom sheet screen. */
 class OrientationHost : AppCompatActivity() {
     class Binding(@JvmField val sheetView: View)
 

@@ -12,26 +12,23 @@ import callbacks.ResultSupplier
 import jp.quatenex.line.androib.R
 import listeners.SeeMoreListener
 
-/** The "see more" label: a tap goes to the listener; its colour comes from its own span. */
+/** The "see more" label. */
 class SeeMoreSpan(private val listener: SeeMoreListener) : ClickableSpan() {
     override fun onClick(widget: View) = listener.onSeeMore()
 
     override fun updateDrawState(ds: TextPaint) {}
 }
 
-/** The dialog's OK: runs the supplier. */
 class ResultListener(private val resultSupplier: ResultSupplier) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         resultSupplier.invoke()
     }
 }
 
-/** The dialog's cancel: closes it. */
 class CancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) = dialog.cancel()
 }
 
-/** Colours the shown dialog's buttons as the birthday cards do. */
 class DialogContextListener(private val context: Context) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         val color = context.getColor(R.color.birthday_card_see_more_color)
@@ -42,7 +39,6 @@ class DialogContextListener(private val context: Context) : DialogInterface.OnSh
     }
 }
 
-/** Hides the keyboard of the screen the dialog closed on. */
 class DialogDismissListener(private val context: Context) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         val focus = (context as? Activity)?.currentFocus ?: return

@@ -5,7 +5,7 @@ import java.util.List;
 
 import decomodel.ProfileDeco;
 
-/** A user's profile as the profile server gives it: picture path on the profile CDN, cover and decorations. */
+/** A user's profile as the profile server gives it. */
 public final class UserProfile {
     public final String userId;
     public final String name;

@@ -1,6 +1,6 @@
 package wallet.carousel;
 
-/** An item of a category carousel: its title. */
+/** An item of a category carousel. */
 public final class WalletCategoryItemViewData {
     public final String title;
 

@@ -12,13 +12,12 @@ import userresult.FavoriteResult
 import userresult.HideUserResult
 import userresult.UserRelationError
 
-/** Where a friend row's long-press actions report: the progress they end and the errors. */
+/** Where a friend row's long-press actions report. */
 interface LongClickHost {
     fun hideProgress()
     fun showError(message: ErrorMessages.ErrorMessage)
 }
 
-/** The friend changes of the long-press menus, made on the talk server, which knows only friends. */
 class UserRelationRepository(private val server: FriendServer) {
     suspend fun blockUser(userId: String) =
         if (server.block(userId)) BlockUserResult.Success else BlockUserResult.Failure(BlockUserResult.BlockUserError.INVALID_TARGET_USER)
@@ -33,14 +32,12 @@ class UserRelationRepository(private val server: FriendServer) {
         if (server.hide(userId)) HideUserResult.Success else HideUserResult.Failure(UserRelationError.INVALID_TARGET_USER)
 }
 
-/** The old friend list's long-press actions. */
 class OALongClickBehavior(private val scope: CoroutineScope, @JvmField val c: LongClickHost, @JvmField val d: Lazy<UserRelationRepository>) {
     fun favorite(contact: ContactRow, favorite: Boolean) = scope.launch { FavoriteClickCoroutine(this@OALongClickBehavior, contact, favorite) }
 
     fun hide(row: ContactRow) = scope.launch { HideUserCoroutine(this@OALongClickBehavior, row) }
 }
 
-/** The home tab's friend-row long-press actions. */
 class OALongClickBehaviorHomeV2(private val scope: CoroutineScope, @JvmField val c: LongClickHost, @JvmField val f: Lazy<UserRelationRepository>) {
     class Row(@JvmField val a: String)
 

@@ -62,7 +62,6 @@ import trackingevent.TrackingEvent;
 @RunWith(RobolectricTestRunner.class)
 public class CaptureLauncherTest {
 
-    /** FileProvider keeps each authority's roots; each test has a cache folder of its own. */
     @Before
     public void forgetFileProviderRoots() throws ReflectiveOperationException {
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -139,19 +138,16 @@ public class CaptureLauncherTest {
 
     @Test
     public void selectionAndSettingsChooseTheCaptureOrRefuseIt() {
-        // An album outside a chat takes no video: a photo only, into its cache file.
         MediaPickerActivity album = picker(new Intent().putExtra(MediaPickerActivity.EXTRA_MODE, PickerMode.ALBUM), true);
         Intent photo = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
         assertTrue(photo.hasExtra(MediaStore.EXTRA_OUTPUT));
 
-        // A video-only picker records without an output file.
         MediaPickerActivity video = picker(new Intent().putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.VIDEO), true);
         Intent record = shadowOf(video).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.getAction());
         assertTrue(!record.hasExtra(MediaStore.EXTRA_OUTPUT));
 
-        // A full selection allows neither.
         Intent full = new Intent().putExtra(MediaPickerActivity.EXTRA_MAX_COUNT, 1);
         MediaPickerActivity fullPicker = Robolectric.buildActivity(MediaPickerActivity.class, full).setup().get();
         fullPicker.session.config.selectedItems.add(Uri.parse("content://media/1"));
@@ -159,7 +155,6 @@ public class CaptureLauncherTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Failed to start camera. unknown mode", ShadowToast.getTextOfLatestToast());
 
-        // Without the permission the request is dropped.
         MediaPickerActivity denied = picker(new Intent(), false);
         ShadowActivity.PermissionsRequest request = shadowOf(denied).getLastRequestedPermission();
         denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});

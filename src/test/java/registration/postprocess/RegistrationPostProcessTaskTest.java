@@ -58,7 +58,6 @@ public class RegistrationPostProcessTaskTest {
         LanDexHolder.lanDex = null;
     }
 
-    /** Runs the post-process as the registration flow does at its end, and waits for its background part. */
     private boolean[] register(LoginType loginType) throws InterruptedException {
         boolean[] notified = {false};
         AccountSettingsProvider.get(app, RegistrationEventNotifier.KEY).listeners.add(() -> notified[0] = true);

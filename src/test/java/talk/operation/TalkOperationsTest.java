@@ -22,7 +22,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import chat.ChatModels;
 
 import component.AccountSettingsProvider;
 
@@ -94,7 +93,7 @@ public class TalkOperationsTest {
 
     @Before
     public void setUp() {
-        WorkManagerImpl.setDelegate(null); // WorkManager starts again from this test's application
+        WorkManagerImpl.setDelegate(null);
         server.reset();
         SquareServer.get().reset();
         AuthErrorTracker.instance = null;
@@ -108,7 +107,6 @@ public class TalkOperationsTest {
         AuthErrorTracker.instance = null;
     }
 
-    /** Fetches off the main thread, which runs meanwhile: the main screen's own fetch may hold the lock. */
     private int fetch() throws Exception {
         OperationFetcher fetcher = AccountSettingsProvider.get(app, OperationFetcher.KEY);
         Future<Object> fetched = Executors.newSingleThreadExecutor().submit(
@@ -141,7 +139,6 @@ public class TalkOperationsTest {
         until(() -> new File(app.getFilesDir(), "chat_files/c9/" + localId).length() == 3);
         assertEquals("photo", ChatTable.get(db, "c9").getLastMessage());
 
-        // A message already stored is left as it is.
         server.queue(OperationType.RECEIVE_MESSAGE, "c9", null, null, photo);
         assertEquals(1, fetch());
         assertEquals(1, ChatTable.get(db, "c9").getMessageCount());
@@ -159,7 +156,6 @@ public class TalkOperationsTest {
         until(() -> messageRow("content = 'hi Mia' AND status = 1") != null);
         assertEquals("hi Mia", server.getMessage(Long.parseLong(messageRow("content = 'hi Mia'")[2])).text);
 
-        // A chat not stored here is stored first, as the server has it.
         String band = server.createChat("Band", ChatData.TYPE_GROUP, server.myMid, FRIEND);
         dispatch(new Operation(0, OperationType.SEND_MESSAGE, 4, null, null, null, new Message(server.myMid, band, "riff", ContentType.NONE, 4)));
         assertEquals("Band", ChatTable.get(db, band).getName());
@@ -253,7 +249,8 @@ public class TalkOperationsTest {
         assertEquals("Rain at 3", ChatTable.get(db, "s1").getNotificationText());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
 
-        manager.cancelAll();
+        Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.newIntent(app, "s1", null)).create();
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
         server.queue(OperationType.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT, "s1", "Rain at 3", null, null);
         db.execSQL("UPDATE chat SET notification_enabled = 0");
         server.queue(OperationType.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT, "s1", "Sun at 5", null, null);
@@ -333,7 +330,6 @@ public class TalkOperationsTest {
         until(() -> ((TextView) screen.findViewById(R.id.user_id_status)).getText().toString().equals("Your ID: aki.k"));
         assertEquals("aki.k", server.getUserId(server.myMid));
 
-        // Registered from another device, the ID comes as a REGISTER_USERID operation.
         AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = null;
         fetch();
         assertEquals("aki.k", AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId);

@@ -6,10 +6,7 @@ import android.os.Looper;
 
 import component.ComponentFactory;
 
-/**
- * Stand-in for the LEGY streaming connection, over which the talk server pushes to the app: it
- * keeps whether the app has connected, on its handler's thread.
- */
+/** Stand-in for the LEGY streaming connection, over which the talk server pushes to the app. */
 public final class StreamingConnectionManager {
     public static final ComponentFactory<StreamingConnectionManager> KEY = new ComponentFactory<StreamingConnectionManager>() {
         @Override

@@ -22,10 +22,7 @@ import java.util.List;
 
 import sheet.PickerSheet;
 
-/**
- * One media picker shown in the camera screen's picker sheet: its contents fragment goes into the
- * container of the spec, and the registered callbacks hear of the fragment's events.
- */
+/** One media picker shown in the camera screen's picker sheet. */
 public final class MediaPickerSession implements PickerSheet {
 
     public enum PickerMode {
@@ -96,7 +93,6 @@ public final class MediaPickerSession implements PickerSheet {
         public boolean ocrMode;
     }
 
-    /** The camera mode of the picker's own capture. */
     public static final class ModeViewModel {
         private final MediaPicker.CameraMode cameraMode;
 
@@ -109,7 +105,6 @@ public final class MediaPickerSession implements PickerSheet {
         }
     }
 
-    /** The picker's contents: its list shows the media and the selection. */
     public final class Contents {
         public final ListController listController = new ListController();
     }

@@ -8,7 +8,7 @@ import com.linecorp.line.camera.viewmodel.CameraPickerViewModel;
 
 import sound.SoundPlayState;
 
-/** The camera screen's picker sheet: its container, its behaviour and the session it shows. */
+/** The camera screen's picker sheet. */
 public final class PickerContext {
     public final PickerDependencies dependencies;
     public final CameraPickerViewModel viewModel;
@@ -29,7 +29,6 @@ public final class PickerContext {
         this.effectMediaDataModel = effectMediaDataModel;
     }
 
-    /** Dismisses the session, hides the sheet and lets the camera's sound play again. */
     public void closePicker() {
         MediaPickerSession current = session;
         session = null;

@@ -25,7 +25,6 @@ public final class PickerDependencies {
         this.launchSpec = launchSpec;
     }
 
-    /** The media the camera was opened for. */
     public enum MediaMode {
         ALL,
         ONLY_PHOTO,

@@ -23,10 +23,7 @@ import panel.PanelSection
 import units.PanelSource
 import kotlin.math.roundToInt
 
-/**
- * The bottom sheet in which a chat message is scheduled: its date-and-time title under a handle that
- * drags the sheet down and, clicked, closes it.
- */
+/** The bottom sheet in which a chat message is scheduled. */
 class ScheduleMessageSheetActivity : ComponentActivity() {
     val panel = PanelSource()
 

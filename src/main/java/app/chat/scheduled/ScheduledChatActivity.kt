@@ -8,10 +8,7 @@ import app.chat.schedule.ScheduleMessageSheetActivity
 import scheduledaction.FloatingButtonCallbacks
 import scheduledstate.FloatingButtonUiState
 
-/**
- * A chat's screen with the scheduled-messages floating button, which opens the schedule sheet. Extra
- * EXTRA_HAS_PROBLEM: a scheduled message of the chat failed, which the button's badge shows.
- */
+/** A chat's screen with the scheduled-messages floating button, which opens the schedule sheet. */
 class ScheduledChatActivity : ComponentActivity(), FloatingButtonCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,6 @@ sealed class ChatHistoryState {
         override fun content(): ContentState = content
     }
 
-    /** The room was closed; nothing follows. */
     object Closed : ChatHistoryState()
 }
 
@@ -18,5 +17,4 @@ sealed class ContentState {
     data class Refreshing(val previous: ContentState) : ContentState()
 }
 
-/** A message of a square chat. */
 data class SquareMessage(val id: Long, val text: String)

@@ -25,15 +25,12 @@ class SquareChatHistoryUiUpdater(
 ) {
     val refreshGate = RefreshGate(REFRESH_INTERVAL_MILLIS)
     val state = MutableStateFlow<ChatHistoryState?>(null)
-    /** Whether the message list has been loaded once. */
     val messageLoadState = MutableStateFlow(false)
 
-    /** The failures of the room, and refreshes started from one, until the room is closed. */
     val errorStates: Flow<ChatHistoryState> = TakeWhileWithTerminal { it is ChatHistoryState.Closed }.let { takeWhile ->
         FilteredFlow(state.filterNotNull().transformWhile<ChatHistoryState, Any?> { takeWhile(this, it) }.filterIsInstance<ChatHistoryState>())
     }
 
-    /** Reads the room's messages again. */
     suspend fun reload() {
         val previous = state.value?.content()
         if (previous != null) state.value = ChatHistoryState.Success(ContentState.Refreshing(previous))
@@ -57,7 +54,6 @@ class SquareChatHistoryUiUpdater(
     }
 }
 
-/** Skips a refresh while one runs, and a refresh not asked for by the user shortly after the last one. */
 class RefreshGate(private val minIntervalMillis: Long) {
     @Volatile
     var lastRefreshMillis = 0L
@@ -66,20 +62,17 @@ class RefreshGate(private val minIntervalMillis: Long) {
         refreshing || (!refresh && System.currentTimeMillis() - lastRefreshMillis < minIntervalMillis)
 }
 
-/** Waits, in scope, until the load state meets isLoaded. */
 class MessageListLoadWaiter<T>(
     private val loadState: StateFlow<T>,
     private val scope: CoroutineScope,
     private val isLoaded: (T) -> Boolean
 ) {
-    /** Returns whether the list loaded within timeoutMillis. */
     suspend fun awaitLoad(timeoutMillis: Long): Boolean {
         val loaded = scope.async { loadState.first(isLoaded) }
         return withTimeoutOrNull(timeoutMillis) { loaded.await() } != null
     }
 }
 
-/** The room's messages with the given ids (every message when ids is null), oldest first. */
 fun fetchSelectedMessages(owner: SquareChatHistoryUiUpdater, messageIds: List<Long>?): List<SquareMessage> {
     val selection = StringBuilder("chat_id = ?")
     val args = ArrayList<String>().apply { add(owner.chatId) }
@@ -92,11 +85,9 @@ fun fetchSelectedMessages(owner: SquareChatHistoryUiUpdater, messageIds: List<Lo
     }.toList()
 }
 
-/** The list of selected messages shown while the user picks messages. */
 class SelectionView {
     var editing = false
     val selected = ArrayList<SquareMessage>()
-    /** Called with the selection each time an edit is applied. */
     var onChanged: ((List<SquareMessage>) -> Unit)? = null
 
     fun beginEdit(): Edit = Edit()

@@ -23,7 +23,7 @@ import theme.ThemeApplier;
 
 import themeelement.ThemeElement;
 
-/** A row of the chat list: the room's name (bound by nameBinder) and a subtitle under it. */
+/** A row of the chat list. */
 public abstract class ChatListViewHolder extends RecyclerView.ViewHolder {
     public final View view;
     public final TextView subtitle;
@@ -35,7 +35,6 @@ public abstract class ChatListViewHolder extends RecyclerView.ViewHolder {
         this.subtitle = view.findViewById(R.id.last_message);
     }
 
-    /** Clears what an earlier bind set, before the row is bound again. */
     public void reset() {
         setSubtitle("");
     }
@@ -46,7 +45,6 @@ public abstract class ChatListViewHolder extends RecyclerView.ViewHolder {
         themeApplier.apply(subtitle, ArraysKt.toSet(ThemeElement.SUB_TEXT), null);
     }
 
-    /** Shows the chat's last message, the keyword in bold; expanded rows show two lines of it. */
     public final void bindMessage(ChatListItem item, boolean expanded, String keyword) {
         String message = item.getChat().lastMessage;
         SpannableString text = new SpannableString(message);

@@ -15,7 +15,7 @@ import postevent.PostEvent
 import postnotice.PostNotice
 import toast.ToastHost
 
-/** A home post's video; EXTRA_HAS_SOUND says whether it has a sound track to turn on. */
+/** A home post's video. */
 class HomePostActivity : AppCompatActivity() {
     class PostViewModel : ViewModel() {
         val events = MutableSharedFlow<PostEvent>(extraBufferCapacity = 1)

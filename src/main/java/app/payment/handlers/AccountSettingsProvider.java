@@ -10,7 +10,6 @@ public final class AccountSettingsProvider extends component.AccountSettingsProv
     private AccountSettingsProvider() {
     }
 
-    /** Whether auto top-up is set up on the account, so a balance payment may go ahead. */
     public static boolean isAutoTopUpReady(Context context, PaymentViewModel.AccountState accountState, SharedPreferences settings) {
         return accountState.isAutoTopUpSetUp();
     }

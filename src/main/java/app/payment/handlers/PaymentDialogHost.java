@@ -36,7 +36,6 @@ public final class PaymentDialogHost {
         show(dialog);
     }
 
-    /** Closes the popup that is showing, if any. */
     public void resetState() {
         if (shown != null) {
             shown.dismiss();

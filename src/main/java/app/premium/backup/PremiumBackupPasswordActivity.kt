@@ -7,10 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-/**
- * Asks for the premium backup's password, with the link to reset it: the link ends the screen with
- * RESULT_RESET_PASSWORD, for its caller to reset the password.
- */
+/** Asks for the premium backup's password, with the link to reset it. */
 class PremiumBackupPasswordActivity : ComponentActivity() {
     var password by mutableStateOf("")
 

@@ -4,7 +4,7 @@ import com.linecorp.line.search.api.model.result.chat.SearchResultChatViewItem
 import com.linecorp.line.search.impl.model.result.chat.SearchResultKeepMemoChatViewItem
 import jp.quatenex.line.androib.R
 
-/** An action of a found message's action sheet: its label, whether it applies, and what it does. */
+/** An action of a found message's action sheet. */
 sealed class ChatItemAction(val item: SearchResultChatViewItem, val callback: SearchCallback, val labelRes: Int) {
     open val isAvailable: Boolean get() = true
 
@@ -26,13 +26,11 @@ sealed class ChatItemAction(val item: SearchResultChatViewItem, val callback: Se
         override fun perform() = callback.onDelete(item)
     }
 
-    /** Keep memo has no pinned messages. */
     class Pin(item: SearchResultChatViewItem, callback: SearchCallback) : ChatItemAction(item, callback, R.string.search_chat_action_pin) {
         override val isAvailable get() = item !is SearchResultKeepMemoChatViewItem
         override fun perform() = callback.onPin(item)
     }
 
-    /** Only others' messages can be reported. */
     class Report(item: SearchResultChatViewItem, callback: SearchCallback) : ChatItemAction(item, callback, R.string.search_chat_action_report) {
         override val isAvailable get() = !item.isOwnMessage
         override fun perform() = callback.onReport(item)

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-/** A shortcut menu item: its icon (with the visual effect over it), title and subtitle; a tap runs onClick when enabled. */
+/** A shortcut menu item. */
 @Composable
 fun ShortcutMenuItemBody(item: ShortcutMenuItemContent) = with(item) {
     Column(

@@ -8,7 +8,7 @@ import functions.ResultSupplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The content of a shortcut menu item's box: its icon (under its visual effect), title and subtitle. */
+/** The content of a shortcut menu item's box. */
 public final class ShortcutMenuItemContent implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
     final float itemWidth;
     final float sideMargin;

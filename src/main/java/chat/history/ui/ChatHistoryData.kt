@@ -1,4 +1,4 @@
 package chat.history.ui
 
-/** What the chat room was opened with: query is the text searched for in it, if any. */
+/** What the chat room was opened with. */
 data class ChatHistoryData(val chatId: String, val query: String?)

@@ -5,20 +5,17 @@ import jp.quatenex.line.androib.model.ChatData
 import jp.quatenex.line.androib.util.CursorSequences
 import messagedb.ChatTable
 
-/** What opening a chat room needs: the message records, whose room it is for, and which chat. */
+/** What opening a chat room needs. */
 class ChatLoaderContext(
     val repository: ChatRecordRepository,
     val ownerId: String,
     val chatId: String
 )
 
-/** A stored message as the chat room shows it; isMine when the room's owner sent it. */
 data class ChatRecord(val messageId: Long, val chatId: String, val text: String?, val isMine: Boolean)
 
-/** Reads the chat rooms' records from the message table. */
 class ChatRecordRepository(val database: SQLiteDatabase) {
 
-    /** The records of the chat with the given local message id. */
     fun getRecords(messageId: Long, ownerId: String, chatId: String): List<ChatRecord> =
         CursorSequences.map(database.rawQuery(
             "SELECT id, content, from_mid FROM chat_history WHERE chat_id = ? AND id = ?",
@@ -38,7 +35,6 @@ sealed class ChatRoomState {
     object NotFound : ChatRoomState()
 }
 
-/** The stored chat and its members, or null when the chat is not stored. */
 fun loadChatBlock(context: ChatLoaderContext): Pair<ChatData, List<String>>? {
     val chatData = ChatTable.get(context.repository.database, context.chatId) ?: return null
     return chatData to chatData.memberMids

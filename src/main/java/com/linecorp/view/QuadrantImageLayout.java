@@ -9,10 +9,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Shows up to four images in one square: one fills it, two share it side by side, three put the
- * first on the left half and the others on the right quarters, four take a quarter each.
- */
+/** Shows up to four images in one square. */
 public class QuadrantImageLayout extends ViewGroup {
     public static final int MAX_PARTS = 4;
     private final List<ImageView> parts = new ArrayList<>();
@@ -29,7 +26,6 @@ public class QuadrantImageLayout extends ViewGroup {
         setPartImageCount(0);
     }
 
-    /** Shows count parts (at most MAX_PARTS). */
     public void setPartImageCount(int count) {
         partCount = Math.max(0, Math.min(count, MAX_PARTS));
         for (int i = 0; i < MAX_PARTS; i++) {
@@ -38,7 +34,6 @@ public class QuadrantImageLayout extends ViewGroup {
         requestLayout();
     }
 
-    /** The image views of the parts shown, in order. */
     public List<ImageView> getPartImageViews() {
         return parts.subList(0, partCount);
     }
@@ -61,7 +56,6 @@ public class QuadrantImageLayout extends ViewGroup {
         }
     }
 
-    /** Left, top, right and bottom of part index in a square of size. */
     private int[] frame(int index, int size) {
         int half = size / 2;
         boolean fullHeight = partCount <= 2 || (partCount == 3 && index == 0);

@@ -5,11 +5,7 @@ import android.content.SharedPreferences;
 
 import component.ComponentFactory;
 
-/**
- * Whether the wallet has news for the user: a flag in the "wallet" preferences that the wallet
- * sets and the main screen clears once the user has seen the tab, with what decides whether the
- * user is shown it (profile country, account region).
- */
+/** Whether the wallet has news for the user. */
 public final class WalletBadgeState {
     public static final ComponentFactory<WalletBadgeState> FACTORY = new ComponentFactory<WalletBadgeState>() {
         @Override
@@ -31,7 +27,6 @@ public final class WalletBadgeState {
         this.accountProvider = new AccountProvider(account);
     }
 
-    /** A user of a wallet region is shown the badge even where the wallet has no tab. */
     public boolean isBadgeTarget() {
         return WalletTabFragment.WALLET_COUNTRIES.contains(accountProvider.getAccount().getRegionCode());
     }
@@ -52,7 +47,6 @@ public final class WalletBadgeState {
         }
     }
 
-    /** The user's profile, as kept in the "account" preferences. */
     public static final class ProfileProvider {
         private final SharedPreferences preferences;
 
@@ -73,7 +67,6 @@ public final class WalletBadgeState {
         }
     }
 
-    /** The user's account, as kept in the "account" preferences. */
     public static final class AccountProvider {
         private final SharedPreferences preferences;
 

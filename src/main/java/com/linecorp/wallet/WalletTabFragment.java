@@ -10,14 +10,12 @@ import java.util.Set;
 public final class WalletTabFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
-    /** The countries where the wallet has its services. */
     static final Set<String> WALLET_COUNTRIES = new HashSet<>(Arrays.asList("JP", "TW", "TH"));
 
     public static final class Companion {
         private Companion() {
         }
 
-        /** The tab is there for a user whose profile country is the account's region, one with the wallet. */
         public boolean isAvailable(String countryCode, String regionCode) {
             return countryCode != null && countryCode.equals(regionCode) && WALLET_COUNTRIES.contains(regionCode);
         }

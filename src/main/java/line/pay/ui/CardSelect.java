@@ -1,6 +1,6 @@
 package line.pay.ui;
 
-/** A PayEvent: a card chosen to pay with. */
+/** A PayEvent. */
 public final class CardSelect extends PayEvent {
     public final String cardId;
 

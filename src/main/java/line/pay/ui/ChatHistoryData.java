@@ -1,9 +1,6 @@
 package line.pay.ui;
 
-/**
- * A PayEvent: the e-invoice carrier is to be registered. enabled, checked: the agreement to e-invoices
- * (offered, given); the carrier kept so far and its type; the dialog's title.
- */
+/** A PayEvent. */
 public final class ChatHistoryData extends PayEvent {
     public final boolean enabled;
     public final boolean checked;

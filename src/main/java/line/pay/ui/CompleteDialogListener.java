@@ -2,7 +2,7 @@ package line.pay.ui;
 
 import android.content.Context;
 
-/** What the payment-complete dialog's button does: leave the my-code screen. */
+/** What the payment-complete dialog's button does. */
 public final class CompleteDialogListener {
     public final Context context;
     public final aq8.a_2 back;

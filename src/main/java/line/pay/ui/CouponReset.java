@@ -1,6 +1,6 @@
 package line.pay.ui;
 
-/** A PayEvent: the applied coupons were taken off. */
+/** A PayEvent. */
 public final class CouponReset extends PayEvent {
     public static final CouponReset instance = new CouponReset();
 

@@ -1,6 +1,6 @@
 package line.pay.ui;
 
-/** A PayEvent: a link to open. */
+/** A PayEvent. */
 public final class LinkClick extends PayEvent {
     public final String url;
 

@@ -2,7 +2,7 @@ package line.pay.ui;
 
 import android.net.Uri;
 
-/** A PayEvent: a page to open in the browser. */
+/** A PayEvent. */
 public final class OpenUri extends PayEvent {
     public final Uri uri;
 

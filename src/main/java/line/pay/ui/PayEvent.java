@@ -10,14 +10,12 @@ import mycodestate.BankType;
 
 /** What happens on the my-code screen, for PayEventHandler to carry out. */
 public abstract class PayEvent {
-    /** The code is to be issued again. */
     public static final class Refresh extends PayEvent {
     }
 
     public static final class Back extends PayEvent {
     }
 
-    /** The payment is given up. */
     public static final class Cancel extends PayEvent {
         public static final Cancel instance = new Cancel();
 
@@ -25,7 +23,6 @@ public abstract class PayEvent {
         }
     }
 
-    /** The server answered with a failure, its payload. */
     public static final class Failure extends PayEvent {
         public final Object payload;
 
@@ -44,7 +41,6 @@ public abstract class PayEvent {
         }
     }
 
-    /** A payment failed; trace: whether the failure ends the payment's trace. */
     public static final class PaymentFailure extends PayEvent {
         public final Exception error;
         public final boolean trace;
@@ -69,7 +65,6 @@ public abstract class PayEvent {
     public static final class Navigate extends PayEvent {
     }
 
-    /** The card of a payment account is to be edited. */
     public static final class OpenCard extends PayEvent {
         public final String accountId;
 
@@ -86,7 +81,6 @@ public abstract class PayEvent {
         }
     }
 
-    /** A payment method is to be registered: the registration request and its options. */
     public static final class Register extends PayEvent {
         public final String request;
         public final Bundle options;
@@ -105,11 +99,9 @@ public abstract class PayEvent {
         }
     }
 
-    /** The screen is no longer to close by itself once paid. */
     public static final class CloseFlag extends PayEvent {
     }
 
-    /** The outcome of a bank SDK's payment step, for the performance log. */
     public static final class Log extends PayEvent {
         public final BankType bank;
         public final boolean success;

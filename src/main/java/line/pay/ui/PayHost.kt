@@ -40,11 +40,7 @@ import store.PayDataStore
 import storekeys.StoreKey
 import tracking.EventTracker
 
-/**
- * The my-code payment screen: the pay logo and the scan-mode switch, the one-time code to show at a
- * till, the e-invoice carrier and the membership cards. All that happens on it goes as a PayEvent to
- * `events` (PayEventHandler), which carries it out with this screen's callbacks.
- */
+/** The my-code payment screen. */
 class PayHost : AppCompatActivity() {
     private val server get() = PayServer.get(this)
     private val eInvoiceStore = PayState.EInvoiceStore()
@@ -127,7 +123,6 @@ class PayHost : AppCompatActivity() {
         }
     }
 
-    /** Issues a new code; a payment made with the code shown so far is told first. */
     fun refresh() {
         server.chargeOf(state.code)?.let { (merchant, amount) -> events.invoke(PayEvent.PaymentComplete(CompleteViewData(merchant, amount))) }
         state = PayState(server.issueCode(), eInvoiceStore, PayState.Membership(server.memberships.map { PayState.Membership.Item(it) }))
@@ -157,7 +152,6 @@ class PayHost : AppCompatActivity() {
     companion object {
         private const val CARRIER_MOBILE = 3
 
-        /** Refreshes host (the other arguments, all defaulted by bits of defaults, change nothing). */
         @JvmStatic
         fun refresh(host: PayHost, methodId: String?, onDone: Runnable?, silent: Boolean, defaults: Int) = host.refresh()
     }

@@ -4,7 +4,6 @@ import mycodestate.PayState;
 
 /** A tap on the my-code screen's buttons, for the screen to turn into what it does. */
 public abstract class PayUiAction {
-    /** Add an e-invoice carrier to the payments of state. */
     public static final class AddEInvoice extends PayUiAction {
         public final PayState state;
 

@@ -2,7 +2,7 @@ package line.pay.ui;
 
 import paymentmethod.PaymentMethodType;
 
-/** A PayEvent: the code now pays with another method, its kind and name. */
+/** A PayEvent. */
 public final class PaymentMethodUpdated extends PayEvent {
     public final PaymentMethodType type;
     public final String name;

@@ -1,6 +1,6 @@
 package line.pay.ui;
 
-/** A PayEvent: the result of a payment step, its message, whether it succeeded, and its detail. */
+/** A PayEvent. */
 public final class ResultEvent extends PayEvent {
     public final String text;
     public final Boolean flag;

@@ -3,7 +3,7 @@ package line.pay.ui;
 import kotlin.Unit;
 import mycodestate.PayState;
 
-/** A click that sends onAction the UI action of its kind (0: add an e-invoice carrier to state). */
+/** A click that sends onAction the UI action of its kind. */
 public final class StateEventAction implements aq8.a_2<Unit> {
     public final int kind;
     public final aq8.l_2 onAction;

@@ -4,7 +4,7 @@ import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragme
 
 import java.util.ArrayList;
 
-/** A PayEvent: terms the user has to agree to, and an extra term to show with them (or null). */
+/** A PayEvent. */
 public final class TermsAgreement extends PayEvent {
     public final ArrayList<PayTermsAgreementDialogFragment.Term> terms;
     public final String extraTerm;

@@ -12,12 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import profile.ServiceConstants;
 
-/**
- * The client of the e-mail login (EAP) connect service: a session proves an e-mail login and then
- * connects it to the account as a way to log in; a connected one can be disconnected. Each call goes
- * to the auth server on the IO dispatcher and is entered again from its continuation, as compiled
- * Kotlin is; a refusal of the server is thrown to the caller.
- */
+/** The client of the e-mail login (EAP) connect service. */
 public final class AccountAuthFactorEapConnectServiceClient {
     public static final ComponentFactory<AccountAuthFactorEapConnectServiceClient> KEY = new ComponentFactory<AccountAuthFactorEapConnectServiceClient>() {
         @Override

@@ -12,11 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import profile.ServiceConstants;
 
-/**
- * The auth service client: auth sessions, their RSA keys and the tokens of the account. Each call
- * goes to the auth server on the IO dispatcher and is entered again from its continuation, as
- * compiled Kotlin is; a refusal of the server is thrown to the caller.
- */
+/** The auth service client. */
 public final class AuthServiceClient {
     public static final ComponentFactory<AuthServiceClient> KEY = new ComponentFactory<AuthServiceClient>() {
         @Override

@@ -12,10 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import profile.ServiceConstants;
 
-/**
- * The safety-check client of the home tab. The call goes to the safety-check server on the IO
- * dispatcher and is entered again from its continuation, as compiled Kotlin is.
- */
+/** The safety-check client of the home tab. */
 public final class HomeSafetyCheckClient {
     public static final ComponentFactory<HomeSafetyCheckClient> KEY = new ComponentFactory<HomeSafetyCheckClient>() {
         @Override

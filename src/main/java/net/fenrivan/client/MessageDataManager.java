@@ -2,7 +2,7 @@ package net.fenrivan.client;
 
 import connection.ServiceType;
 
-/** The base of the app's service clients: each talks to the service of its type. */
+/** The base of the app's service clients. */
 public abstract class MessageDataManager {
     public final ServiceType serviceType;
 

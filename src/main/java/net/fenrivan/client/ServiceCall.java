@@ -6,10 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.InterruptibleKt;
 
-/**
- * Sends a call to a server on the IO dispatcher. The calling frame is resumed with the server's
- * answer, or with its refusal as a failure; until then the call returns COROUTINE_SUSPENDED.
- */
+/** Sends a call to a server on the IO dispatcher. */
 public final class ServiceCall {
     private ServiceCall() {
     }
@@ -28,7 +25,6 @@ public final class ServiceCall {
         }, frame);
     }
 
-    /** As send; a throw while the call is sent comes back as a failure result. */
     public static Object sendCatching(Request request, Continuation<Object> frame) {
         try {
             return send(request, frame);

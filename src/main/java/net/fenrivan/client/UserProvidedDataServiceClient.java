@@ -14,12 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import profile.ServiceConstants;
 
-/**
- * The client of the data that the user provides: location and network status reports, and the
- * clean-up of what was reported. Each call goes to the server on the IO dispatcher and ends as a
- * kotlin.Result (a refusal is a failure); like compiled Kotlin, it is entered again from its
- * continuation, which boxes the outcome for the caller.
- */
+/** The client of the data that the user provides. */
 public final class UserProvidedDataServiceClient {
     public static final ComponentFactory<UserProvidedDataServiceClient> KEY = new ComponentFactory<UserProvidedDataServiceClient>() {
         @Override

@@ -16,10 +16,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.Flow
 import pay.common.lifecycle.observe
 
-/**
- * A part of the payment screen (PayLegacyPaymentFragment, in its activity): it works on the screen's
- * PaymentViewModel, and its subscriptions end when it leaves the window.
- */
+/** A part of the payment screen (PayLegacyPaymentFragment, in its activity). */
 abstract class PayPaymentBaseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

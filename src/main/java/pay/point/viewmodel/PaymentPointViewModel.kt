@@ -7,7 +7,7 @@ import jp.quatenex.line.androib.LineApplication
 import payserver.PayServer
 import java.io.IOException
 
-/** The user's points, as the pay server gives them; pointError tells of a load that failed. */
+/** The user's points, as the pay server gives them. */
 class PaymentPointViewModel : ViewModel() {
     val userPoint = MutableLiveData<PayUserPointGetResDto.Info.Point?>()
     val pointError = MutableLiveData<IOException>()

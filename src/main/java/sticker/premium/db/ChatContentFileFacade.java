@@ -26,7 +26,7 @@ import shopservice.ShopServiceClient;
 import stickerdata.PremiumSticker;
 import stickerdata.PremiumStickerData;
 
-/** The premium (subscription) sticker store: its data's version and vectors, its stickers, and shop lookups. */
+/** The premium (subscription) sticker store. */
 public interface ChatContentFileFacade {
     ComponentFactory<ChatContentFileFacade> KEY = new ComponentFactory<ChatContentFileFacade>() {
         @Override
@@ -40,7 +40,6 @@ public interface ChatContentFileFacade {
 
     String getPremiumUserVectors();
 
-    /** Keeps the data's version, the user's vectors and the time the data changed; a suspend call. */
     Object save(String majorVersion, String premiumUserVectors, String lastModified, Continuation continuation);
 
     PackInfo fetchPackInfo(String packageId);

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Coroutine body of StickerPremiumStore.save: writes the three values to the premium preferences. */
+/** Coroutine body of StickerPremiumStore.save. */
 public final class PremiumSaveBlock extends SuspendLambda implements aq8.p_2 {
     public final StickerPremiumStore store;
     public final String majorVersion;

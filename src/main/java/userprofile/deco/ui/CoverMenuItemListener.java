@@ -11,10 +11,9 @@ import covermenu.CoverMenuItem;
 
 import pickeroptions.MediaType;
 
-/** Carries out the cover menu's choice: a new cover from the camera or the gallery, or back to the default cover. */
+/** Carries out the cover menu's choice. */
 public final class CoverMenuItemListener implements CoverMenu.Listener {
     public final UserProfileDecoEditController controller;
-    /** Which menu of the controller this listener serves; 0 is the cover menu. */
     public final int menu;
 
     public CoverMenuItemListener(UserProfileDecoEditController controller, int menu) {

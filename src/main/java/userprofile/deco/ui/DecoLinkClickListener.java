@@ -10,10 +10,7 @@ import image.loading.ImageOverlays;
 
 import jp.quatenex.line.androib.R;
 
-/**
- * A tap on a deco that has a link opens the action popup by it (not in edit mode); the popup's
- * link button opens the link in the app.
- */
+/** A tap on a deco that has a link opens the action popup by it (not in edit mode). */
 public final class DecoLinkClickListener implements View.OnClickListener {
     public final StickerPopupController controller;
     public final ProfileDeco deco;

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A deco's melderel animation is loaded: it is shown, kept to start and stop with the profile, and LOADED is reported. */
+/** A deco's melderel animation is loaded. */
 public final class MelderelLoadCallback implements Function1<Drawable, Unit> {
     public final ImageView imageView;
     public final UserProfileDecoBinder binder;

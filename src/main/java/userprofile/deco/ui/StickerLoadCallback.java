@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A deco's sticker is shown: an animated one is kept to start and stop with the profile, and LOADED is reported. */
+/** A deco's sticker is shown. */
 public final class StickerLoadCallback implements Function1<Drawable, Unit> {
     public final UserProfileDecoBinder binder;
     public final ProfileDeco deco;

@@ -7,7 +7,7 @@ import decomodel.ProfileDeco;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A deco's sticker could not be loaded: FAILED is reported. */
+/** A deco's sticker could not be loaded. */
 public final class StickerLoadFallback implements Function1<Throwable, Unit> {
     public final UserProfileDecoBinder binder;
     public final ProfileDeco deco;

@@ -16,10 +16,7 @@ import kotlinx.coroutines.withContext
 import settings.AccountSettingsProvider
 import tracking.EventTracker
 
-/**
- * The profile's decorating mode: its edit-cover button shows the animated edit-cover image and
- * opens the cover menu.
- */
+/** The profile's decorating mode. */
 class UserProfileDecoEditController(
     @JvmField val binding: UserProfileDecoBinding,
     @JvmField val profileViewModel: ProfileBaseDataViewModel,
@@ -47,7 +44,6 @@ class UserProfileDecoEditController(
         }
     }
 
-    /** The animated edit-cover image, decoded off the main thread; null when it cannot be read. */
     @Suppress("UNCHECKED_CAST")
     suspend fun getEditCoverButtonDrawable(): ApngDrawable? =
         withContext(Dispatchers.IO, EditCoverDrawableLoader(this, null) as suspend CoroutineScope.() -> ApngDrawable?)

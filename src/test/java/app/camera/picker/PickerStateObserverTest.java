@@ -40,7 +40,6 @@ import pickerstate.PickerState;
 @RunWith(RobolectricTestRunner.class)
 public class PickerStateObserverTest {
 
-    /** The device's gallery: one photo and one video, whatever the query. */
     public static final class GalleryProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -101,7 +100,6 @@ public class PickerStateObserverTest {
         assertSame(session.contentsFragment, camera.getSupportFragmentManager().findFragmentById(R.id.picker_fragment));
         assertEquals(2, session.contentsFragment.items.size());
 
-        // Asking again reuses the open editor picker.
         camera.viewModel.pickerState.setValue(PickerState.CLOSED);
         settle();
         assertNull(picker.session);
@@ -142,7 +140,6 @@ public class PickerStateObserverTest {
         assertTrue(options.multiSelect);
         assertEquals("You can select up to 2 items.", options.selectionMessage);
 
-        // While the effect picker is expanded, asking for either picker reselects it.
         camera.viewModel.pickerState.setValue(PickerState.EDITOR_PICKER_OPEN);
         assertEquals(PickerState.EFFECT_MEDIA_PICKER_OPEN, camera.viewModel.pickerState.getValue());
         assertSame(session, camera.pickerContext.session);

@@ -2,7 +2,6 @@ package line.pay.ui
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -51,14 +50,12 @@ class PayHostTest {
         host = Robolectric.buildActivity(PayHost::class.java).setup().get()
     }
 
-    /** The icon buttons of the screen (clickable, with no text or description), in order. */
     private fun icons() = ComposeNodes.nodes(root).filter {
         it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Text) &&
             !it.config.contains(SemanticsProperties.ContentDescription) && !it.config.contains(SemanticsProperties.ToggleableState) &&
             it.children.isEmpty()
     }
 
-    /** Taps node with a finger, as a user does. */
     private fun tap(node: SemanticsNode) {
         val center = node.boundsInWindow.center
         val time = SystemClock.uptimeMillis()

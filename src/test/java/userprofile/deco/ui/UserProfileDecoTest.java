@@ -122,7 +122,6 @@ public class UserProfileDecoTest {
         Bitmap overlay = ((BitmapDrawable) background.getDrawable()).getBitmap();
         assertEquals(root.getMeasuredWidth(), overlay.getWidth());
         assertEquals(root.getMeasuredHeight(), overlay.getHeight());
-        // The top keeps the blurred picture under the 75% black tint: red at a quarter.
         int top = overlay.getPixel(2, 2);
         assertEquals(64, Color.red(top), 3);
         assertEquals(0, Color.green(top));
@@ -151,7 +150,6 @@ public class UserProfileDecoTest {
         View popup = screen.popupController.popupView;
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertEquals("lsp_profile_st", screen.popupController.logKey);
-        // The deco stands half way down, so the popup fits above it, pointing down.
         assertEquals(View.VISIBLE, popup.findViewById(R.id.user_profile_deco_action_popup_down_arrow).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.user_profile_deco_action_popup_up_arrow).getVisibility());
 
@@ -162,7 +160,6 @@ public class UserProfileDecoTest {
         assertEquals(context.getPackageName(), link.getPackage());
         assertEquals(View.GONE, popup.getVisibility());
 
-        // A deco at the top leaves no room above: the popup goes below it, pointing up.
         screen.decoViews.get(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("lsp_profile_em", screen.popupController.logKey);

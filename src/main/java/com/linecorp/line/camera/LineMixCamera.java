@@ -36,19 +36,13 @@ import pickerstate.PickerState;
 
 import sound.SoundPlayState;
 
-/**
- * The camera screen. Its gallery button opens the editor picker in a sheet over the preview; a
- * camera opened for a face-sticker effect (EXTRA_EFFECT_MEDIA_SPECS) also opens the effect's media
- * picker. Back closes an open picker. Started with a capture action, it is the app's own camera
- * for the media picker.
- */
+/** The camera screen. */
 public class LineMixCamera extends AppCompatActivity {
     public static final String EXTRA_MEDIA_MODE = "mediaMode";
     public static final String EXTRA_EFFECT_MEDIA_SPECS = "effectMediaSpecs";
 
     public CameraPickerViewModel viewModel;
     public PickerContext pickerContext;
-    /** The media last picked in the editor picker. */
     public final List<Uri> pickedMedia = new ArrayList<>();
 
     @Override
@@ -100,11 +94,6 @@ public class LineMixCamera extends AppCompatActivity {
         viewModel.pickerState.observe(this, state -> closePicker.setEnabled(state != PickerState.CLOSED));
     }
 
-    /**
-     * Answers a capture request: the photo goes to the request's EXTRA_OUTPUT. This build has no
-     * camera device, so the photo is the preview's plain frame; a request without an output (a
-     * video) is cancelled.
-     */
     private void takePhotoForRequest() {
         Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (output == null) {

@@ -12,10 +12,7 @@ import kotlinx.coroutines.withContext
 import membership.MembershipException
 import membership.MembershipServiceClient
 
-/**
- * The membership of a bot (EXTRA_BOT_MID): the plan the user has joined, and the start of a
- * subscription the user has bought.
- */
+/** The membership of a bot (EXTRA_BOT_MID). */
 class BotMembershipActivity : AppCompatActivity() {
     private lateinit var client: MembershipServiceClient
     private lateinit var botMid: String

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import bririnex.birthday.BirthdayCardBinder
 import bririnex.birthday.BirthdayCardCallback
-import bririnex.birthday.BirthdayCardContent
 import bririnex.birthday.BirthdayCardState
 import bririnex.birthday.BirthdayCardView
 import bririnex.birthday.BirthdayRichContentHolder
@@ -20,10 +19,7 @@ import kotlinx.coroutines.flow.flowOf
 import smartchannel.SmartChannelServer
 import ui.text.showCancelDialog
 
-/**
- * The smart channel with the birthday card it offers. A tap opens the card's page; a rich card is
- * first opened by a tap, which also swaps its standby buttons for the regular ones.
- */
+/** The smart channel with the birthday card it offers. */
 class SmartChannelActivity : AppCompatActivity() {
     var richHolder: BirthdayRichContentHolder? = null
     private var opened = false

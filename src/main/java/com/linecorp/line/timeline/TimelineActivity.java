@@ -16,7 +16,7 @@ import jp.quatenex.line.androib.R;
 import zenratia.WriteEntry;
 import zenratia.ZenraTia;
 
-/** The timeline tab; its write button opens the write menu (post, camera, photos). */
+/** The timeline tab. */
 public class TimelineActivity extends AppCompatActivity {
     public ZenraTia writeMenu;
 

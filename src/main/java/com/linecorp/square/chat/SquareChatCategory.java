@@ -1,6 +1,6 @@
 package com.linecorp.square.chat;
 
-/** What a square chat is: a chat of a square, or a thread within one. */
+/** What a square chat is. */
 public enum SquareChatCategory {
     CHAT,
     THREAD

@@ -1,6 +1,6 @@
 package com.linecorp.square.chat;
 
-/** Square chat ids: a thread's id starts with "t", any other square chat's with "m". */
+/** Square chat ids. */
 public final class SquareChatUtils {
     private SquareChatUtils() {
     }

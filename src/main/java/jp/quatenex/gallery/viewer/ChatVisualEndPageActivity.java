@@ -44,7 +44,6 @@ public class ChatVisualEndPageActivity extends AppCompatActivity {
         saveMediaViewModel.getValue().saveResult.observe(this, new DispatchingFunction(this, 2)::invoke);
     }
 
-    /** What was shown is on the device now: it need not be saved again. */
     public void onMediaSaved() {
         saveButton.setEnabled(false);
     }

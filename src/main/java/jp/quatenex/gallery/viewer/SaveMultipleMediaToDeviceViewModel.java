@@ -19,11 +19,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-/** Saves the media the user picked to the device; saveResult tells how it went, until it is taken up (set to null). */
+/** Saves the media the user picked to the device. */
 public final class SaveMultipleMediaToDeviceViewModel extends ViewModel {
     public final MutableLiveData<SaveResult> saveResult = new MutableLiveData<>();
 
-    /** Copies each file into the pictures folder of the app on the device, off the main thread. */
     public void save(Context context, List<File> media) {
         File folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
@@ -33,7 +32,6 @@ public final class SaveMultipleMediaToDeviceViewModel extends ViewModel {
                     Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                     saved++;
                 } catch (IOException e) {
-                    // counted as failed below
                 }
             }
             saveResult.postValue(new SaveResult(saved, media.size() - saved));

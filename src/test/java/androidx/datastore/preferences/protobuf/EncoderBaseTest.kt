@@ -25,7 +25,6 @@ class EncoderBaseTest {
         override fun getFieldDescriptor(index: Int): ProtoDescriptor = Descriptor(index == 9)
     }
 
-    /** Writes values as text into one buffer; records the fields entered and the values its schema got. */
     private class TextEncoder : g_2() {
         val entered = mutableListOf<Int>()
         val serialized = mutableListOf<Any?>()

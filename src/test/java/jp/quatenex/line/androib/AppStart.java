@@ -26,11 +26,7 @@ import java.io.IOException;
 
 import jp.quatenex.line.androib.activity.SplashActivity;
 
-/**
- * Starts the app under Robolectric, as README says: -Dstart=&lt;activity class or URI&gt; (default: the
- * launcher), follows the activities it starts, prints the texts of the visible views (Compose texts too) of the screen it
- * ends on and writes that screen to -Dpng (default target/screen.png).
- */
+/** Starts the app under Robolectric, as README says. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {

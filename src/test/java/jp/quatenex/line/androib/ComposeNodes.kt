@@ -35,7 +35,6 @@ object ComposeNodes {
 
     private fun SemanticsNode.shows(text: String): Boolean = text in texts(this) || children.any { it.shows(text) }
 
-    /** Clicks the innermost clickable node that shows text. */
     @JvmStatic
     fun click(view: View, text: String) {
         nodes(view).last { it.config.contains(SemanticsActions.OnClick) && it.shows(text) }
@@ -43,11 +42,9 @@ object ComposeNodes {
         idle()
     }
 
-    /** Runs the main looper. */
     @JvmStatic
     fun idle() = ShadowLooper.idleMainLooper()
 
-    /** Lets Compose's UI dispatcher run again when an earlier test's end dropped its scheduled message and frame: call it before a test. */
     @JvmStatic
     fun reopenDispatcher() {
         val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
@@ -58,7 +55,6 @@ object ComposeNodes {
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
-    /** Types text into the first text field, then presses its IME action. */
     @JvmStatic
     fun type(view: View, text: String) {
         val field = nodes(view).first { it.config.contains(SemanticsActions.SetText) }

@@ -30,7 +30,6 @@ public final class Settle {
         }
     }
 
-    /** Lets pending main-looper and background work settle. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-/** An outline of the app's code (not the library's): inflates a layout in parent's context. */
+/** An outline of the app's code (not the library's). */
 object g_2 {
     @JvmStatic
     fun a(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =

@@ -8,7 +8,6 @@ import pickerstate.PickerState;
 /** The camera screen's picker state, and the effect picker's reselection events. */
 public final class CameraPickerViewModel extends ViewModel {
     public final MutableLiveData<PickerState> pickerState = new MutableLiveData<>(PickerState.CLOSED);
-    /** Counts the times the open effect picker was asked for again. */
     public final MutableLiveData<Integer> effectPickerReselections = new MutableLiveData<>(0);
 
     public void onEffectPickerReselected() {

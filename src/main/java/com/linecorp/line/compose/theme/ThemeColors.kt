@@ -6,21 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-/**
- * The app's theme for Compose: the colours it gives to theme keys (none in the default theme, where
- * each element keeps its own colour) and the indication of touches.
- */
+/** The app's theme for Compose. */
 class ThemeColors(val indication: Indication?, private val colors: Map<Any, Color> = emptyMap()) {
-    /** The theme's colour of the first of keys that it colours, or null. */
     fun colorOf(keys: Iterable<*>): Color? = keys.firstNotNullOfOrNull { colors[it] }
 
     companion object {
-        /** The tint of an icon with the theme keys: the theme's colour, else color (a Color value). */
         @JvmStatic
         @Composable
         fun tint(keys: Set<*>, color: Long): Long = color(keys, color)
 
-        /** The colour of a text with the theme keys: the theme's colour, else color (a Color value). */
         @JvmStatic
         @Composable
         fun color(keys: Set<*>, color: Long): Long = LocalThemeColors.current.colorOf(keys)?.value?.toLong() ?: color
@@ -29,7 +23,6 @@ class ThemeColors(val indication: Indication?, private val colors: Map<Any, Colo
 
 val LocalThemeColors = staticCompositionLocalOf { ThemeColors(ripple()) }
 
-/** A colour as a screen gives it, before the theme. */
 class ColorSpec(val color: Color) {
     companion object {
         fun defaultBackground() = ColorSpec(Color.White)

@@ -6,7 +6,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 
 object ThemeModifiers {
-    /** A background in the theme's colour of keys, else in color (a Color value); defaults is unused (shape). */
     @JvmStatic
     fun background(modifier: Modifier, color: Long, keys: Set<*>, defaults: Int): Modifier = modifier.composed {
         Modifier.background(LocalThemeColors.current.colorOf(keys) ?: Color(color.toULong()))

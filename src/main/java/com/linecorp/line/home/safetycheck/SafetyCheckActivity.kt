@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import net.fenrivan.client.HomeSafetyCheckClient
 import safetycheck.SafetyCheckServer
 
-/** The safety check of the home tab: the disasters going on, for which users can say they are safe. */
+/** The safety check of the home tab. */
 class SafetyCheckActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,11 +26,7 @@ import java.util.Locale;
 
 import jp.quatenex.line.androib.R;
 
-/**
- * The media editor: the picked photo, a sticker list under it, and the sticker placed on the
- * photo inside the decoration box. The box's handle resizes and turns the sticker, its delete
- * button takes it off, and a tap on a sticker with next looks shows the next one.
- */
+/** The media editor. */
 public class MediaEditorActivity extends AppCompatActivity
         implements DecorationView.BoundingBoxListener, DecorationView.SizeChangedListener {
 
@@ -72,7 +67,6 @@ public class MediaEditorActivity extends AppCompatActivity
         }
     }
 
-    /** Puts a copy of sticker, with its time read again, on the photo. */
     public void place(FontSticker sticker) {
         placedSticker = (FontSticker) sticker.clone();
         placedSticker.refresh();
@@ -98,7 +92,6 @@ public class MediaEditorActivity extends AppCompatActivity
         stickerView.setRotation((float) Math.toDegrees(-transform.getMergedRotation()));
     }
 
-    /** The sticker's text parts as they read: the time as "PM 03:25", a location with its title. */
     public String textOf(FontSticker sticker) {
         List<String> texts = sticker.getTexts();
         if (sticker instanceof TimeFlipSticker || sticker instanceof TimeSquareSticker) {
@@ -144,7 +137,6 @@ public class MediaEditorActivity extends AppCompatActivity
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
-    /** Delete: the box's one tappable button for a sticker. */
     @Override
     public void onBoxTap() {
         placedSticker = null;

@@ -15,18 +15,16 @@ import pickeroptions.RequestKey;
 
 import validation.SelectionValidator;
 
-/** The media picker: the options of one picker screen, made with its Builder. */
+/** The media picker. */
 public final class MediaPicker {
     private MediaPicker() {
     }
 
-    /** What a selection does with the picked items. */
     public enum SelectAction {
         REPLACE,
         ADD
     }
 
-    /** The camera mode that the picker's own capture follows. */
     public enum CameraMode {
         NORMAL,
         OCR;
@@ -98,7 +96,6 @@ public final class MediaPicker {
             return this;
         }
 
-        /** The MIME types of the media type, unless the caller set its own. */
         public Builder applyDefaults() {
             if (options.imageTypes.isEmpty() && options.mediaType != MediaType.VIDEO) {
                 options.imageTypes.add("image/*");
@@ -109,7 +106,6 @@ public final class MediaPicker {
             return this;
         }
 
-        /** A locked picker shows its contents but takes no selection. */
         public Builder setLocked(boolean locked) {
             options.locked = locked;
             return this;
@@ -127,7 +123,6 @@ public final class MediaPicker {
             return this;
         }
 
-        /** At most maxCount items; minCount of 0 sets no least count; message tells the limit. */
         public Builder setSelectionLimit(int maxCount, int minCount, String message) {
             options.validator = new SelectionValidator(maxCount);
             options.selectionMessage = message;

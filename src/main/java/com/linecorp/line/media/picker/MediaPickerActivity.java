@@ -26,10 +26,7 @@ import pickersession.PickerSession;
 
 import validation.SelectionValidator;
 
-/**
- * The media picker screen: the device's photos and videos, and a camera button that adds a new
- * capture. It ends with the selection as EXTRA_SELECTED_ITEMS.
- */
+/** The media picker screen. */
 public class MediaPickerActivity extends AppCompatActivity {
     public static final String EXTRA_CHAT_ID = "chatId";
     public static final String EXTRA_MODE = "mode";

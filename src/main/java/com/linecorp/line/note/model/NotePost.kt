@@ -2,7 +2,7 @@ package com.linecorp.line.note.model
 
 import java.io.Serializable
 
-/** A post of a chat's note, with its comments; isLongTextAllowed lets a read-only post show more text. */
+/** A post of a chat's note, with its comments. */
 class NotePost(
     @JvmField val contents: NotePostContents,
     val isLongTextAllowed: Boolean,

@@ -4,10 +4,7 @@ import com.linecorp.line.note.model.obs.NoteOBSMedia
 import com.linecorp.line.note.model.sticon.NotePostSticonMetaList
 import java.io.Serializable
 
-/**
- * What a note post holds: its text with the ranges of mentions (textMetaList), hashtags and
- * sticons, its text style, a system message (when the post tells of an event) and a video.
- */
+/** What a note post holds. */
 class NotePostContents(
     @JvmField val text: String?,
     @JvmField val textMetaList: List<NoteTextMetaData>?,

@@ -5,7 +5,6 @@ public abstract class PayComposeDestination {
     private PayComposeDestination() {
     }
 
-    /** The pay screen of an item by its id. */
     public static final class ById extends PayComposeDestination {
         public final long id;
 

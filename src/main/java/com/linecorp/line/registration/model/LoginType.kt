@@ -1,6 +1,6 @@
 package com.linecorp.line.registration.model
 
-/** How the app was registered: as the account's primary device (new user or not), or as a secondary one. */
+/** How the app was registered. */
 sealed class LoginType {
     abstract fun isNewUser(): Boolean
 

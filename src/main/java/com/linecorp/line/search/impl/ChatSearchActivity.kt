@@ -18,7 +18,7 @@ import com.linecorp.line.search.impl.model.result.chat.SearchResultKeepMemoChatV
 import component.getComponent
 import jp.quatenex.line.androib.R
 
-/** Searches the messages of the user's chats; a long press on a result opens its actions. */
+/** Searches the messages of the user's chats. */
 class ChatSearchActivity : AppCompatActivity(), SearchCallback {
     private lateinit var server: ChatServer
     private lateinit var query: EditText

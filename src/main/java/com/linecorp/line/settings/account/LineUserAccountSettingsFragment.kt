@@ -14,10 +14,7 @@ import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment
 import jp.quatenex.line.androib.R
 import subpage.SubPageType
 
-/**
- * The account settings page: its email and password rows. When its screen's intent names the
- * email sub-page ("sub_page_type_extra"), the page opens it at once.
- */
+/** The account settings page. */
 class LineUserAccountSettingsFragment : LineUserSettingsNavigationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

@@ -9,7 +9,7 @@ import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.header.Header;
 import jp.quatenex.line.androib.common.view.header.HeaderPresenter;
 
-/** A settings page: a header with the page's title above the page's items. */
+/** A settings page. */
 public abstract class LineUserSettingItemListFragment extends LineUserSettingsNavigationFragment {
     public HeaderPresenter headerPresenter;
 

@@ -16,10 +16,7 @@ import jp.quatenex.line.androib.R;
 
 import settingscategory.SettingsCategory;
 
-/**
- * The settings screen of one category: a navigation pane beside the pane of the category's page.
- * Its intent carries the category (CATEGORY_EXTRA) and the page's arguments (ARGS_EXTRA).
- */
+/** The settings screen of one category. */
 public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
     public static final String CATEGORY_EXTRA = "category_extra";
     public static final String ARGS_EXTRA = "args_extra";
@@ -36,7 +33,6 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
         }
         FragmentTransaction panes = getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment());
         Serializable category = getIntent().getSerializableExtra(CATEGORY_EXTRA);
-        // The content pane shows the category's page, with the page's arguments.
         if (category instanceof SettingsCategory) {
             Fragment page = ((SettingsCategory) category).createPage();
             page.setArguments(getIntent().getBundleExtra(ARGS_EXTRA));
@@ -49,7 +45,6 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        /** The intent of this screen for a category; bit 2 (4) of defaults leaves args out. */
         public static Intent createIntent(Companion companion, Context context, Serializable category, Bundle args, int defaults) {
             Intent intent = new Intent(context, LineUserSettingsTwoPaneFragmentActivity.class)
                     .putExtra(CATEGORY_EXTRA, category);

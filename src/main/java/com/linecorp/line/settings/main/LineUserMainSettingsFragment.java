@@ -14,7 +14,7 @@ import app.settings.notice.NoticeBoardAction;
 
 import jp.quatenex.line.androib.R;
 
-/** The settings main screen: the entries that lead to each part of the settings. */
+/** The settings main screen. */
 public class LineUserMainSettingsFragment extends LineUserSettingsNavigationFragment {
 
     @Override

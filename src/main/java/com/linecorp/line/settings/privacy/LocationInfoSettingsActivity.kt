@@ -16,10 +16,7 @@ import kotlinx.coroutines.launch
 import net.fenrivan.client.UserProvidedDataServiceClient
 import resultbox.resultOf
 
-/**
- * The setting to provide location information. Turning it on reports where the device is and the
- * network it is on; turning it off asks the server to delete what was reported.
- */
+/** The setting to provide location information. */
 class LocationInfoSettingsActivity : AppCompatActivity() {
     private lateinit var client: UserProvidedDataServiceClient
     private lateinit var status: TextView

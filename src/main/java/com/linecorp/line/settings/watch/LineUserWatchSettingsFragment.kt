@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment
 import jp.quatenex.line.androib.R
 
-/** The watch settings page: the watches paired with this phone (argument "watches"). */
+/** The watch settings page. */
 class LineUserWatchSettingsFragment : LineUserSettingsNavigationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).apply {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.linecorp.line.shopdata.autosuggestion.ShopSuggestionDatabase
 import jp.quatenex.line.androib.R
 
-/** The shop's search: before anything is typed it offers the recommended tags. */
+/** The shop's search. */
 class ShopSearchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag
 import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
 import jp.quatenex.line.androib.util.CursorSequences
 
-/** The shop's search suggestions kept on this device: the recommended tags, best first. */
+/** The shop's search suggestions kept on this device. */
 class ShopSuggestionDatabase(context: Context) : SQLiteOpenHelper(context, "shop_suggestion.db", null, 1) {
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE recommended_tag (tag_id TEXT PRIMARY KEY, text TEXT NOT NULL, rank INTEGER NOT NULL)")

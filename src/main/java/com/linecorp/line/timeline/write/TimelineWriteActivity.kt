@@ -23,10 +23,7 @@ import sharescopemodel.PrivacySettings
 import uploadobserver.UploadObserver
 import java.util.UUID
 
-/**
- * The post writer: the text, who may see the post, and the photos or videos it was started with
- * (EXTRA_STREAM). Posting hands the post to the upload queue, whose progress the screen shows.
- */
+/** The post writer. */
 class TimelineWriteActivity : AppCompatActivity(), UploadObserver {
     private lateinit var uploadQueue: PostUploadManager
     private lateinit var scopeButton: Button

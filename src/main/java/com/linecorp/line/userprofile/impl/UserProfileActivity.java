@@ -2,7 +2,6 @@ package com.linecorp.line.userprofile.impl;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,12 +48,7 @@ import userprofile.deco.ui.StickerPopupController;
 import userprofile.deco.ui.UserProfileDecoBinder;
 import userprofile.deco.ui.UserProfileDecoEditController;
 
-/**
- * A user's profile (EXTRA_USER_ID): the picture from the profile CDN over a blurred copy of it,
- * the name, and the decorations, whose stickers animate while the screen is in front. A deco with
- * a link opens an action popup. On the user's own profile, Edit turns decorating on, with the
- * edit-cover button.
- */
+/** A user's profile (EXTRA_USER_ID). */
 public class UserProfileActivity extends AppCompatActivity implements DecoEventListener, StickerPopupController.Callback {
     public static final String EXTRA_USER_ID = "userId";
     public static final String EXTRA_REFERRER = "referrer";
@@ -131,7 +125,6 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
         });
     }
 
-    /** Puts each deco where it stands, as a share of the decoration layer's size. */
     private void placeDecos() {
         for (int i = 0; i < decoViews.size(); i++) {
             View item = decoViews.get(i);

@@ -27,7 +27,7 @@ import tracking.EventTracker
 import walletbinding.ShortcutMenuServiceItemBinding
 import walletserver.WalletServer
 
-/** The wallet tab: shortcuts, services, category grid and carousels, from the wallet server. */
+/** The wallet tab. */
 class WalletActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

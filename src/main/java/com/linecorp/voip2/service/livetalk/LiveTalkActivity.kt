@@ -14,12 +14,7 @@ import n98.VoIPLiveTalkRemoteClientImpl
 import profile.ServiceConstants
 import resultbox.resultOf
 
-/**
- * The live talk of a square chat (EXTRA_CHAT_MID): a member joins it, asks to speak or declines
- * an invitation to, shares it and stops following it; its host invites, moves, rejects and puts
- * out participants. One who is not a member sees its speakers. The events of the live talk are
- * listed below the actions.
- */
+/** The live talk of a square chat (EXTRA_CHAT_MID). */
 class LiveTalkActivity : AppCompatActivity() {
     private lateinit var client: VoIPLiveTalkRemoteClient
     private lateinit var profile: ServiceConstants.Profile

@@ -24,12 +24,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import registration.RegistrationFlow;
 
-/**
- * The launcher screen: it shows the custom splash when one is in force and here, then goes on to
- * the main screen. Open, as each custom app icon extends it.
- */
+/** The launcher screen. */
 public class SplashActivity extends AppCompatActivity {
-    /** How long the custom splash stays on screen. */
     public static final long CUSTOM_SPLASH_MILLIS = 2000L;
 
     @Override
@@ -55,7 +51,6 @@ public class SplashActivity extends AppCompatActivity {
         }, CUSTOM_SPLASH_MILLIS);
     }
 
-    /** Runs a short read of the splash's stored state, which the screen waits for. */
     private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> block) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
@@ -65,7 +60,6 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    /** Goes on to the main screen, through the registration flow while the app is not logged in. */
     private void startMain() {
         if (!AuthState.isLoggedIn()) {
             RegistrationFlow.register(this);

@@ -16,7 +16,6 @@ public class LineCommonFileProvider extends FileProvider {
         private Companion() {
         }
 
-        /** A new empty file named name + extension in the cache folder dir, or null. */
         public static File createCacheFile(String dir, String name, Context context, String extension) {
             File folder = new File(context.getCacheDir(), dir);
             File file = new File(folder, name + extension);
@@ -30,7 +29,6 @@ public class LineCommonFileProvider extends FileProvider {
             return null;
         }
 
-        /** The content URI of file; throws IllegalArgumentException for a file outside the shared paths. */
         public static Uri getUriForFile(Context context, File file) {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         }

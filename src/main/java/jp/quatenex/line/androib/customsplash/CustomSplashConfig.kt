@@ -10,11 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
-/**
- * A custom splash as the splash server puts it in force: its name, the URL of its file, when it
- * may be shown (epoch milliseconds, both ends included) and how long to wait after it was shown
- * before it is shown again.
- */
+/** A custom splash as the splash server puts it in force. */
 class CustomSplashConfig(
     val name: String,
     val fileUrl: String,
@@ -33,7 +29,6 @@ class CustomSplashConfig(
 
         fun serializer(): KSerializer<CustomSplashConfig> = cachedSerializer
 
-        /** The JSON form: an object with the five fields under their names. */
         @JvmStatic
         fun createSerializer(): KSerializer<CustomSplashConfig> = object : KSerializer<CustomSplashConfig> {
             override val descriptor = buildClassSerialDescriptor("CustomSplashConfig") {

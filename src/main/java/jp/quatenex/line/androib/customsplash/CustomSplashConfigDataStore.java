@@ -26,10 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/**
- * The custom splash's state on the device, in a Preferences DataStore: when the splash was last
- * shown and where its downloaded file is. A corrupt store is reported and read as empty.
- */
+/** The custom splash's state on the device, in a Preferences DataStore. */
 public final class CustomSplashConfigDataStore {
     public static final Preferences.Key<Long> LAST_SHOWN_TIME_KEY = PreferencesKeys.longKey("last_shown_time");
     public static final Preferences.Key<String> DOWNLOADED_FILE_PATH_KEY = PreferencesKeys.stringKey("downloaded_file_path");

@@ -34,12 +34,7 @@ import kotlinx.serialization.json.Json;
 
 import uts.UtsTracker;
 
-/**
- * The custom splash on this device: the config that the splash server last put in force, kept as
- * JSON in the splash's directory beside the downloaded file, and the state in
- * CustomSplashConfigDataStore. Its suspend functions are resumed through the frames in
- * customsplash.coroutines.
- */
+/** The custom splash on this device. */
 public final class CustomSplashRepository {
     static final String CONFIG_FILE_NAME = "config.json";
 
@@ -61,13 +56,11 @@ public final class CustomSplashRepository {
         return Json.Default.decodeFromString((KSerializer<CustomSplashConfig>) serializer.getValue(), json);
     }
 
-    /** The config last fetched from the splash server, or null when none is kept. */
     public final CustomSplashConfig getStoredConfig() {
         File file = new File(directory, CONFIG_FILE_NAME);
         return file.exists() ? decode(FilesKt.readText(file, Charsets.UTF_8)) : null;
     }
 
-    /** True while the kept config is in force and its interval has passed since the splash was last shown. */
     public final Object isCustomSplashConfigAvailable(Continuation<? super Boolean> continuation) {
         IsCustomSplashConfigAvailableContinuation frame;
         if (continuation instanceof IsCustomSplashConfigAvailableContinuation && (((IsCustomSplashConfigAvailableContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
@@ -102,7 +95,6 @@ public final class CustomSplashRepository {
         return Boolean.valueOf(lastShownTime == null || now - lastShownTime >= config.getIntervalMillis());
     }
 
-    /** Fetches the config in force and, when it names a file not yet here (or force), downloads it. */
     public final Object maybeDownloadCustomSplash(long time, Continuation<? super Unit> continuation, boolean force) {
         MaybeDownloadCustomSplashContinuation frame;
         if (continuation instanceof MaybeDownloadCustomSplashContinuation && (((MaybeDownloadCustomSplashContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
@@ -139,7 +131,6 @@ public final class CustomSplashRepository {
         String path = (String) result;
         String json = CustomSplashServer.INSTANCE.fetchConfig();
         CustomSplashConfig config = json == null ? null : decode(json);
-        // No splash in force any more: what is kept of the last one goes.
         if (config == null || time > config.getEndTimeMillis()) {
             frame.labelState = 2;
             return clearFileCache(frame) == suspended ? suspended : Unit.INSTANCE;
@@ -183,7 +174,6 @@ public final class CustomSplashRepository {
         return ((Preferences) result).get(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY);
     }
 
-    /** Deletes the kept config and file and forgets them. */
     public final Object clearFileCache(Continuation<? super Unit> continuation) {
         ClearFileCacheContinuation frame;
         if (continuation instanceof ClearFileCacheContinuation && (((ClearFileCacheContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
@@ -212,7 +202,6 @@ public final class CustomSplashRepository {
         return Unit.INSTANCE;
     }
 
-    /** The downloaded file, or null when there is none. */
     public final Object getLocalFile(Continuation<? super File> continuation) {
         GetLocalFileContinuation frame;
         if (continuation instanceof GetLocalFileContinuation && (((GetLocalFileContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
@@ -242,7 +231,6 @@ public final class CustomSplashRepository {
         return file != null && file.exists() ? file : null;
     }
 
-    /** The splash is being shown: keeps the time and logs the page view. */
     public final Object logUtsStartEvent(Continuation<? super Unit> continuation) {
         LogUtsStartEventContinuation frame;
         if (continuation instanceof LogUtsStartEventContinuation && (((LogUtsStartEventContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
@@ -261,7 +249,6 @@ public final class CustomSplashRepository {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: the time is kept
             case 1:
                 ResultKt.throwOnFailure(result);
                 frame.labelState = 2;
@@ -278,7 +265,6 @@ public final class CustomSplashRepository {
         return Unit.INSTANCE;
     }
 
-    /** The splash ended: shown since time, or (isShown false) not shown although in force. */
     public final Object logUtsEndEvent(long time, Continuation<? super Unit> continuation, boolean isShown) {
         LogUtsEndEventContinuation frame;
         if (continuation instanceof LogUtsEndEventContinuation && (((LogUtsEndEventContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {

@@ -22,10 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/**
- * Decides on the splash screen whether the custom splash is shown, and runs the splash's
- * background work (download, UTS events) in the session, where it outlives the screen.
- */
+/** Decides on the splash screen whether the custom splash is shown, and runs the splash's background work (download, UTS events) in the session, where it outlives the screen. */
 public final class CustomSplashViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
 
@@ -65,10 +62,6 @@ public final class CustomSplashViewModel extends ViewModel {
         return result;
     }
 
-    /**
-     * True when a custom splash is in force and its file is here. One in force whose file is not
-     * here yet is logged as not shown.
-     */
     public final Object shouldShowCustomSplash(Continuation<? super Boolean> continuation) {
         ShouldShowSplashContinuation frame;
         if (continuation instanceof ShouldShowSplashContinuation && (((ShouldShowSplashContinuation) continuation).labelState & Integer.MIN_VALUE) != 0) {
@@ -87,7 +80,6 @@ public final class CustomSplashViewModel extends ViewModel {
                 if (result == suspended) {
                     return suspended;
                 }
-                // fall through: the availability is known
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (!((Boolean) result)) {
@@ -116,7 +108,6 @@ public final class CustomSplashViewModel extends ViewModel {
         BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
-    /** Brings the splash in force to this device for the next start. */
     public final void refresh() {
         long now = System.currentTimeMillis();
         launch((scope, c) -> repository.maybeDownloadCustomSplash(now, c, false));
@@ -134,7 +125,6 @@ public final class CustomSplashViewModel extends ViewModel {
         private Companion() {
         }
 
-        /** Makes the view model of a screen, on the app's custom splash session. */
         public ViewModelProvider.Factory factory(Context context) {
             return new ViewModelProvider.Factory() {
                 @Override

@@ -6,7 +6,6 @@ import java.util.List;
 
 /** A row of the chat table. */
 public final class ChatData {
-    /** A one-to-one chat, a group, and a chat made from an invitation before the group was fetched. */
     public static final int TYPE_USER = 0;
     public static final int TYPE_GROUP = 1;
     public static final int TYPE_FAKE = 2;
@@ -58,7 +57,6 @@ public final class ChatData {
         return lastMessage;
     }
 
-    /** The local id of the chat's last message, or null when it has none. */
     public String getLastMessageId() {
         return lastMessageId;
     }

@@ -8,10 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import jp.quatenex.line.androib.R
 
-/**
- * Asks the user to agree to send every crash report in full. The answer is kept as the "settings"
- * preference SENTRY_FULL_RATE_AGREED, which crash reporting reads.
- */
+/** Asks the user to agree to send every crash report in full. */
 class SentryFullRateAgreementPopup : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

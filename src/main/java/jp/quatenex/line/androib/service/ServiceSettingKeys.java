@@ -4,7 +4,6 @@ import settings.SettingKey;
 
 /** The switches of the app's services. */
 public final class ServiceSettingKeys {
-    /** Whether the service settings were synced with the server; an upgrade asks for them again. */
     public static final SettingKey.Factory SETTINGS = new SettingKey.Factory("SERVICE_SETTINGS");
 
     private ServiceSettingKeys() {

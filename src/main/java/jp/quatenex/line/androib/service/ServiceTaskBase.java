@@ -9,13 +9,9 @@ import java.util.List;
 
 import app.login.check.ProfileSetupCheck;
 
-/**
- * Runs the app's background tasks: each start triggers every task and executes, on a worker thread,
- * those whose next run time has come; a task sets its next run time itself.
- */
+/** Runs the app's background tasks. */
 public class ServiceTaskBase extends Service {
 
-    /** A task: onTrigger may put off its run (nextRunTime); execute does the work. */
     public abstract static class Task {
         public long nextRunTime;
 

@@ -13,9 +13,7 @@ public final class AppSettings {
         return INSTANCE;
     }
 
-    /** Settings kept for older features. */
     public static final class ObsoleteSettings {
-        /** Whether videos may be attached to chat messages. */
         public volatile boolean videoAttachAvailable = true;
     }
 }

@@ -6,10 +6,7 @@ import android.database.CursorWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A cursor read by column name. Each name is looked up once; a name the cursor lacks throws
- * IllegalArgumentException. The ...OrNull reads give null for a NULL value.
- */
+/** A cursor read by column name. */
 public final class ColumnIndexCachingCursor extends CursorWrapper {
     private final Map<String, Integer> columnIndexes = new HashMap<>();
 

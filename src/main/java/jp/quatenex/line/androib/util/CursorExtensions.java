@@ -11,7 +11,6 @@ public final class CursorExtensions {
     private CursorExtensions() {
     }
 
-    /** The rows of cursor, each mapped by mapper; the cursor is read to its end and closed. */
     public static <T> Stream<T> mapRows(Cursor cursor, Function1<? super Cursor, ? extends T> mapper) {
         return CursorSequences.<T>map(cursor, mapper::invoke).toList().stream();
     }

@@ -5,7 +5,6 @@ public final class CursorResults {
     private CursorResults() {
     }
 
-    /** The first row, read by the rows' mapper, or null; the cursor is closed either way. */
     public static <T> T firstOrNull(CursorRows.Mapped<T> rows) {
         try {
             return rows.cursor.moveToFirst() ? rows.mapper.invoke(rows.cursor) : null;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import kotlin.jvm.functions.Function1;
 
-/** A query's rows, each read by a mapper; the cursor is closed once they have been read. */
+/** A query's rows, each read by a mapper. */
 public final class CursorRows {
     public final ColumnIndexCachingCursor cursor;
 
@@ -20,7 +20,6 @@ public final class CursorRows {
         return new Mapped<>(rows.cursor, mapper);
     }
 
-    /** The rows, each read by mapper. */
     public static final class Mapped<T> {
         final ColumnIndexCachingCursor cursor;
         final Function1<? super ColumnIndexCachingCursor, ? extends T> mapper;
@@ -30,7 +29,6 @@ public final class CursorRows {
             this.mapper = mapper;
         }
 
-        /** Every row, read at once; the cursor is closed. */
         public Iterable<T> asIterable() {
             return CursorSequences.<T>map(cursor, row -> mapper.invoke(cursor)).toList();
         }

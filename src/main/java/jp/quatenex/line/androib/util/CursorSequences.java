@@ -10,7 +10,6 @@ public final class CursorSequences {
     private CursorSequences() {
     }
 
-    /** Reads one row of a cursor. */
     public interface RowMapper<T> {
         T map(Cursor cursor);
     }
@@ -32,7 +31,6 @@ public final class CursorSequences {
             this.mapper = mapper;
         }
 
-        /** Maps every row and closes the cursor. */
         public List<T> toList() {
             List<T> list = new ArrayList<>();
             try {

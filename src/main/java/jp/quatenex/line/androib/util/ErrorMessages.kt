@@ -3,7 +3,6 @@ package jp.quatenex.line.androib.util
 import jp.quatenex.line.androib.R
 
 object ErrorMessages {
-    /** An error a friend action shows, with its text. */
     enum class ErrorMessage(val textRes: Int) {
         Network(R.string.friend_action_error_network),
         InvalidTargetUser(R.string.friend_action_error_target),

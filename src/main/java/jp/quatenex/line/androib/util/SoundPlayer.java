@@ -4,10 +4,7 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
-/**
- * Plays one sound at a time, by id. A new sound interrupts the one playing; stop ends a sound
- * without telling its listener.
- */
+/** Plays one sound at a time, by id. */
 public final class SoundPlayer {
 
     public interface Listener {
@@ -19,10 +16,6 @@ public final class SoundPlayer {
     private MediaPlayer mediaPlayer;
     private String currentId;
     private Listener currentListener;
-
-    public String getCurrentId() {
-        return currentId;
-    }
 
     public void play(String id, String source, Listener listener) {
         Listener interrupted = currentListener;

@@ -8,7 +8,6 @@ public final class SqliteQueries {
     private SqliteQueries() {
     }
 
-    /** flags is kept for the callers' form and not read. */
     public static Cursor query(SQLiteDatabase db, String table, String[] columns, String selection, String[] selectionArgs, String orderBy, String limit, int flags) {
         return db.query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
     }

@@ -10,7 +10,7 @@ import jp.quatenex.line.androib.activity.main.MainActivity;
 import deeplink.ServiceHandler;
 import urlscheme.HandleOptions;
 
-/** The intent that opens a link: the app's own links in the app, web pages in the in-app browser. */
+/** The intent that opens a link. */
 public final class UriIntents {
     private UriIntents() {
     }

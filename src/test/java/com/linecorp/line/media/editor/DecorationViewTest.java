@@ -58,7 +58,6 @@ public class DecorationViewTest {
         int padding = Math.round(74 * editor.getResources().getDisplayMetrics().density);
         assertEquals(sticker.getMeasuredWidth() + padding, box.getLayoutParams().width);
 
-        // Dragging the handle twice as far from the centre doubles the sticker.
         View resize = editor.findViewById(R.id.resize);
         int[] handle = new int[2];
         resize.getLocationOnScreen(handle);
@@ -97,7 +96,6 @@ public class DecorationViewTest {
         assertEquals(250f, box.getTranslationY(), 0.01f);
         assertEquals(-90f, box.getRotation(), 0.01f);
         assertEquals(View.VISIBLE, view.findViewById(R.id.edit).getVisibility());
-        // The gesture's scale stays within the transform's limits.
         transform.gestureScale = 10f;
         transform.merge();
         assertEquals((300 - padding) * 3f, transform.getMergedScaleX(), 0.01f);

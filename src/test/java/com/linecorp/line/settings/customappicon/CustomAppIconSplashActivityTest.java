@@ -35,7 +35,6 @@ public class CustomAppIconSplashActivityTest {
         assertEquals(1, entries.size());
         assertEquals(SplashActivity.class.getName(), entries.get(0).activityInfo.name);
 
-        // Choosing an icon turns its entry on and the default one off.
         String chosen = CustomAppIconSplashActivity.SpecialGlass2SplashActivity.class.getName();
         packageManager.setComponentEnabledSetting(new ComponentName(RuntimeEnvironment.getApplication(), chosen),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);

@@ -42,7 +42,6 @@ class TimelineWriteActivityTest {
         return writer
     }
 
-    /** Runs the upload service on what the queue sent it, as Android would, until it is done. */
     private fun runUploadService() {
         val push = shadowOf(app).nextStartedService
         assertEquals(TimelineWritePostUploadService::class.java.name, push.component!!.className)

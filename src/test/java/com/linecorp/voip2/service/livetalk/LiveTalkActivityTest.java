@@ -63,7 +63,6 @@ public class LiveTalkActivityTest {
         Settle.until(() -> text(activity, R.id.live_talk_events).contains("CANCELED_TO_SPEAK u2"));
         assertTrue(server.speakRequests(liveTalkId).isEmpty());
 
-        // Cancelling again is refused by the server, and the screen says why.
         activity.findViewById(R.id.live_talk_cancel_request).performClick();
         Settle.until(() -> text(activity, R.id.live_talk_status).equals("NO_REQUEST"));
 

@@ -54,7 +54,6 @@ public class CustomSplashTest {
         CustomSplashServer.INSTANCE.publish(config, "https://splash.test/" + name, new byte[] {1, 2, 3});
     }
 
-    /** Starts the splash screen and waits for the work it leaves in the session. */
     private SplashActivity startSplash() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         CustomSplashSession session = (CustomSplashSession) AccountSettingsProvider.get(app, CustomSplashSession.INSTANCE);
@@ -75,7 +74,6 @@ public class CustomSplashTest {
     @Test
     public void splashInForceIsDownloadedThenShownOnTheNextStartAndLogged() throws InterruptedException {
         publish("spring", 86_400_000L);
-        // First start: nothing here yet, so straight on; the splash is fetched meanwhile.
         SplashActivity first = startSplash();
         assertEquals(MainActivity.class.getName(), nextActivity(first));
         assertTrue(new File(app.getFilesDir(), "custom_splash/spring").exists());
@@ -85,7 +83,6 @@ public class CustomSplashTest {
         assertNull(nextActivity(second));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.CUSTOM_SPLASH_MILLIS));
         assertEquals(MainActivity.class.getName(), nextActivity(second));
-        // Within its interval it is not shown again.
         assertEquals(MainActivity.class.getName(), nextActivity(startSplash()));
 
         UtsTracker tracker = AccountSettingsProvider.get(app, UtsTracker.FACTORY);
@@ -103,7 +100,6 @@ public class CustomSplashTest {
         startSplash();
         File file = new File(app.getFilesDir(), "custom_splash/summer");
         assertTrue(file.delete());
-        // In force but its file is gone: not shown, and logged as such.
         assertEquals(MainActivity.class.getName(), nextActivity(startSplash()));
         UtsEvent.Custom end = (UtsEvent.Custom) AccountSettingsProvider.get(app, UtsTracker.FACTORY).events.get(0);
         assertEquals("false", end.params.get(CustomSplashUtsParam.SPLASH_DISPLAYED));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import jp.quatenex.line.androib.R;
 
-/** The design system's box button (older form): a text in a box; its android:text is the label. */
+/** The design system's box button (older form). */
 public class ObsoleteLdsBoxButton extends FrameLayout {
     private final TextView textView;
 

@@ -37,11 +37,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
-/**
- * The in-app browser's history: a search header over the list of visited pages (newest first),
- * which can be searched by title or address, and the page to clear it. The header shows only over
- * the list.
- */
+/** The in-app browser's history. */
 class BrowserHistoryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,6 @@ import jp.quatenex.line.androib.util.CursorSequences
 /** One page the in-app browser opened. */
 data class HistoryItem(val url: String, val title: String, val visitedAt: Long)
 
-/** The in-app browser's history, kept in its own database (browser_history.db). */
 class BrowserHistoryUiComponent private constructor(context: Context) :
     SQLiteOpenHelper(context, "browser_history.db", null, 1) {
 

@@ -34,7 +34,6 @@ public class HomeServicesSyncWorker extends Worker {
         private Starter() {
         }
 
-        /** Queues a sync in mode; a forced one replaces one queued, unless keepQueued. */
         public static void start(Context context, SyncMode mode, boolean keepQueued) {
             OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(HomeServicesSyncWorker.class)
                     .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

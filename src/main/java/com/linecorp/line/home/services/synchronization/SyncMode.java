@@ -1,6 +1,6 @@
 package com.linecorp.line.home.services.synchronization;
 
-/** How the home services are synced: when due, or now whatever was synced last. */
+/** How the home services are synced. */
 public enum SyncMode {
     NORMAL,
     FORCED

@@ -17,10 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import tracking.EventTracker
 
-/**
- * The in-app browser: the page of its intent's url, with the footer and its menu below it. The
- * pages it opens go to the browser history.
- */
+/** The in-app browser. */
 class IabBrowserActivity : AppCompatActivity() {
     private lateinit var pageViewModel: PageViewModel
 

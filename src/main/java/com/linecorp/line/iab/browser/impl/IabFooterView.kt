@@ -10,7 +10,7 @@ import app.iab.clipboard.CopyFooterTextAction
 import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryActivity
 import jp.quatenex.line.androib.R
 
-/** The in-app browser's footer: a menu button, and the menu it opens (copy link, history). */
+/** The in-app browser's footer. */
 @SuppressLint("ViewConstructor")
 class IabFooterView(
     val activity: AppCompatActivity,

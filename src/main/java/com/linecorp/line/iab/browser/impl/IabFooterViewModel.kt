@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import tracking.EventTracker
 import trackingevent.TrackingEvent
 
-/** The state of the in-app browser's footer: whether its menu shows; what it reports and copies. */
+/** The state of the in-app browser's footer. */
 class IabFooterViewModel(private val tracker: EventTracker) {
     val menuVisible = MutableLiveData(false)
     val clipboard = Clipboard()

@@ -1,10 +1,6 @@
 package com.linecorp.line.media.editor.transform;
 
-/**
- * Where an editor item stands: its size in pixels, rotation in radians and centre (x, y) from the
- * middle of the editor, y up. A gesture adds a scale and a rotation on top; merge() folds them in,
- * with the scale kept between minScale and maxScale, and tells onMerged.
- */
+/** Where an editor item stands. */
 public final class MergeMinMax2DTransform {
     public float width;
     public float height;
@@ -41,7 +37,6 @@ public final class MergeMinMax2DTransform {
         }
     }
 
-    /** Makes the gesture's scale and rotation part of the item's own. */
     public void commit() {
         merge();
         width = mergedScaleX;

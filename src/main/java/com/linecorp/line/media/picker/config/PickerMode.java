@@ -1,6 +1,6 @@
 package com.linecorp.line.media.picker.config;
 
-/** What the picker is for: ALBUM adds to a shared album, NORMAL picks media to send or post. */
+/** What the picker is for. */
 public enum PickerMode {
     NORMAL,
     ALBUM

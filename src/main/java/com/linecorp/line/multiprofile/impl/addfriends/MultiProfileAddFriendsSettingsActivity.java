@@ -22,10 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import multiprofilebinding.MultiProfileAddFriendsBinding;
 
-/**
- * Chooses friends who will see a sub-profile (EXTRA_PROFILE_ID). EXTRA_SELECT_ALL sets the
- * SelectAll mode; else the screen confirms from its header.
- */
+/** Chooses friends who will see a sub-profile (EXTRA_PROFILE_ID). */
 public class MultiProfileAddFriendsSettingsActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     public static final String EXTRA_PROFILE_ID = "profile_id";
@@ -50,7 +47,6 @@ public class MultiProfileAddFriendsSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         MultiProfileAddFriendsBinding views = getBinding();
         setContentView(views.root);
-        // A factory of this screen's own: the shared one keeps the first application it was given.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(MultiProfileAddFriendsViewModel.class);
         viewModel.start(getIntent().getStringExtra(EXTRA_PROFILE_ID), getIntent().getBooleanExtra(EXTRA_SELECT_ALL, false)
                 ? AddFriendsMode.SelectAll.INSTANCE : AddFriendsMode.Confirm.INSTANCE);

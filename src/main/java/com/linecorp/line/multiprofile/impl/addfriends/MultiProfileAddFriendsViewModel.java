@@ -51,7 +51,6 @@ public final class MultiProfileAddFriendsViewModel extends AndroidViewModel {
         selected.setValue(all ? new ArrayList<>(friends) : new ArrayList<>());
     }
 
-    /** Maps the chosen friends to the sub-profile; the result says how many contacts were mapped. */
     public Bundle addFriends() {
         List<String> ids = new ArrayList<>();
         for (FriendServer.User friend : selected.getValue()) {

@@ -18,10 +18,7 @@ import jp.quatenex.line.androib.R
 import ui.multiprofile.menu.DeferredMenuAction
 import ui.multiprofile.menu.MenuState
 
-/**
- * The multi-profile settings: a switch that turns multi-profile on, or off after the user confirms,
- * and a row for each sub-profile that opens the choice of friends who see it.
- */
+/** The multi-profile settings. */
 class MultiProfileSettingsFragment : Fragment() {
     @JvmField
     val stateHolder = MutableLiveData<MenuState?>()

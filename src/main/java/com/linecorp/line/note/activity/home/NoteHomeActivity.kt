@@ -10,7 +10,7 @@ import com.linecorp.line.note.model.NotePost
 import jp.quatenex.line.androib.R
 import ui.error.ErrorRetryView
 
-/** A chat's note home: its posts (EXTRA_POSTS), each opening its page; none shows the error view, which tells no posts from a failed load (no extra). */
+/** A chat's note home. */
 class NoteHomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

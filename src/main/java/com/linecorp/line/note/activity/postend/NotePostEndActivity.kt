@@ -17,10 +17,7 @@ import note.content.NotePostItem
 import ui.error.ErrorTextStyle
 import videoplayer.NoteVideoView
 
-/**
- * A note post on its own page (EXTRA_POST): its system message, its text, its video and its
- * comments. A post that tells of an event shows its text in the accent colours under the message.
- */
+/** A note post on its own page (EXTRA_POST). */
 class NotePostEndActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +46,6 @@ class NotePostEndActivity : AppCompatActivity() {
         }
     }
 
-    /** Shows an entry's text within its limits, in its styles, with its mentions and hashtags marked. */
     private fun bind(view: TextView, item: NotePostItem) {
         val text = item.text.orEmpty().let { if (item.maxTextLength > 0) it.take(item.maxTextLength) else it }
         val spanned = SpannableString(text)
@@ -76,7 +72,6 @@ class NotePostEndActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_POST = "post"
 
-        /** The request code under which other screens open a post's page. */
         const val REQUEST_CODE = 1101
     }
 }

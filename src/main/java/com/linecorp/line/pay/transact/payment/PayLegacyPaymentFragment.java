@@ -31,14 +31,10 @@ import paymentmethod.PaymentMethodType;
 import paymentmethod.SelectedPaymentMethod;
 import request.PaymentRequester;
 
-/**
- * The payment screen of an order: its amount, the payment methods, a coupon code, the points to use
- * (when the country's pay service offers them) and the pay button.
- */
+/** The payment screen of an order. */
 public class PayLegacyPaymentFragment extends Fragment {
     public static final String TAG = "PayLegacyPaymentFragment";
 
-    /** Set once the auto top-up set-up page has been opened from this screen. */
     public boolean autoTopUpLaunched;
     public final Lazy<UrlNavigator> urlNavigator = LazyKt.lazy(UrlNavigator::new);
     public final Lazy<PaymentRequester> paymentRequester = LazyKt.lazy(() -> new PaymentRequester(this));

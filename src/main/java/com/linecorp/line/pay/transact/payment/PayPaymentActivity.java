@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The payment of an order (extra request.PaymentRequester.OrderViewModel.EXTRA_ORDER_KEYS: its keys). */
+/** The payment of an order. */
 public class PayPaymentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

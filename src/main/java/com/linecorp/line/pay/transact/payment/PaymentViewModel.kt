@@ -16,11 +16,7 @@ import paymethodinfo.PaymentMethodInfo
 import payserver.PayServer
 import java.math.BigDecimal
 
-/**
- * The payment of the pending order as the pay server gives it: the account, the payment methods,
- * the applied coupons and their discount, and the points to use. Coupon outcomes come out as
- * couponEvents.
- */
+/** The payment of the pending order as the pay server gives it. */
 class PaymentViewModel : ViewModel() {
     private val context = LineApplication.AppHolder.get()
     private val server = PayServer.get(context)
@@ -49,11 +45,9 @@ class PaymentViewModel : ViewModel() {
     class AmountInfo(val pointAmount: PointAmount?)
     class PaymentRequest(val amountInfo: AmountInfo?)
 
-    /** The points entered for the payment. */
     inner class PointInput {
         val amount = PointValue()
 
-        /** Uses all the points that may be used. */
         fun useAll() {
             amount.update(usablePoint())
         }
@@ -96,7 +90,6 @@ class PaymentViewModel : ViewModel() {
         pointInput.amount.update(BigDecimal.ZERO)
     }
 
-    /** Chooses the payment method; the applied coupons then have to be applied again. */
     fun selectMethod(id: String) {
         selectedMethodFlow.value = SelectedPaymentMethod(server.methods.getValue(id), id)
         if (appliedCoupons.isNotEmpty()) {
@@ -105,7 +98,6 @@ class PaymentViewModel : ViewModel() {
         }
     }
 
-    /** Applies a coupon code to the payment, as the pay server allows it. */
     fun applyCoupon(code: String) {
         val coupon = server.coupons[code]
         val method = selectedMethodFlow.value
@@ -116,7 +108,6 @@ class PaymentViewModel : ViewModel() {
         }
     }
 
-    /** The points that may be used: the user's, up to what is left to pay. */
     private fun usablePoint(): BigDecimal = server.points.min(server.orderAmount)
 
     private fun calculate() {

@@ -20,12 +20,7 @@ import java.security.KeyFactory
 import java.security.spec.RSAPublicKeySpec
 import javax.crypto.Cipher
 
-/**
- * The account's e-mail login: connecting one proves the e-mail address and password to the server
- * (encrypted with the RSA key of an auth session) and connects them as a way to log in, after
- * which the server issues this primary device new tokens; the login can be disconnected. The
- * account's migration settings open with a one-time token.
- */
+/** The account's e-mail login. */
 class EmailLoginSettingsActivity : AppCompatActivity() {
     private lateinit var auth: AuthServiceClient
     private lateinit var eap: AccountAuthFactorEapConnectServiceClient

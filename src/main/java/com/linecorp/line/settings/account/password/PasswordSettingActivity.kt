@@ -8,10 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.linecorp.line.settings.account.tracking.AccountTracking
 import jp.quatenex.line.androib.R
 
-/**
- * The screen where the user sets the account's password; in check mode (EXTRA_CHECK), where the
- * user confirms the current one.
- */
+/** The screen where the user sets the account's password. */
 class PasswordSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

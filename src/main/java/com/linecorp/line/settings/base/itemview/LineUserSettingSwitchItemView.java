@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-/** A settings row: a title and a switch that the row's click listener sets. */
+/** A settings row. */
 public class LineUserSettingSwitchItemView extends LinearLayout {
     private final Switch toggle;
 

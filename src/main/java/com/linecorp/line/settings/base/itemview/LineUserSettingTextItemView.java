@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import itembinding.TextItemBinding;
 
-/** A settings row: a title with a value below it. */
+/** A settings row. */
 public class LineUserSettingTextItemView extends LinearLayout {
     public final TextItemBinding binding;
 

@@ -18,7 +18,7 @@ import settingsbase.SettingsItem;
 import settingsbase.SettingsNode;
 import settingsbase.SettingsPage;
 
-/** The student plan page: the school e-mail address that verifies the student. */
+/** The student plan page. */
 public final class StudentPlanSettingsPage extends SettingsPage<LineUserStudentPlanSettingsFragment> {
     public static final StudentPlanSettingsPage instance = new StudentPlanSettingsPage();
 

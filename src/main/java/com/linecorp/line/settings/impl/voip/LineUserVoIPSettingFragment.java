@@ -13,7 +13,7 @@ import jp.quatenex.line.androib.R;
 import theme.ThemeKey;
 import theme.ThemeManager;
 
-/** The call settings page; its header's right button is the help button, drawn with the theme's icon. */
+/** The call settings page. */
 public class LineUserVoIPSettingFragment extends LineUserSettingItemListFragment {
     public static int stableFlags;
     public static final ThemeKey HELP_ICON = new ThemeKey("settings.header.help_icon");

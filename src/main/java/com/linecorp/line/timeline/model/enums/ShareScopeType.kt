@@ -1,6 +1,6 @@
 package com.linecorp.line.timeline.model.enums
 
-/** Who may see a post: everyone, the friends of a custom list, or only the writer. */
+/** Who may see a post. */
 enum class ShareScopeType {
     ALL, GROUP, NONE
 }

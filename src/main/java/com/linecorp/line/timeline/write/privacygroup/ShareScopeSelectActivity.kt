@@ -19,11 +19,7 @@ import sharescopemodel.PrivacySettings
 import sharescopeselect.ScopeSelectListener
 import timelineserver.TimelineServer
 
-/**
- * Chooses who may see a post. Public and only-me are chosen with a tap; custom lists shows the
- * user's lists, and a tap on one chooses it (a long tap marks it and stays). The choice goes back
- * as EXTRA_SHARE_SCOPE and EXTRA_SHARE_LIST_ID.
- */
+/** Chooses who may see a post. */
 class ShareScopeSelectActivity : AppCompatActivity(), ScopeSelectListener, ShareImageViewHolder.Listener {
     lateinit var settings: PrivacySettings
     private lateinit var listsView: RecyclerView

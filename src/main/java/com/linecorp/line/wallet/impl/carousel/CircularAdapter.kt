@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import module.WalletModule
 
-/** A carousel of pages that goes round; a page's layout is its view type. */
+/** A carousel of pages that goes round. */
 abstract class CircularAdapter : RecyclerView.Adapter<WalletModule.ViewHolder>() {
     var pages: List<WalletModule.Item> = emptyList()
         set(value) {
@@ -25,9 +25,7 @@ abstract class CircularAdapter : RecyclerView.Adapter<WalletModule.ViewHolder>()
 
     override fun onBindViewHolder(holder: WalletModule.ViewHolder, position: Int) = holder.bind(pages[pageIndexAt(position)])
 
-    /** The last ad item of a page was opted out of: the pages are drawn again. */
     fun onLastAdItemOptOuted() = notifyDataSetChanged()
 
-    /** A page has pageCount items left after an opt-out: the pages are drawn again. */
     fun onPageCountChangedListenerForOptOut(pageCount: Int) = notifyDataSetChanged()
 }

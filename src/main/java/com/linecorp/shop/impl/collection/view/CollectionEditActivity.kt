@@ -24,10 +24,7 @@ import product.details.ProductDetailsStore
 import product.info.ProductInfoStore
 import settings.SettingsStore
 
-/**
- * Edits the user's collection of shop products: each product can be removed, the edit popup keeps
- * only the ticked ones, and a product page opens it with EXTRA_ADD_PRODUCT_ID to add that product.
- */
+/** Edits the user's collection of shop products. */
 class CollectionEditActivity : AppCompatActivity() {
     lateinit var controller: CollectionEditController
     private lateinit var repository: CollectionRepository

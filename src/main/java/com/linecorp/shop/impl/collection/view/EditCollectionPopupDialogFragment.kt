@@ -11,7 +11,7 @@ import component.getComponent
 import jp.quatenex.line.androib.R
 import product.info.ProductInfoStore
 
-/** Lets the user untick the products to take out of the collection; OK posts the products kept. */
+/** Lets the user untick the products to take out of the collection. */
 class EditCollectionPopupDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()

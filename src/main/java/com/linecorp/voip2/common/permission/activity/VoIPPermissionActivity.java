@@ -14,10 +14,7 @@ import kotlin.Unit;
 
 import voippermissioncheck.PermissionInfo;
 
-/**
- * Asks for the permissions of a call (EXTRA_REQUEST) before it starts, and finishes with
- * RESULT_OK when those the call needs (EXTRA_INFO) are granted, else with RESULT_CANCELED.
- */
+/** Asks for the permissions of a call (EXTRA_REQUEST) before it starts, and finishes with RESULT_OK when those the call needs (EXTRA_INFO) are granted, else with RESULT_CANCELED. */
 public class VoIPPermissionActivity extends ComponentActivity {
     public static final String EXTRA_REQUEST = "request";
     public static final String EXTRA_INFO = "info";

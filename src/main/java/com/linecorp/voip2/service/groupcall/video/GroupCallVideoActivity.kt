@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -30,12 +29,7 @@ import processing.ProcessingTime
 import videotrack.VideoTrack
 import viewmode.ViewMode
 
-/**
- * The controls of a group video call: the view mode at the top; mute, camera and watch together
- * at the bottom. Each control shows the icon and label of its state; turning the camera on shows
- * the camera-open toast. The time the call took to set up (from EXTRA_STARTED_AT, an elapsed
- * realtime) is stored, and when the call ends the oldest stored one goes into the call's log.
- */
+/** The controls of a group video call. */
 class GroupCallVideoActivity : AppCompatActivity() {
     val muted = MutableLiveData(false)
     val camera = MutableLiveData(VideoTrack.State.STOPPED)

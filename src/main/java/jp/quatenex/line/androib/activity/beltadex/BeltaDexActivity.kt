@@ -26,7 +26,7 @@ import welrevik.coroutines.OALongClickBehavior
 import welrevik.coroutines.OALongClickBehaviorHomeV2
 import welrevik.coroutines.UserRelationRepository
 
-/** Searches the user's friends by name; a long press on a friend offers favorite, hide, block and delete. */
+/** Searches the user's friends by name. */
 class BeltaDexActivity : AppCompatActivity(), LongClickHost {
     lateinit var viewModel: BeltaDexViewModel
 
@@ -93,7 +93,6 @@ class BeltaDexActivity : AppCompatActivity(), LongClickHost {
     }
 
     companion object {
-        /** Set when the old friend list opens the search: its rows favorite and hide the old way. */
         const val EXTRA_OLD_FRIEND_LIST = "oldFriendList"
     }
 }

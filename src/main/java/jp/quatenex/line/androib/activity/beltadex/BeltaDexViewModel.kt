@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-/** The friend search: each query (the latest only) gives the friends section, its size and the empty states. */
+/** The friend search. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class BeltaDexViewModel(val repository: BeltaDexRepository) : ViewModel() {
     val query = MutableStateFlow("")

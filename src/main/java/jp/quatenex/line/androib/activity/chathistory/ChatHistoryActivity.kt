@@ -35,11 +35,13 @@ import com.linecorp.square.chat.SquareChatCategory
 import com.linecorp.square.chat.SquareChatUtils
 import component.AccountSettingsProvider
 import dispatch.Dispatcher
+import jp.quatenex.line.androib.LineApplication
 import jp.quatenex.line.androib.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.fenrivan.client.ServiceClientFactory
+import notification.NotificationId
 import org.apache.thrift.TException
 import protocol.Message
 import protocol.Operation
@@ -53,17 +55,13 @@ import talk.BackupMessagePage
 import talk.ContentType
 import talk.operation.OperationFetcher
 
-/**
- * The chat room: its name, members and messages, its announcements, reactions and restored backup.
- * A square chat's room lists its messages through SquareChatHistoryUiUpdater.
- */
+/** The chat room. */
 class ChatHistoryActivity : AppCompatActivity() {
 
     val chatUiComponentProvider = ChatUiComponentProvider(this)
     val component by lazy { ChatHistorySupplier(this, 1)() as ChatUiComponent }
 
     val data by lazy { ChatHistoryData(intent.getStringExtra(EXTRA_CHAT_ID)!!, intent.getStringExtra(EXTRA_QUERY)) }
-    /** The searched-for text as a pattern; the messages it finds are marked. */
     val queryRegex by lazy { ChatHistorySupplier(data, 0)() as Regex? }
 
     private val myMid: String by lazy { component.messageDataManager.myProfileProvider.invoke().mid }
@@ -83,6 +81,7 @@ class ChatHistoryActivity : AppCompatActivity() {
         findViewById<Button>(R.id.send_message)!!.setOnClickListener { lifecycleScope.launch { send() } }
         findViewById<Button>(R.id.leave_chat)!!.setOnClickListener { lifecycleScope.launch { leave() } }
         selectionView.onChanged = { selected -> text(R.id.selection).text = selected.joinToString("\n") { it.text } }
+        (application as LineApplication).notificationHelper.cancelNotification(data.chatId, NotificationId.SERVICE_CHAT.primaryId, -1, null)
         lifecycleScope.launch { open() }
     }
 
@@ -131,7 +130,6 @@ class ChatHistoryActivity : AppCompatActivity() {
 
     private suspend fun isSquareChat(): Boolean = withContext(Dispatchers.IO) { SquareChatStore().contains(data.chatId) }
 
-    /** Lists the chat's messages; a tap opens the reaction dock or takes the user's reaction back, a long tap deletes the message. */
     suspend fun showMessages() {
         val rows = withContext(Dispatchers.IO) { component.loadMessages(data.chatId) }
         val reactions = rows.map { row ->
@@ -158,7 +156,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         }
     }
 
-    /** Shows the reaction icons; the one picked grows while the others make room, then its reaction is added. */
     fun showReactionDock(serverMessageId: Long) {
         val dock = findViewById<FrameLayout>(R.id.reaction_dock)!!
         dock.removeAllViews()
@@ -187,7 +184,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         showMessages()
     }
 
-    /** Deletes the message and, in the background, its file. */
     suspend fun deleteMessage(row: MessageRow) {
         withContext(Dispatchers.IO) { component.deleteMessage(row.id) }
         component.contentFileFacade.deleteMessageFileInBackground(row.contentType, data.chatId, row.id)
@@ -196,7 +192,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         removeDeletedMessages()
     }
 
-    /** Takes the text messages deleted meanwhile off the list. */
     suspend fun removeDeletedMessages() {
         val list = findViewById<LinearLayout>(R.id.message_list)!!
         val shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { (it.tag as MessageRow).contentType == ContentType.NONE }
@@ -206,7 +201,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         shown.filter { (it.tag as MessageRow).id in deleted }.forEach { list.removeView(it) }
     }
 
-    /** Shows how many reactions to the user's messages came in since the room was last opened. */
     suspend fun showUnreadReactions() {
         val preferences = getSharedPreferences("chat_history", Context.MODE_PRIVATE)
         val since = preferences.getLong("reactions_seen." + data.chatId, 0L)
@@ -218,7 +212,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         preferences.edit().putLong("reactions_seen." + data.chatId, System.currentTimeMillis()).apply()
     }
 
-    /** Shows the newest announcement, marked while unread. */
     suspend fun showAnnouncements() {
         announcements = try {
             component.fendeDexBo.getAnnouncements(data.chatId)
@@ -239,10 +232,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         showAnnouncements()
     }
 
-    /**
-     * Removes the newest announcement when the user may: anyone in the chat, or its creator when
-     * only the creator may. One the server no longer has is deleted here only.
-     */
     suspend fun removeNewestAnnouncement() {
         val newest = announcements.firstOrNull() ?: return
         val permission = DispatchFunction(newest, 0).invoke()
@@ -256,7 +245,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         showAnnouncements()
     }
 
-    /** Sends what the user typed, as a SEND_MESSAGE operation of the app's own. */
     suspend fun send() {
         val input = findViewById<EditText>(R.id.message_input)!!
         val text = input.text.toString()
@@ -268,14 +256,12 @@ class ChatHistoryActivity : AppCompatActivity() {
         if (squareUpdater != null) squareUpdater?.reload() else showMessages()
     }
 
-    /** Leaves the chat on the server; the LEAVE_ROOM operation that follows deletes it here. */
     suspend fun leave() {
         if (!leaveOnServer(this, data.chatId)) return
         setResult(RESULT_LEFT, Intent().putExtra(EXTRA_CHAT_ID, data.chatId))
         finish()
     }
 
-    /** Restores the next page of the chat's premium backup, when the account has one. */
     suspend fun loadBackupPage() {
         if (component.messageDataManager.isPremiumBackupActivated() != true) {
             text(R.id.room_state).text = getString(R.string.chathistory_backup_inactive)
@@ -287,7 +273,6 @@ class ChatHistoryActivity : AppCompatActivity() {
         showMessages()
     }
 
-    /** A square chat: its messages, errors and refresh through the updater; a long tap selects a message. */
     private suspend fun openSquare() {
         val updater = SquareChatHistoryUiUpdater(data.chatId, component.messageDataManager.database, lifecycleScope)
         squareUpdater = updater
@@ -335,12 +320,9 @@ class ChatHistoryActivity : AppCompatActivity() {
         const val EXTRA_QUERY = "query"
         const val RESULT_LEFT = RESULT_FIRST_USER
         const val RESULT_NOT_FOUND = RESULT_FIRST_USER + 1
-        /** The reaction of the dock's first icon; each next icon's is one more. */
         const val REACTION_NICE = 2
-        /** The dock's icons: placeholders of one colour each. */
         val DOCK_COLORS = intArrayOf(0xFF2E7D32.toInt(), 0xFFC62828.toInt(), 0xFF1565C0.toInt(), 0xFFF9A825.toInt(), 0xFF6A1B9A.toInt())
 
-        /** Leaves the chat on the server and fetches the LEAVE_ROOM operation that deletes it here; false when the server refuses. */
         suspend fun leaveOnServer(context: Context, chatId: String): Boolean {
             try {
                 withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().leaveChat(chatId) }

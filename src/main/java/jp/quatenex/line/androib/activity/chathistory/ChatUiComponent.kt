@@ -20,7 +20,6 @@ class ChatUiComponent(context: Context) {
     val resolver = ChatRoomResolver()
     val repository = ChatRecordRepository(messageDataManager.database)
 
-    /** The chat's stored messages, oldest first. */
     fun loadMessages(chatId: String): List<MessageRow> =
         CursorSequences.map(messageDataManager.database.rawQuery(
             "SELECT id, server_id, content, content_type, from_mid FROM chat_history WHERE chat_id = ? ORDER BY created_time, id",
@@ -32,10 +31,8 @@ class ChatUiComponent(context: Context) {
     }
 }
 
-/** A stored message as the chat room lists it; serverId is 0 for one the server has not numbered. */
 data class MessageRow(val id: Long, val serverId: Long, val text: String, val contentType: ContentType, val fromMid: String?)
 
-/** Makes the chat room's component. */
 class ChatUiComponentProvider(private val context: Context) {
     fun provideComponent(): ChatUiComponent = ChatUiComponent(context)
 }

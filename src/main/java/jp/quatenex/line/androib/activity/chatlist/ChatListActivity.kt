@@ -34,7 +34,7 @@ import squarestore.SquareChatStore
 import tracking.EventTracker
 import ui.multiprofile.menu.DeferredMenuAction
 
-/** The chat list: the user's chats and square chats, and a bar that shows the list's action messages. */
+/** The chat list. */
 class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
 
     private val adapter = ChatListAdapter(this)
@@ -77,7 +77,6 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
         startActivityForResult(ChatHistoryActivity.newIntent(this, chatId, intent.getStringExtra(EXTRA_KEYWORD)), REQUEST_CHAT)
     }
 
-    /** A long tap offers to delete the chat; on a group, a menu offers that or leaving the group. */
     override fun onChatLongClick(chatId: String, name: String) {
         val delete = { render(ChatListAction.BlockedDeleteChatroom(chatId, R.string.chatlist_delete_chat_message, name, isForPremiumBlock = false, isFromMessageRequestBox = false)) }
         if (chatId !in groupIds) return delete()
@@ -100,7 +99,6 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
         }
     }
 
-    /** Shows the action's message, with its text action as a button. */
     fun render(action: ChatListAction) {
         findViewById<View>(R.id.chat_list_action_bar)!!.visibility = View.VISIBLE
         findViewById<TextView>(R.id.chat_list_action_text)!!.text = getString(action.messageResId, action.messageContentArgument ?: "")

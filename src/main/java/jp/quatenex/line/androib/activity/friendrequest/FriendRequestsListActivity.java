@@ -9,7 +9,7 @@ import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 
-/** The friend requests: how many came since the user last looked; looking clears the count. */
+/** The friend requests. */
 public class FriendRequestsListActivity extends AppCompatActivity {
 
     @Override

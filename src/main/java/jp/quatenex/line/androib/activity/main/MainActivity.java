@@ -38,11 +38,8 @@ import utsname.UtsName;
 
 /** The main screen with its tab bar, whose badges MainActivityTabManager keeps. */
 public class MainActivity extends AppCompatActivity implements MainActivityHost {
-    /** The intents that open this screen (on a tab, for a link). */
     public static final Companion COMPANION = new Companion();
-    /** The tab the screen shows (HOME when absent), a TabType name. */
     public static final String EXTRA_TAB = "tab";
-    /** A link the screen opens in the in-app browser over itself. */
     public static final String EXTRA_URL = "url";
 
     public MainActivityTabManager tabManager;
@@ -86,7 +83,6 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
         showTab(intent);
     }
 
-    /** Selects the tab that intent names and opens its link, if it has one. */
     private void showTab(Intent intent) {
         String tab = intent.getStringExtra(EXTRA_TAB);
         selectTab(tab == null ? TabType.HOME : TabType.valueOf(tab));
@@ -159,12 +155,10 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
             return createTabIntent(context, TabType.COMMERCE_TW);
         }
 
-        /** The main screen with url open in the in-app browser over it. */
         public Intent createInAppIntent(Context context, String url) {
             return createHomeIntent(context).putExtra(EXTRA_URL, url);
         }
 
-        /** The in-app browser on url, by itself. */
         public Intent createWebIntent(Context context, String url) {
             return IabBrowserActivity.createIntent(context, url);
         }

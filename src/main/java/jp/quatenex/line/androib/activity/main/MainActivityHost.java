@@ -4,7 +4,7 @@ import tab.TabType;
 
 import utsname.UtsName;
 
-/** What the main screen's parts need of the screen: the tab shown and its UTS name. */
+/** What the main screen's parts need of the screen. */
 public interface MainActivityHost {
     UtsName getUtsName();
 

@@ -34,14 +34,9 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import tab.TabType;
 
-/**
- * The main screen's tab bar: the badge each tab carries (a count, or a dot for news) and the live
- * mark of the timeline tab. Badges are refreshed by RefreshBadgeTask, off the main thread where
- * they are read or kept, and shown on it. scope is the screen's, on the main thread.
- */
+/** The main screen's tab bar. */
 public final class MainActivityTabManager {
     public static final Set<TabType> TAB_TYPES = Collections.unmodifiableSet(EnumSet.allOf(TabType.class));
-    /** The badge of a tab that has news but no count. */
     public static final String DOT = "\u25CF";
     public static final String LIVE = "LIVE";
 
@@ -76,7 +71,6 @@ public final class MainActivityTabManager {
         task.refresh(this);
     }
 
-    /** Shows each tab's label with its badge, and the live mark on the timeline tab. */
     public static void updateTabBadges(MainActivityTabManager manager) {
         for (TabType tab : TAB_TYPES) {
             TextView view = manager.tabViews.get(tab);
@@ -89,7 +83,6 @@ public final class MainActivityTabManager {
         }
     }
 
-    /** Refreshes the badges on the commerce TW tab with each value of hasBadge, while scope lasts. */
     public final void observeCommerceTwTabBadge(Flow<Boolean> hasBadge) {
         FlowKt.launchIn(FlowKt.onEach(hasBadge, new ObserveCommerceTwTabBadgeLambda(this, null)), scope);
     }
@@ -98,7 +91,6 @@ public final class MainActivityTabManager {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
-    /** Runs block in scope and hands its result to then, then shows the badges. */
     final void launch(Function2<CoroutineScope, Continuation<? super Object>, Object> block, Function1<Object, Unit> then) {
         Deferred<Object> result = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         result.invokeOnCompletion(cause -> {
@@ -110,11 +102,9 @@ public final class MainActivityTabManager {
         });
     }
 
-    /** A refresh of the badge of one tab. */
     public abstract static class RefreshBadgeTask {
         abstract void refresh(MainActivityTabManager manager);
 
-        /** The number of missed calls, on the call tab; nothing when disabled (the call tab is not shown). */
         public static final class CallHistoryTab extends RefreshBadgeTask {
             public final boolean disabled;
 
@@ -131,7 +121,6 @@ public final class MainActivityTabManager {
                         });
             }
 
-            /** The user has seen the call tab: no missed calls are left to tell. */
             public final void reset(MainActivityTabManager manager) {
                 manager.launch((scope, continuation) -> resetMissedCallCount(continuation),
                         unit -> {
@@ -149,10 +138,6 @@ public final class MainActivityTabManager {
             }
         }
 
-        /**
-         * The dot of the wallet (or mini) tab, when the wallet has news for the user; once the user
-         * is on the tab the news is taken as seen. Nothing when badgeDisabled.
-         */
         public static class WalletOrMiniTabCommon extends RefreshBadgeTask {
             public final boolean badgeDisabled;
 
@@ -203,7 +188,6 @@ public final class MainActivityTabManager {
                     default:
                         throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
-                // Back on the main thread.
                 boolean hasBadge = (Boolean) result;
                 boolean seen = frame.host.getSelectedTab() == TabType.WALLET;
                 frame.tabManager.setBadge(TabType.WALLET, hasBadge && !seen ? DOT : null);
@@ -216,7 +200,6 @@ public final class MainActivityTabManager {
             }
         }
 
-        /** The square tab's count as the square server gives it, capped at 99 ("99+"). */
         public static final class SquareTab extends RefreshBadgeTask {
             public static final int MAX_COUNT = 99;
 
@@ -260,7 +243,6 @@ public final class MainActivityTabManager {
             }
         }
 
-        /** The live mark of the timeline tab, while a short or a super live is on. */
         public static final class TimelineTab extends RefreshBadgeTask {
             @Override
             void refresh(MainActivityTabManager manager) {
@@ -332,7 +314,6 @@ public final class MainActivityTabManager {
             }
         }
 
-        /** The commerce TW tab's dot, as its flow tells it. */
         public static final class TabBadgeUpdate extends RefreshBadgeTask {
             public final boolean hasBadge;
 

@@ -13,12 +13,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import theme.ThemeInfo;
 
-/**
- * Takes up an upgrade of the theme in use that the theme shop left pending, and tells the user
- * with a notice on the main thread.
- */
+/** Takes up an upgrade of the theme in use that the theme shop left pending, and tells the user with a notice on the main thread. */
 public final class ThemeNoticeChecker extends Handler {
-    /** The message that shows a notice (its obj). */
     public static final int MESSAGE_TYPE = 1;
 
     private final Context context;
@@ -28,7 +24,6 @@ public final class ThemeNoticeChecker extends Handler {
         this.context = context;
     }
 
-    /** True when the pending upgrade was for theme, which then starts and is told through notice. */
     public final Object startAutoUpdateIfNeeded(ThemeInfo theme, Notice notice, Continuation<? super Boolean> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new StartAutoUpdateIfNeededLambda(theme, this, notice, null), continuation);
     }
@@ -44,7 +39,6 @@ public final class ThemeNoticeChecker extends Handler {
         }
     }
 
-    /** A notice for the user; new until it is taken up. */
     public static final class Notice {
         public final CharSequence text;
         public boolean isNew = true;

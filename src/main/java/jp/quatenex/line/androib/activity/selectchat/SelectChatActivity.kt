@@ -18,12 +18,7 @@ import shareoperation.ShareOperationData.ChatShareData.TargetData
 import sharemodel.ShareTarget.ShareReferrerInfo
 import shortform.share.ShortformShareHelper
 
-/**
- * The screen that other screens and apps share into (SEND, SEND_MULTIPLE, CHOOSER,
- * CREATE_SHORTCUT): it reads the intent into what to show and what to share, shows the title or
- * text and any error, and for a shortform item its share link. A shortform item bound straight for
- * a chat (sendMessageDirectly) is shared at once, and the screen closes when that went through.
- */
+/** The screen that other screens and apps share into (SEND, SEND_MULTIPLE, CHOOSER, CREATE_SHORTCUT). */
 class SelectChatActivity : AppCompatActivity() {
     var activityData: SelectChatActivityData? = null
     var operationResult: OperationDataConvertResult? = null
@@ -61,7 +56,6 @@ class SelectChatActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** The referrer that share links made here carry. */
         const val REFERRER = "selectchat"
     }
 }

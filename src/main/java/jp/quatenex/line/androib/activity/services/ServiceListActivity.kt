@@ -20,7 +20,7 @@ import serviceitem.ServiceHeader
 import serviceitem.ServiceListItem
 import servicesserver.ServicesServer
 
-/** The services list: recently used services under their mini app, then all services. */
+/** The services list. */
 class ServiceListActivity : AppCompatActivity() {
     lateinit var viewModel: ServiceListViewModel
 

@@ -17,10 +17,7 @@ import profile.ServiceConstants;
 import protocol.Category;
 import protocol.Profile;
 
-/**
- * Syncs again the part of the account's data that a NOTIFIED_FORCE_SYNC operation named (input
- * "category"). The profile is the part kept here: other categories have nothing to sync.
- */
+/** Syncs again the part of the account's data that a NOTIFIED_FORCE_SYNC operation named (input "category"). */
 public final class ForceSyncTaskWorker extends Worker {
 
     public ForceSyncTaskWorker(@NonNull Context context, @NonNull WorkerParameters params) {

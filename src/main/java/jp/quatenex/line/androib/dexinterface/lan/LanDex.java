@@ -4,6 +4,5 @@ import android.os.Bundle;
 
 /** The LAN module (the notices and announcements board), which is loaded when the user is logged in. */
 public interface LanDex {
-    /** The arguments of the board's page. */
     Bundle createBoardFragmentBundle();
 }

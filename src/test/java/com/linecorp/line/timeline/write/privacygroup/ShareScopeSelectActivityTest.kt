@@ -30,7 +30,6 @@ class ShareScopeSelectActivityTest {
     private val writer = Robolectric.buildActivity(TimelineWriteActivity::class.java).setup().get()
     private lateinit var pickerIntent: Intent
 
-    /** Opens the picker the way the writer does, from its scope button. */
     private fun openFromWriter(): ShareScopeSelectActivity {
         writer.findViewById<View>(R.id.write_scope)!!.performClick()
         pickerIntent = shadowOf(writer).nextStartedActivity

@@ -126,7 +126,6 @@ public class ChatHistoryActivityTest {
         Settle.settle();
         assertEquals(1, server.getAnnouncements(CHAT).size());
 
-        // One that the server no longer has goes here as well.
         FendeDex mine = server.createAnnouncement(CHAT, "mine", server.myMid, FendeDex.AnnouncementPermission.CREATOR_ONLY.getValue());
         ChatHistoryActivity again = open(CHAT, null);
         until(() -> text(again, R.id.announcement_bar).endsWith("mine"));

@@ -76,7 +76,6 @@ public class MainActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> wallet.runOnMainThread(main.tabManager, continuation));
         assertEquals("Wallet", text(main, R.id.main_tab_wallet));
 
-        // A user of a wallet region abroad: no wallet tab, still a target.
         app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("region_code", "TW").apply();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> wallet.runOnMainThread(main.tabManager, continuation));
         assertEquals("Wallet \u25CF", text(main, R.id.main_tab_wallet));

@@ -35,7 +35,6 @@ class SelectChatActivityTest {
         AppSettings.getInstanceDeprecated().obsoleteSettings.videoAttachAvailable = true
     }
 
-    /** Shares the intent into the screen, as another app would, and waits until the screen has read it. */
     private fun share(intent: Intent): SelectChatActivity {
         val screen = Robolectric.buildActivity(SelectChatActivity::class.java, intent.setClass(app, SelectChatActivity::class.java)).setup().get()
         Settle.until { screen.operationResult != null }

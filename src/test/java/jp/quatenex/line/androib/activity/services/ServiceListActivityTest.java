@@ -23,7 +23,6 @@ import servicesserver.ServicesServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListActivityTest {
 
-    /** The texts of the shown rows. */
     private static List<String> shown(ServiceListActivity activity, int listId) {
         LinearLayout list = activity.findViewById(listId);
         List<String> texts = new ArrayList<>();

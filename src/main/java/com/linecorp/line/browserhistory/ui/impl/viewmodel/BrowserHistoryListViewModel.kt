@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.withContext
 
-/** The browser history list: the visits whose title or url holds the search query, page by page. */
+/** The browser history list. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class BrowserHistoryListViewModel(private val history: BrowserHistoryUiComponent) : ViewModel() {
     @JvmField

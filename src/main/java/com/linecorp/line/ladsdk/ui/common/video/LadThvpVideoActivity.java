@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import telvenex.video.VideoActivityTransition;
 
-/** The full-screen ad video; it slides down when it closes. */
+/** The full-screen ad video. */
 public class LadThvpVideoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

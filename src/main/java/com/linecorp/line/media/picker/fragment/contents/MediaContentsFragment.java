@@ -24,11 +24,7 @@ import mediaquery.MediaQuery;
 
 import notice.NoticeConfig;
 
-/**
- * The picker's list of the device's photos and videos of the types its options allow. A tap
- * selects or deselects an item; a single-select picker that closes on select hands the item on at
- * once.
- */
+/** The picker's list of the device's photos and videos of the types its options allow. */
 public final class MediaContentsFragment extends Fragment {
 
     public interface OnSelectedListener {
@@ -61,7 +57,6 @@ public final class MediaContentsFragment extends Fragment {
         return root;
     }
 
-    /** Reads the device's media again. */
     public void reload() {
         items.clear();
         labels.clear();
@@ -78,7 +73,6 @@ public final class MediaContentsFragment extends Fragment {
         refresh();
     }
 
-    /** Shows the items and the selection again. */
     public void refresh() {
         if (header != null) {
             String message = options == null ? null : options.selectionMessage;
@@ -119,7 +113,6 @@ public final class MediaContentsFragment extends Fragment {
         }
     }
 
-    /** Selects or deselects the item at position, as the options allow. */
     public void toggle(int position) {
         Uri item = items.get(position);
         if (options.locked) {

@@ -18,11 +18,7 @@ import pay.ipass.IPassServiceCloseContent
 import payserver.PayServer
 import registry.RegistryUrls
 
-/**
- * Tells that the iPass service has closed: an upgrade notice, or the server's message (extras
- * EXTRA_TITLE, EXTRA_DESCRIPTION), and the way on: signing up to the pay service or opening it, or,
- * for a registered user, the money account.
- */
+/** Tells that the iPass service has closed. */
 class PayIPassServiceCloseActivity : AppCompatActivity() {
     sealed class UiState(private val registered: Boolean) {
         fun isRegistered() = registered
@@ -45,7 +41,6 @@ class PayIPassServiceCloseActivity : AppCompatActivity() {
         setContent { Scaffold { IPassServiceCloseContent(uiState, this).invoke(it, currentComposer, 0) } }
     }
 
-    /** The screen's filled button with label, as its compiled content calls it. */
     fun ActionButton(changed: Int, onClick: Function0<*>, modifier: Modifier, composer: Composer, label: String) {
         actionButton.invoke(label, onClick, modifier, composer, changed)
     }
@@ -68,7 +63,6 @@ class PayIPassServiceCloseActivity : AppCompatActivity() {
             Button(onClick = { onClick() }, modifier = modifier) { Text(label) }
         }
 
-        /** The same content as the compiled lambda (a ComposableLambda, which takes the composer from Java). */
         private val actionButton = actionButtonContent as ComposableLambda
     }
 }

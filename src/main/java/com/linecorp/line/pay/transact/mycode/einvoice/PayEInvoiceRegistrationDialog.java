@@ -13,15 +13,10 @@ import parcels.SerializedParcelable;
 import popup.DialogButtons;
 import popup.DialogParameter;
 
-/**
- * Registers the e-invoice carrier of the user's payments: the carrier's id is entered and the
- * register button hands the carrier to onRegister. Its arguments: the Arguments, the two buttons
- * and the popup's parameter (PayEventHandler sets them).
- */
+/** Registers the e-invoice carrier of the user's payments. */
 public final class PayEInvoiceRegistrationDialog extends DialogFragment {
     private final aq8.l_2 onRegister;
 
-    /** The e-invoice agreement, the carrier kept so far and the dialog's title. */
     public static final class Arguments extends SerializedParcelable {
         public final EInvoice.Agreement agreement;
         public final EInvoice.Carrier carrier;

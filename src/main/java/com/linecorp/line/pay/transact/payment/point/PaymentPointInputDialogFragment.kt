@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import jp.quatenex.line.androib.R
 import java.math.BigDecimal
 
-/** Asks for the points to use; the amount goes back as the result "PaymentPointInputDialogFragment.REQUEST_KEY". */
+/** Asks for the points to use. */
 class PaymentPointInputDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val input = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_NUMBER }

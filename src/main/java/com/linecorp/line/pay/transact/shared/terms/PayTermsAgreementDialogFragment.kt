@@ -20,12 +20,8 @@ import jp.quatenex.line.androib.R
 import pay.PayAgreeAllRow
 import java.io.Serializable
 
-/**
- * The terms the user has to agree to before paying, with extra terms below them; "agree to all"
- * gives the agreement back as the result "PayTermsAgreementDialogFragment.REQUEST_KEY".
- */
+/** The terms the user has to agree to before paying, with extra terms below them. */
 class PayTermsAgreementDialogFragment : DialogFragment() {
-    /** A term: its title and the page that holds it. */
     class Term(val title: String, val url: String) : Serializable
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,10 +47,6 @@ class PayTermsAgreementDialogFragment : DialogFragment() {
     }
 
     object Factory {
-        /**
-         * The dialog of terms and extraTerms. Bits 2 and 3 of defaults take the defaults of
-         * cancelable (true) and title (the usual title, from resources).
-         */
         @JvmStatic
         fun create(
             terms: ArrayList<Term>,

@@ -9,12 +9,8 @@ import jp.quatenex.line.androib.R;
 
 import scannerlaunch.CameraScannerType;
 
-/**
- * The QR scanner. This build has no camera: the screen shows the scanner's frame over a plain
- * preview and names what it was opened for (KEY_CAMERA_SCANNER_TYPE).
- */
+/** The QR scanner. */
 public class CameraScannerActivity extends AppCompatActivity {
-    /** Compose's stability flag of the class; 0 is stable. */
     public static int stability;
 
     public CameraScannerType scannerType;

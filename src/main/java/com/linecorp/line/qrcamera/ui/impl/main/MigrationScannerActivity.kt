@@ -7,7 +7,7 @@ import camera.QrCameraScanner
 import jp.quatenex.line.androib.R
 import scanning.ScannerEvent
 
-/** Scans the QR code that moves the account from another device; without a camera it closes. */
+/** Scans the QR code that moves the account from another device. */
 class MigrationScannerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ import urlscheme.HandleOptions
 import viewmodel.ServiceLocator
 import viewmodel.ViewModelDelegates
 
-/** The settings search's results: each keyword of the search screen is searched in both sections. */
+/** The settings search's results. */
 class LineUserSettingsSearchResultFragment : Fragment() {
     private val keywordViewModel: SettingsSearchViewModel by lazy {
         ViewModelDelegates.lazyViewModel<SettingsSearchViewModel>(requireParentFragment(), SettingsSearchViewModel, ServiceLocator).value

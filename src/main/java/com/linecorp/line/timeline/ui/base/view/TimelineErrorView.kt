@@ -14,7 +14,6 @@ class TimelineErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private val messageView: TextView by lazy { ViewCompat.requireViewById<TextView>(this, R.id.timeline_error_message) }
     private val retryButton: View by lazy { ViewCompat.requireViewById<View>(this, R.id.timeline_error_retry) }
 
-    /** Run when retry is tapped. */
     var onRetry: () -> Unit = {}
 
     override fun onFinishInflate() {
@@ -22,14 +21,12 @@ class TimelineErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         retryButton.setOnClickListener { onRetry() }
     }
 
-    /** Shows the message (none when null), and the retry button when showRetry. */
     fun showMessage(messageRes: Int?, showRetry: Boolean) {
         messageView.text = messageRes?.let(context::getString).orEmpty()
         retryButton.visibility = if (showRetry) View.VISIBLE else View.GONE
     }
 
     companion object {
-        /** The view's properties that are looked up when first used. */
         @JvmField
         val PROPERTIES: Array<KProperty<*>> = arrayOf(TimelineErrorView::messageView, TimelineErrorView::retryButton)
     }

@@ -23,11 +23,7 @@ import videoupload.VideoSizeException
 import java.io.File
 import java.io.Serializable
 
-/**
- * Uploads the queued posts to the timeline server, one after another on the upload thread, and
- * tells PostUploadManager how each goes by broadcasts. A paused upload stops before its next media
- * item and waits for RESUME; a deleted one stops there and is dropped.
- */
+/** Uploads the queued posts to the timeline server, one after another on the upload thread, and tells PostUploadManager how each goes by broadcasts. */
 class TimelineWritePostUploadService : Service() {
     private val uploads = LinkedHashMap<String, PostUploadModel>()
     private val paused = HashSet<String>()
@@ -75,14 +71,12 @@ class TimelineWritePostUploadService : Service() {
         }
     }
 
-    /** Stops the service once nothing is being sent and no upload waits to be resumed. */
     private fun stopIfIdle() {
         if (synchronized(this) { scheduled == 0 && uploads.isEmpty() }) {
             stopSelf()
         }
     }
 
-    /** Whether the upload was paused or deleted since it was scheduled. */
     private fun isStopped(requestId: String): Boolean = synchronized(this) { requestId in paused || requestId !in uploads }
 
     private fun upload(requestId: String) {
@@ -129,7 +123,6 @@ class TimelineWritePostUploadService : Service() {
         }
     }
 
-    /** Sends one media item; a video over MAX_VIDEO_SIZE is refused before anything is sent. */
     private fun uploadMedia(server: TimelineServer, item: PostMediaItem, onProgress: (Int) -> Unit): String {
         val uri = Uri.parse(item.uri)
         val size = if (uri.scheme == ContentResolver.SCHEME_FILE) {
@@ -169,7 +162,6 @@ class TimelineWritePostUploadService : Service() {
         NotificationManagerCompat.from(this).notify(TAG, model.requestId.hashCode(), notification)
     }
 
-    /** The notification channel of the uploads. */
     object NotificationHelper {
         const val CHANNEL_ID = "post_upload"
 
@@ -185,7 +177,6 @@ class TimelineWritePostUploadService : Service() {
     companion object {
         private const val TAG = "TimelineWritePostUploadService"
 
-        /** The largest video the timeline takes, in bytes. */
         private const val MAX_VIDEO_SIZE = 1024L * 1024 * 1024
     }
 }

@@ -9,12 +9,10 @@ import profilelog.ProfileLogParams;
 
 import profileserver.ProfileServer;
 
-/** The profile's decoration state: its cover, and what its log events say about it. */
+/** The profile's decoration state. */
 public final class UserProfileDecoViewModel extends ViewModel {
     public final MutableLiveData<CoverState> coverState = new MutableLiveData<>();
-    /** Set while a cover change the server has not answered yet decides the cover's state. */
     public Boolean defaultCoverOverride;
-    /** What the cover menu is about: the cover of this profile's user. */
     public Object coverMenuTarget;
     public ProfileLogParams logParams;
     public ProfileServer server;
@@ -23,7 +21,6 @@ public final class UserProfileDecoViewModel extends ViewModel {
         return logParams;
     }
 
-    /** Sets the cover back to the default one. */
     public void deleteCover() {
         server.deleteCover((String) coverMenuTarget);
         defaultCoverOverride = null;

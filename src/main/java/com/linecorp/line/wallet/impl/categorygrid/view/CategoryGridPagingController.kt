@@ -14,10 +14,7 @@ import gridmodel.CategoryGridItem
 import gridmodel.CategoryGridPage
 import image.ImageLoader
 
-/**
- * The category grid module: the category chips above the pages of their items (a carousel). A chip
- * tapped turns the pages to its category's page.
- */
+/** The category grid module. */
 class CategoryGridPagingController(chips: RecyclerView, private val pages: RecyclerView, lifecycleOwner: LifecycleOwner, eventSink: ModuleEventSink) {
     data class CategoryItem(val id: String)
 

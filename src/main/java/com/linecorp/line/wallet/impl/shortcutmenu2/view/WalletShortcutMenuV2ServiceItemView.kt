@@ -10,7 +10,7 @@ import app.wallet.menu.ServiceItemState
 import image.ImageLoader
 import jp.quatenex.line.androib.R
 
-/** A service of the wallet's shortcut menu: its icon, its shortcut name and a "new" badge. */
+/** A service of the wallet's shortcut menu. */
 class WalletShortcutMenuV2ServiceItemView(context: Context) : LinearLayout(context) {
     val icon = ImageView(context)
     val name = TextView(context)

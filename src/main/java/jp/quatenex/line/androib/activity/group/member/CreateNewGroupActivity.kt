@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import jp.quatenex.line.androib.R
 
-/** The create-group screen: pick the members, and choose the profile that members who are not friends see. */
+/** The create-group screen. */
 class CreateNewGroupActivity : AppCompatActivity() {
     private val viewModel: CreateNewGroupViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(application) }
 

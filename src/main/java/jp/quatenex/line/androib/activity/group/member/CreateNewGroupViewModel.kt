@@ -14,10 +14,7 @@ import friends.FriendServer
 import kotlinx.coroutines.launch
 import tracking.LogTracker
 
-/**
- * The create-group screen's member picker: the friends chosen, and the profile the user shows the
- * new group's members who are not friends (the main profile, or a sub-profile set individually).
- */
+/** The create-group screen's member picker. */
 class CreateNewGroupViewModel(application: Application) : AndroidViewModel(application) {
     private val server = AccountSettingsProvider.get(application, FriendServer.KEY)
     val groupLogger = GroupLogger(AccountSettingsProvider.get(application, LogTracker.KEY))
@@ -61,7 +58,6 @@ class CreateNewGroupViewModel(application: Application) : AndroidViewModel(appli
 
     class GroupLogger(val tracker: LogTracker)
 
-    /** The parameters every event of the app carries. */
     class LogParamsRepository {
         fun getCommonLogParams(): CommonLogParams = CommonLogParams(Build.VERSION.SDK_INT.toString())
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import serviceitem.BadgeItem
 import serviceitem.ServiceListItem
 
-/** The services screen: the recently used services by mini app, and all services. */
+/** The services screen. */
 class ServiceListViewModel(val repository: ServiceListRepository) : ViewModel() {
     private val controller = ServiceListDataController()
     val historyItems: Flow<List<ServiceListItem>> = ServicesFlowMapper(repository.histories, controller)

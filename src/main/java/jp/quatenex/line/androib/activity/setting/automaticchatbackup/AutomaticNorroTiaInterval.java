@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import jp.quatenex.line.androib.R;
 
-/** The intervals between automatic backups; DISABLED when there are none. */
+/** The intervals between automatic backups. */
 public enum AutomaticNorroTiaInterval {
     DISABLED(0, 0),
     DAILY(1, R.string.auto_backup_interval_daily),

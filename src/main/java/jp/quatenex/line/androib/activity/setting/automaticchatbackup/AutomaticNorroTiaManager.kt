@@ -7,10 +7,7 @@ import settingsync.SettingSyncError
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-/**
- * The automatic chat backup, kept in the "automatic_chat_backup" preferences: on or off (with why it
- * was turned off), the Google account the backup goes to, and the interval between backups.
- */
+/** The automatic chat backup, kept in the "automatic_chat_backup" preferences. */
 class AutomaticNorroTiaManager(context: Context) {
     private val preferences = context.getSharedPreferences("automatic_chat_backup", Context.MODE_PRIVATE)
 
@@ -30,7 +27,6 @@ class AutomaticNorroTiaManager(context: Context) {
 
     fun getSchedule() = Schedule(preferences.getLong("intervalMillis", TimeUnit.DAYS.toMillis(1)))
 
-    /** Backups every intervalMillis, each put off by up to an hour so that devices do not back up at once. */
     class Schedule(val intervalMillis: Long) {
         fun calculateNextBackupTimeMillisWithJitter(context: Context): Long =
             System.currentTimeMillis() + intervalMillis + Random.nextLong(TimeUnit.HOURS.toMillis(1))

@@ -19,7 +19,7 @@ import norrotia.SetBackupEnabledContinuation;
 import norrotia.SetBackupIntervalContinuation;
 import norrotia.SetUploadOverCarrierAllowedContinuation;
 
-/** The automatic backup settings: it stores each change and schedules or cancels the next backup. */
+/** The automatic backup settings. */
 public final class AutomaticNorroTiaSettingsViewModel extends AndroidViewModel {
     public static final Companion Companion = new Companion();
     private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;

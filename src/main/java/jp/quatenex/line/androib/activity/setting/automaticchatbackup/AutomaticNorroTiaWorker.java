@@ -64,7 +64,6 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
         return c.result;
     }
 
-    /** Backs up the chat databases to the account's drive when backups are on, then schedules the next backup. */
     public Object doWorkInternal(Continuation<Object> continuation) {
         DoWorkInternalContinuation c;
         if (continuation instanceof DoWorkInternalContinuation && (((DoWorkInternalContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -97,7 +96,6 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
         return ((List<?>) result).isEmpty() ? ListenableWorker.Result.success() : ListenableWorker.Result.retry();
     }
 
-    /** Uploads each request under the backup lock; the result is those left when the work was stopped. */
     public static Object doBackup$suspendImpl(AutomaticNorroTiaWorker worker, List<BackupRequest> backups, Continuation<Object> continuation) {
         DoBackupContinuation c;
         if (continuation instanceof DoBackupContinuation && (((DoBackupContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -140,12 +138,6 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
         return c.pending;
     }
 
-    /**
-     * Schedules the next run at the stored next backup time, in place of any run already
-     * scheduled. It waits for a network, an unmetered one unless uploads over the mobile network
-     * are allowed. manager is the automatic backup manager that asks for the run.
-     */
-    /** Sets the next backup time by the manager's schedule and schedules the work for it. */
     public static void scheduleNext(Context context, AutomaticNorroTiaManager manager) {
         BravoDorDao.setLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS, manager.getSchedule().calculateNextBackupTimeMillisWithJitter(context));
         schedule(WorkManager.getInstance(context), manager);

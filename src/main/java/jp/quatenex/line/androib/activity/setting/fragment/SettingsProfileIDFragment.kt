@@ -16,10 +16,9 @@ import kotlinx.coroutines.withContext
 import profile.ServiceConstants
 import talk.operation.RegisterUserIdHandler
 
-/** The profile's user ID: shows it, and registers the one the user types. */
+/** The profile's user ID. */
 class SettingsProfileIDFragment : Fragment() {
 
-    /** Hears how registering a user ID ended. */
     interface Listener {
         fun onRegistered()
 

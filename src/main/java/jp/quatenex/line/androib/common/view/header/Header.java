@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** The header bar at the top of a screen; it shows the screen's title. */
+/** The header bar at the top of a screen. */
 public class Header extends FrameLayout {
     private final TextView titleTextView;
 

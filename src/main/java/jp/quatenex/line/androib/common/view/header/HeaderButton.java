@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** A button of the header: an icon when it has one, else its label. Changes show on refresh(). */
+/** A button of the header. */
 public class HeaderButton extends FrameLayout {
     public final ImageView imageView;
     public final TextView textView;

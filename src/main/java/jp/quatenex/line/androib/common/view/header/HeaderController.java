@@ -1,6 +1,6 @@
 package jp.quatenex.line.androib.common.view.header;
 
-/** The header's presenter under the name some screens use; see HeaderPresenter. */
+/** The header's presenter under the name some screens use. */
 public class HeaderController extends HeaderPresenter {
     public HeaderController(Header header) {
         super(header);

@@ -10,7 +10,7 @@ import java.util.Map;
 import accessibility.AccessibilityHelper;
 import headerbutton.HeaderButtonPosition;
 
-/** Sets a screen's header: its title and its buttons, which are made when first set. */
+/** Sets a screen's header. */
 public class HeaderPresenter {
     public final Header header;
     private final Map<HeaderButtonPosition, HeaderButton> buttons = new EnumMap<>(HeaderButtonPosition.class);
@@ -23,7 +23,6 @@ public class HeaderPresenter {
         header.getTitleTextView().setText(title);
     }
 
-    /** The button at position, or null when none was set there. */
     public HeaderButton getButton(HeaderButtonPosition position) {
         return buttons.get(position);
     }
@@ -39,7 +38,6 @@ public class HeaderPresenter {
         return button;
     }
 
-    /** Shows or hides the button; animate is accepted for callers that ask for a fade, which this header does not draw. */
     public void setButtonVisible(HeaderButtonPosition position, boolean visible, boolean animate) {
         obtainButton(position).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -49,12 +47,6 @@ public class HeaderPresenter {
         button.setText(header.getContext().getString(labelRes));
         button.refresh();
         AccessibilityHelper.setContentDescriptionFromRes(button, labelRes);
-    }
-
-    public void setButtonImage(HeaderButtonPosition position, int drawableRes) {
-        HeaderButton button = obtainButton(position);
-        button.setButtonImageViewDrawable(header.getContext().getDrawable(drawableRes));
-        button.refresh();
     }
 
     public void setButtonClickListener(HeaderButtonPosition position, View.OnClickListener listener) {

@@ -7,7 +7,7 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** An image the user can zoom with two fingers; a tap goes to the tap listener. */
+/** An image the user can zoom with two fingers. */
 public class ZoomImageView extends AppCompatImageView {
     public interface TapListener {
         void onTap();

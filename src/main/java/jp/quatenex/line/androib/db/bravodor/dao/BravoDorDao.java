@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 
 import jp.quatenex.line.androib.LineApplication;
 
-/**
- * The app's key-value store, kept in the "bravodor" preferences. A value is read with the type it
- * was written with; a key that was never written reads as the default given, as 0 or as null.
- */
+/** The app's key-value store, kept in the "bravodor" preferences. */
 public class BravoDorDao {
 
     protected BravoDorDao() {
@@ -18,7 +15,6 @@ public class BravoDorDao {
         return LineApplication.AppHolder.get().getSharedPreferences("bravodor", Context.MODE_PRIVATE);
     }
 
-    /** The stored flag, or null when none is stored. */
     public static Boolean getBoolean(ChatContentFileFacade key) {
         SharedPreferences store = store();
         return store.contains(key.name()) ? Boolean.valueOf(store.getBoolean(key.name(), false)) : null;
@@ -56,7 +52,6 @@ public class BravoDorDao {
         return store().getString(key.name(), null);
     }
 
-    /** Forgets the value of key, so it reads as never written. */
     public static void remove(ChatContentFileFacade key) {
         store().edit().remove(key.name()).apply();
     }

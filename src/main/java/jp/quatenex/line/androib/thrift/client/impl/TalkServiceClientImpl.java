@@ -38,7 +38,6 @@ public final class TalkServiceClientImpl extends MessageDataManager implements T
     @Override
     @SuppressWarnings("unchecked")
     public <T> ServiceResult<T> sendRequest(ServiceMethod method) {
-        // OPERATION asks for the user ID that the account's last REGISTER_USERID operation set.
         return (ServiceResult<T>) new ServiceResult.Success<>(new RegisterUserIdResponse(server().getUserId(server().myMid)));
     }
 

@@ -13,10 +13,7 @@ import functions.Callback
 import holders.ViewHolder
 import jp.quatenex.line.androib.R
 
-/**
- * Creates a chat calendar event: a title and a reminder, picked in a row that folds away once
- * chosen. Create asks whether to tell the chat, and the screen returns the event to its caller.
- */
+/** Creates a chat calendar event. */
 class EventCreateActivity : AppCompatActivity() {
     var reminderMinutes = 0
         private set

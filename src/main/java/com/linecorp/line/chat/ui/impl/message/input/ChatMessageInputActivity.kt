@@ -14,11 +14,7 @@ import jp.quatenex.line.androib.R
 import sendtracking.SendClickTracker
 import tracking.EventTracker
 
-/**
- * A chat's message input with AI talk suggestions: the AI button offers the typed text in each tone,
- * a suggestion picked goes into the input, and Send logs the send (the message itself is the chat
- * screen's to send).
- */
+/** A chat's message input with AI talk suggestions. */
 class ChatMessageInputActivity : AppCompatActivity() {
     lateinit var aiTalk: ChatContentFileFacade
 

@@ -8,12 +8,11 @@ import androidx.compose.runtime.mutableStateOf
 import app.fendedex.DispatchFunction
 import jp.quatenex.line.androib.R
 
-/** The landing page of an ad video's link: the page at EXTRA_URL in a web view. */
+/** The landing page of an ad video's link. */
 class LadVideoLinkActivity : AppCompatActivity() {
 
     val webView: WebView? by lazy { DispatchFunction(this, 2).invoke() as WebView? }
 
-    /** Whether the landing page has finished loading. */
     val pageLoaded = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,10 +4,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Parcel
 
-/**
- * A sticker drawn as text parts in a font. A sticker with next states (isHasNextState) steps
- * through getStateListSize() looks, one per tap.
- */
+/** A sticker drawn as text parts in a font. */
 open class FontSticker : Sticker {
     companion object {
         private const val serialVersionUID = -4906523102713066541L
@@ -51,14 +48,12 @@ open class FontSticker : Sticker {
 
     open fun getStateListSize() = 1
 
-    /** Moves to the next look, back to the first after the last. */
     fun nextState() {
         if (isHasNextState) {
             stateIndex = (stateIndex + 1) % getStateListSize()
         }
     }
 
-    /** Reads again what the text parts show; a sticker of fixed text keeps it. */
     open fun refresh() {
     }
 

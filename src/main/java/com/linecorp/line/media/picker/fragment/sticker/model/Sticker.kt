@@ -4,10 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-/**
- * A sticker of the media editor's sticker list: its id, name, package and place in the list, the
- * padding around it and its background images (full size and in the list).
- */
+/** A sticker of the media editor's sticker list. */
 open class Sticker : Parcelable, Serializable, Cloneable {
     companion object {
         private const val serialVersionUID = 4630104398046516390L
@@ -55,7 +52,6 @@ open class Sticker : Parcelable, Serializable, Cloneable {
 
     public override fun clone(): Any = super.clone()
 
-    /** Space around the sticker, in dp. */
     data class ItemPadding(val left: Float, val top: Float, val right: Float, val bottom: Float) : Serializable {
         companion object {
             private const val serialVersionUID = -1187353524396129375L

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import chatsetting.ListArrowIconContent
 import chatsetting.TextContent
 
-/** A clickable settings row: its title, then the list arrow. */
+/** A clickable settings row. */
 @Composable
 fun ItemRow(title: String, onClick: () -> Unit) {
     Row(

@@ -18,10 +18,7 @@ import chatsetting.MembershipTitleContent
 import jp.quatenex.line.androib.R
 import oasetting.ChatSettingController
 
-/**
- * The membership settings of a chat with an official account: one row per setting, each opening its
- * page. Extra EXTRA_MEMBERSHIP_URI: the account's membership page.
- */
+/** The membership settings of a chat with an official account. */
 class OaChatSettingActivity : ComponentActivity(), ChatSettingController {
     private val items = mutableStateOf(emptyList<ChatSettingItem>())
 

@@ -23,12 +23,10 @@ public final class CountrySettingsResDto {
             return countryCode;
         }
 
-        /** Whether a card needs its holder's name before it can be edited. */
         public boolean requiresCardHolderName() {
             return cardHolderNameRequired;
         }
 
-        /** The settings of each service, by name. */
         public Map<CountrySettingsCacheResDto.Info.ServiceInfoType, Map<String, String>> serviceInfoMap() {
             return serviceInfo;
         }

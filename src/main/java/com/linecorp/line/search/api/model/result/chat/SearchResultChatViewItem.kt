@@ -1,6 +1,6 @@
 package com.linecorp.line.search.api.model.result.chat
 
-/** A message found by the chat search: its chat's name, its text and whether the user sent it. */
+/** A message found by the chat search. */
 open class SearchResultChatViewItem(
     val chatId: String,
     val messageId: Long,

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import jp.quatenex.line.androib.R;
 
-/** An action item at the bottom of the group video call: an icon over a label. */
+/** An action item at the bottom of the group video call. */
 public final class GroupCallVideoBottomActionItemViewHolder {
     public final Binding binding;
 

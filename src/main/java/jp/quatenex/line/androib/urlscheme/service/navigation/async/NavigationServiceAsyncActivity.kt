@@ -14,10 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigationserver.NavigationServer
 
-/**
- * Opens a URL-scheme link (the intent's data) whose address the navigation server resolves, while
- * a waiting dialog shows. Closing the dialog closes the screen; cancelling it also stops the lookup.
- */
+/** Opens a URL-scheme link (the intent's data) whose address the navigation server resolves, while a waiting dialog shows. */
 class NavigationServiceAsyncActivity : AppCompatActivity() {
     @JvmField
     var job: Job? = null

@@ -9,10 +9,7 @@ import app.payment.handlers.CouponPopupHandler
 import app.payment.handlers.FragmentEventHandler
 import com.linecorp.line.chat.ui.impl.message.input.aitalksuggestion.operation.AiTalkOperationViewModel
 
-/**
- * The AI talk suggestions of a chat's input: asks the server for suggestions of the typed text, puts
- * the one the user picks in the input, and has the send log tell that it was applied.
- */
+/** The AI talk suggestions of a chat's input. */
 class ChatContentFileFacade(
     private val server: AiTalkSuggestionServer,
     @JvmField val operationViewModel: AiTalkOperationViewModel?,

@@ -24,10 +24,7 @@ import ln.s_2;
 
 import photodetail.PhotoDetailViewModel;
 
-/**
- * Shows one photo of a Keep memo. Its argument "content" is the KeepContentItem shown; the view
- * model keeps the screen's state.
- */
+/** Shows one photo of a Keep memo. */
 public class KeepMemoPhotoDetailFragment extends Fragment {
 
     public final ViewModelLazy<PhotoDetailViewModel> viewModelLazy = new ViewModelLazy<>(
@@ -56,10 +53,6 @@ public class KeepMemoPhotoDetailFragment extends Fragment {
         return view;
     }
 
-    /**
-     * Shows the photo as it is (quality null) or in the standard quality. When it cannot be read as
-     * it is, the standard quality is asked for; when that fails too, the error closes the screen.
-     */
     private void showPhoto(ZoomImageView image, ImageQuality quality) {
         KeepContentItem content = getViewModel().uiState.content;
         Bitmap bitmap = null;

@@ -10,7 +10,6 @@ import paymethodinfo.PaymentMethodInfo;
 
 /** Why a coupon can't be used, as its popup tells it. */
 public abstract class CouponPopupType extends SerializedParcelable {
-    /** The popup's message. */
     public abstract String message(Context context);
 
     public static final class MethodRestricted extends CouponPopupType {

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import jp.quatenex.line.androib.R;
 
-/** The popup of a coupon that can't be used; its argument EXTRA_POPUP_TYPE (a CouponPopupType) says why. */
+/** The popup of a coupon that can't be used. */
 public final class TwPaymentCouponInvalidDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import complete.CompleteStrings;
 import complete.CompleteViewData;
 import line.pay.ui.CompleteDialogListener;
 
-/** Tells that a payment is complete (arguments ARG_KEY_VIEW_DATA, ARG_KEY_STRING_DATA); its button goes to listener. */
+/** Tells that a payment is complete (arguments ARG_KEY_VIEW_DATA, ARG_KEY_STRING_DATA). */
 public final class PayPaymentCompleteDialog extends DialogFragment {
     public CompleteDialogListener listener;
 

@@ -8,11 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import jp.quatenex.line.androib.R;
 
-/**
- * Offers to set up auto top-up before paying from the balance. The choice (an Action under
- * BUNDLE_KEY_ACTION) goes back as a fragment result under the key in the BUNDLE_KEY_REQUEST_KEY
- * argument.
- */
+/** Offers to set up auto top-up before paying from the balance. */
 public final class PaymentAutoTopUpBottomSheetDialogFragment extends DialogFragment {
     public static final String BUNDLE_KEY_ACTION = "BUNDLE_KEY_ACTION";
 
