@@ -3,16 +3,13 @@ package app.upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import component.AccountSettingsProvider;
+import continuations.SingleStep;
 
-import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.BuildersKt;
@@ -45,35 +42,10 @@ public final class AppUpgradeTaskV14_0_0 implements UpgradeTask {
         } else {
             frame = new MigrateSquareMemberIdContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = frame.result;
-        switch (frame.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                frame.member = AccountSettingsProvider.get((Context) context, MessageCountBadge.KEY);
-                frame.label = 1;
-                result = frame.member.getString(MessageCountBadge.SQUARE_MEMBER_ID, frame);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                String old = BravoDorDao.getString(GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_ID);
-                if (result != null || old == null) {
-                    return Unit.INSTANCE;
-                }
-                frame.label = 2;
-                if (frame.member.putString(MessageCountBadge.SQUARE_MEMBER_ID, old, frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 2:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.label, frame.result, () -> {
+            frame.label = 1;
+            return UpgradeSteps.migrateSquareKey((Context) context, MessageCountBadge.SQUARE_MEMBER_ID, GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_ID, frame);
+        });
     }
 
     public final Object migrateSquareRecentlyJoinedMyMemberDisplayName(Object context, Continuation<? super Unit> continuation) {
@@ -84,34 +56,9 @@ public final class AppUpgradeTaskV14_0_0 implements UpgradeTask {
         } else {
             frame = new MigrateSquareDisplayNameContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = frame.result;
-        switch (frame.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                frame.member = AccountSettingsProvider.get((Context) context, MessageCountBadge.KEY);
-                frame.label = 1;
-                result = frame.member.getString(MessageCountBadge.SQUARE_MEMBER_DISPLAY_NAME, frame);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                String old = BravoDorDao.getString(GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_DISPLAY_NAME);
-                if (result != null || old == null) {
-                    return Unit.INSTANCE;
-                }
-                frame.label = 2;
-                if (frame.member.putString(MessageCountBadge.SQUARE_MEMBER_DISPLAY_NAME, old, frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 2:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.label, frame.result, () -> {
+            frame.label = 1;
+            return UpgradeSteps.migrateSquareKey((Context) context, MessageCountBadge.SQUARE_MEMBER_DISPLAY_NAME, GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_DISPLAY_NAME, frame);
+        });
     }
 }

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.bumptech.glide.Glide;
 
-import kotlin.ResultKt;
+import continuations.SingleStep;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.BuildersKt;
@@ -44,23 +44,13 @@ public final class AppUpgradeTaskV14_20_1 implements UpgradeTask {
         } else {
             frame = new DeleteAllCacheContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.label) {
-            case 0:
-                ResultKt.throwOnFailure(frame.result);
-                frame.cache = Glide.get((Context) context);
-                frame.label = 1;
-                if (BuildersKt.withContext(Dispatchers.getIO(), new DeleteAllCacheCoroutine(frame.cache, null), frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        frame.cache.clearMemory();
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.label, frame.result, () -> {
+            frame.cache = Glide.get((Context) context);
+            frame.label = 1;
+            return BuildersKt.withContext(Dispatchers.getIO(), new DeleteAllCacheCoroutine(frame.cache, null), frame);
+        }, deleted -> {
+            frame.cache.clearMemory();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -3,9 +3,9 @@ package app.upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import auth.AuthState;
-
 import component.AccountSettingsProvider;
+
+import continuations.SingleStep;
 
 import font.FontSetting;
 
@@ -20,8 +20,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.BuildersKt;
-
-import settingsync.SettingSyncManager;
 
 import upgrade.UpgradeTask;
 
@@ -91,25 +89,9 @@ public final class AppUpgradeTaskV15_0_0 implements UpgradeTask {
         } else {
             frame = new SyncPhoneRegistrationContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.label) {
-            case 0:
-                ResultKt.throwOnFailure(frame.result);
-                if (!AuthState.isLoggedIn()) {
-                    return Unit.INSTANCE;
-                }
-                boolean allowed = !Boolean.FALSE.equals(BravoDorDao.getBoolean(GeneralKey.PHONE_REGISTRATION_ALLOWED));
-                frame.label = 1;
-                if (AccountSettingsProvider.get((Context) context, SettingSyncManager.KEY).update(GeneralKey.PHONE_REGISTRATION_ALLOWED, allowed, frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.label, frame.result, () -> {
+            frame.label = 1;
+            return UpgradeSteps.syncIfLoggedIn((Context) context, GeneralKey.PHONE_REGISTRATION_ALLOWED, frame);
+        });
     }
 }

@@ -3,23 +3,16 @@ package app.upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import auth.AuthState;
+import continuations.SingleStep;
 
-import component.AccountSettingsProvider;
-
-import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.BuildersKt;
-
-import settingsync.SettingSyncManager;
 
 import upgrade.UpgradeTask;
 
@@ -50,25 +43,9 @@ public final class AppUpgradeTaskV26_2_0 implements UpgradeTask {
         } else {
             frame = new SyncHomeNotificationContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.label) {
-            case 0:
-                ResultKt.throwOnFailure(frame.result);
-                if (!AuthState.isLoggedIn()) {
-                    return Unit.INSTANCE;
-                }
-                boolean enabled = !Boolean.FALSE.equals(BravoDorDao.getBoolean(GeneralKey.HOME_NOTIFICATION_ENABLED));
-                frame.label = 1;
-                if (AccountSettingsProvider.get((Context) context, SettingSyncManager.KEY).update(GeneralKey.HOME_NOTIFICATION_ENABLED, enabled, frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.label, frame.result, () -> {
+            frame.label = 1;
+            return UpgradeSteps.syncIfLoggedIn((Context) context, GeneralKey.HOME_NOTIFICATION_ENABLED, frame);
+        });
     }
 }

@@ -2,12 +2,12 @@ package talk.operation;
 
 import chat.ChatModels;
 
+import continuations.SingleStep;
+
 import handler.HandlerContext;
 import handler.OperationHandler;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import protocol.Operation;
@@ -33,38 +33,9 @@ public final class ChatRoomBgmProcessor extends OperationHandler {
         } else {
             c = new CreateChatIfNotExistsBgmContinuation(this, (ContinuationImpl) continuation);
         }
-        Object result = c.result;
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        switch (c.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                c.label = 1;
-                result = TalkSteps.loadChat(chatId, c);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                if (((ChatModels.ChatInfo) result).stored) {
-                    return result;
-                }
-                c.label = 2;
-                result = TalkSteps.fetchChat((ChatModels.ChatInfo) result, c);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 2:
-                ResultKt.throwOnFailure(result);
-                c.label = 3;
-                result = TalkSteps.insertChat((ChatModels.ChatInfo) result, c);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 3:
-                ResultKt.throwOnFailure(result);
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        return SingleStep.run(c.label, c.result, () -> {
+            c.label = 1;
+            return TalkSteps.loadOrCreateChat(chatId, c);
+        });
     }
 }

@@ -8,6 +8,8 @@ import chat.history.ChatContentFileFacade;
 
 import component.AccountSettingsProvider;
 
+import continuations.SingleStep;
+
 import handler.HandlerContext;
 import handler.OperationHandler;
 
@@ -45,21 +47,10 @@ public final class LeaveRoomProcessor extends OperationHandler {
         } else {
             c = new DeleteRoomContinuation(this, (ContinuationImpl) continuation);
         }
-        Object result = c.result;
-        switch (c.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                c.label = 1;
-                result = innerDeleteRoom(operation.param1, c);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        return SingleStep.run(c.label, c.result, () -> {
+            c.label = 1;
+            return innerDeleteRoom(operation.param1, c);
+        });
     }
 
     public final Object innerDeleteRoom(String roomId, Continuation<Object> continuation) {

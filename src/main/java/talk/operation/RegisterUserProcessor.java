@@ -4,6 +4,8 @@ import android.content.Context;
 
 import chat.ChatModels;
 
+import continuations.SingleStep;
+
 import handler.HandlerContext;
 import handler.OperationHandler;
 
@@ -47,23 +49,12 @@ public final class RegisterUserProcessor extends OperationHandler {
         } else {
             c = new RegisterUserByPhoneNumberContinuation(this, (ContinuationImpl) continuation);
         }
-        Object result = c.result;
-        switch (c.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                c.phoneNumber = phoneNumber;
-                c.forceUpdate = forceUpdate;
-                c.label = 1;
-                result = TalkSteps.findUserByPhoneNumber(phoneNumber, c);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        return SingleStep.run(c.label, c.result, () -> {
+            c.phoneNumber = phoneNumber;
+            c.forceUpdate = forceUpdate;
+            c.label = 1;
+            return TalkSteps.findUserByPhoneNumber(phoneNumber, c);
+        });
     }
 
     public final Object syncAddressBookWithRetry(String account, Continuation<Object> continuation) {
@@ -128,23 +119,12 @@ public final class RegisterUserProcessor extends OperationHandler {
         } else {
             c = new CreateChatRoomContinuation(this, (ContinuationImpl) continuation);
         }
-        Object result = c.result;
-        switch (c.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                c.name = user.displayName;
-                c.label = 1;
-                result = TalkSteps.insertChat(new ChatModels.ChatInfo(user.mid, user.displayName, ChatData.TYPE_USER,
-                    Arrays.asList(user.mid), false), c);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return ((ChatModels.ChatInfo) result).chatId;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        return SingleStep.run(c.label, c.result, () -> {
+            c.name = user.displayName;
+            c.label = 1;
+            return TalkSteps.insertChat(new ChatModels.ChatInfo(user.mid, user.displayName, ChatData.TYPE_USER,
+                Arrays.asList(user.mid), false), c);
+        }, chat -> ((ChatModels.ChatInfo) chat).chatId);
     }
 
     public static final class Companion {

@@ -8,6 +8,8 @@ import chat.history.MessageDataStoreAsyncRequester;
 
 import component.AccountSettingsProvider;
 
+import continuations.SingleStep;
+
 import handler.HandlerContext;
 import handler.OperationHandler;
 
@@ -86,42 +88,13 @@ public final class SendMessageProcessor extends OperationHandler {
         } else {
             c = new CreateChatIfNotExistsContinuation(this, (ContinuationImpl) continuation);
         }
-        Object result = c.result;
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        switch (c.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                if (known != null && known.stored) {
-                    return known;
-                }
-                c.label = 1;
-                result = TalkSteps.loadChat(message.to, c);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                if (((ChatModels.ChatInfo) result).stored) {
-                    return result;
-                }
-                c.label = 2;
-                result = TalkSteps.fetchChat((ChatModels.ChatInfo) result, c);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 2:
-                ResultKt.throwOnFailure(result);
-                c.label = 3;
-                result = TalkSteps.insertChat((ChatModels.ChatInfo) result, c);
-                if (result == suspended) {
-                    return suspended;
-                }
-            case 3:
-                ResultKt.throwOnFailure(result);
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        return SingleStep.run(c.label, c.result, () -> {
+            if (known != null && known.stored) {
+                return known;
+            }
+            c.label = 1;
+            return TalkSteps.loadOrCreateChat(message.to, c);
+        });
     }
 
     public final Object insertMessage(Message message, long timestamp, boolean square, Continuation<? super Long> continuation) {
@@ -132,31 +105,22 @@ public final class SendMessageProcessor extends OperationHandler {
         } else {
             c = new InsertMessageContinuation(this, (ContinuationImpl) continuation);
         }
-        Object result = c.result;
-        switch (c.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                c.message = message;
-                c.timestamp = timestamp;
-                c.flag = square;
-                c.sender = new Sender(message.from);
-                MessageRecord.Builder builder = new MessageRecord.Builder(message.to, MessageStatus.SENDING, ChatEventType.NONE,
-                    c.sender.mid, message.contentType, timestamp);
-                builder.content = message.text;
-                builder.stickerId = message.stickerId;
-                c.label = 1;
-                result = new MessageDataStoreAsyncRequester(AccountSettingsProvider.get(context, MessageDataManager.COMPANION))
-                    .requestSavingMessageData(null, builder, c);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                c.message.localId = (Long) result;
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        return SingleStep.run(c.label, c.result, () -> {
+            c.message = message;
+            c.timestamp = timestamp;
+            c.flag = square;
+            c.sender = new Sender(message.from);
+            MessageRecord.Builder builder = new MessageRecord.Builder(message.to, MessageStatus.SENDING, ChatEventType.NONE,
+                c.sender.mid, message.contentType, timestamp);
+            builder.content = message.text;
+            builder.stickerId = message.stickerId;
+            c.label = 1;
+            return new MessageDataStoreAsyncRequester(AccountSettingsProvider.get(context, MessageDataManager.COMPANION))
+                .requestSavingMessageData(null, builder, c);
+        }, localId -> {
+            c.message.localId = (Long) localId;
+            return localId;
+        });
     }
 
     public final Object sendSquareMessage(Message message, ChatModels.ChatInfo chatInfo, Continuation<? super Long> continuation) {

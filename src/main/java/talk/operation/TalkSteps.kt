@@ -54,6 +54,12 @@ object TalkSteps {
     }
 
     @JvmStatic
+    suspend fun loadOrCreateChat(chatId: String): ChatInfo {
+        val chat = loadChat(chatId)
+        return if (chat.stored) chat else insertChat(fetchChat(chat))
+    }
+
+    @JvmStatic
     suspend fun send(message: Message, square: Boolean): Long = withContext(Dispatchers.IO) {
         if (square) SquareServer.get().sendMessage(message) else client.sendMessage(message)
     }

@@ -12,6 +12,8 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 import java.util.Collections;
 
+import continuations.SingleStep;
+
 import customsplash.coroutines.ClearLocalFileDataAction;
 import customsplash.coroutines.ClearLocalFileDataContinuation;
 import customsplash.coroutines.PreferenceWriteAction;
@@ -20,10 +22,8 @@ import customsplash.coroutines.UpdateDownloadedFilePathContinuation;
 import customsplash.coroutines.UpdateLastShownTimeAction;
 import customsplash.coroutines.UpdateLastShownTimeContinuation;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The custom splash's state on the device, in a Preferences DataStore. */
@@ -50,22 +50,10 @@ public final class CustomSplashConfigDataStore {
         } else {
             frame = new ClearLocalFileDataContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(frame.result);
-                frame.labelState = 1;
-                if (PreferencesKt.edit(dataStore, new ClearLocalFileDataAction(), frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            frame.labelState = 1;
+            return PreferencesKt.edit(dataStore, new ClearLocalFileDataAction(), frame);
+        }, edited -> Unit.INSTANCE);
     }
 
     public final Object updateDownloadedFilePath(String filePath, Continuation<? super Unit> continuation) {
@@ -76,22 +64,10 @@ public final class CustomSplashConfigDataStore {
         } else {
             frame = new UpdateDownloadedFilePathContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(frame.result);
-                frame.labelState = 1;
-                if (PreferencesKt.edit(dataStore, new UpdateDownloadedFilePathAction(filePath, null), frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            frame.labelState = 1;
+            return PreferencesKt.edit(dataStore, new UpdateDownloadedFilePathAction(filePath, null), frame);
+        }, edited -> Unit.INSTANCE);
     }
 
     public final Object updateLastShownTime(long time, Continuation<? super Unit> continuation) {
@@ -102,21 +78,9 @@ public final class CustomSplashConfigDataStore {
         } else {
             frame = new UpdateLastShownTimeContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(frame.result);
-                frame.labelState = 1;
-                if (PreferencesKt.edit(dataStore, new UpdateLastShownTimeAction(time, null), frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            frame.labelState = 1;
+            return PreferencesKt.edit(dataStore, new UpdateLastShownTimeAction(time, null), frame);
+        }, edited -> Unit.INSTANCE);
     }
 }

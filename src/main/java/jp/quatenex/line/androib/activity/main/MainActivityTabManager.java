@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import component.AccountSettingsProvider;
+import continuations.SingleStep;
 import dispatcher.Dispatcher;
 import gnb.GnbBadgeService;
 
@@ -216,30 +217,18 @@ public final class MainActivityTabManager {
                 } else {
                     frame = new UpdateGnbBadgeContinuation(this, (ContinuationImpl) continuation);
                 }
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                Object result = frame.result;
-                switch (frame.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        frame.tabManager = (MainActivityTabManager) tabManager;
-                        frame.label = 1;
-                        result = BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
-                            int count = ((GnbBadgeService) badgeService).getSquareBadgeCount();
-                            return count <= 0 ? null : count > maxCount ? maxCount + "+" : String.valueOf(count);
-                        }, frame);
-                        if (result == suspended) {
-                            return suspended;
-                        }
-                        break;
-                    case 1:
-                        ResultKt.throwOnFailure(result);
-                        break;
-                    default:
-                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-                }
-                frame.tabManager.setBadge(TabType.SQUARE, (String) result);
-                updateTabBadges(frame.tabManager);
-                return Unit.INSTANCE;
+                return SingleStep.run(frame.label, frame.result, () -> {
+                    frame.tabManager = (MainActivityTabManager) tabManager;
+                    frame.label = 1;
+                    return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
+                        int count = ((GnbBadgeService) badgeService).getSquareBadgeCount();
+                        return count <= 0 ? null : count > maxCount ? maxCount + "+" : String.valueOf(count);
+                    }, frame);
+                }, badge -> {
+                    frame.tabManager.setBadge(TabType.SQUARE, (String) badge);
+                    updateTabBadges(frame.tabManager);
+                    return Unit.INSTANCE;
+                });
             }
         }
 
@@ -259,27 +248,15 @@ public final class MainActivityTabManager {
                 } else {
                     frame = new UpdateLiveShortGnbAnimationViewContinuation(this, (ContinuationImpl) continuation);
                 }
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                Object result = frame.result;
-                switch (frame.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        frame.tabManager = (MainActivityTabManager) tabManager;
-                        frame.label = 1;
-                        result = BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> ((GnbBadgeService) badgeService).isLiveShortOn(), frame);
-                        if (result == suspended) {
-                            return suspended;
-                        }
-                        break;
-                    case 1:
-                        ResultKt.throwOnFailure(result);
-                        break;
-                    default:
-                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-                }
-                frame.tabManager.liveShortShown = (Boolean) result;
-                updateTabBadges(frame.tabManager);
-                return Unit.INSTANCE;
+                return SingleStep.run(frame.label, frame.result, () -> {
+                    frame.tabManager = (MainActivityTabManager) tabManager;
+                    frame.label = 1;
+                    return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> ((GnbBadgeService) badgeService).isLiveShortOn(), frame);
+                }, on -> {
+                    frame.tabManager.liveShortShown = (Boolean) on;
+                    updateTabBadges(frame.tabManager);
+                    return Unit.INSTANCE;
+                });
             }
 
             public final Object updateLiveSuperGnbAnimationView(Object tabManager, Object badgeService, Continuation<? super Unit> continuation) {
@@ -290,27 +267,15 @@ public final class MainActivityTabManager {
                 } else {
                     frame = new UpdateLiveSuperGnbAnimationViewContinuation(this, (ContinuationImpl) continuation);
                 }
-                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                Object result = frame.result;
-                switch (frame.label) {
-                    case 0:
-                        ResultKt.throwOnFailure(result);
-                        frame.tabManager = (MainActivityTabManager) tabManager;
-                        frame.label = 1;
-                        result = BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> ((GnbBadgeService) badgeService).isLiveSuperOn(), frame);
-                        if (result == suspended) {
-                            return suspended;
-                        }
-                        break;
-                    case 1:
-                        ResultKt.throwOnFailure(result);
-                        break;
-                    default:
-                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-                }
-                frame.tabManager.liveSuperShown = (Boolean) result;
-                updateTabBadges(frame.tabManager);
-                return Unit.INSTANCE;
+                return SingleStep.run(frame.label, frame.result, () -> {
+                    frame.tabManager = (MainActivityTabManager) tabManager;
+                    frame.label = 1;
+                    return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> ((GnbBadgeService) badgeService).isLiveSuperOn(), frame);
+                }, on -> {
+                    frame.tabManager.liveSuperShown = (Boolean) on;
+                    updateTabBadges(frame.tabManager);
+                    return Unit.INSTANCE;
+                });
             }
         }
 
