@@ -61,7 +61,7 @@ class UriSchemeActivityTest {
     }
 
     @Test
-    fun accountLinksOpenTheirPages() {
+    fun accountLinksOpenTheirPagesExceptOnASecondaryDevice() {
         val password = open("androib://settings/account/password")!!
         assertEquals(PasswordSettingActivity::class.java.name, password.component!!.className)
         val check = open("androib://settings/account/passwordCheck")!!
@@ -76,10 +76,7 @@ class UriSchemeActivityTest {
         assertEquals(SettingsCategory.ACCOUNT_SETTINGS, regist.getSerializableExtra(LineUserSettingsTwoPaneFragmentActivity.CATEGORY_EXTRA))
         assertEquals(SubPageType.EMAIL, regist.getParcelableExtra<SubPageType>("sub_page_type_extra"))
         assertEquals(EmailSettingActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-    }
 
-    @Test
-    fun secondaryDeviceIsRefusedAccountLinks() {
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("SECONDARY_ACCOUNT", true).commit()
         assertNull(open("androib://settings/account/password"))
         assertEquals(app.getString(R.string.secondary_invalidscheme_android), ShadowToast.getTextOfLatestToast())

@@ -10,12 +10,8 @@ import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +27,7 @@ import component.AccountSettingsProvider;
 import database.DatabaseProvider;
 import database.DatabaseType;
 import font.FontSetting;
+import jp.quatenex.line.androib.TestWork;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,8 +45,7 @@ public class UpgradeTaskRunnerTest {
 
     @Before
     public void setUp() {
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        TestWork.install(app);
         TalkSyncServer.INSTANCE.reset();
     }
 

@@ -29,7 +29,7 @@ public class WalletCategoryActivityTest {
     }
 
     @Test
-    public void theFreeWidthIsSpreadOverTheColumns() {
+    public void theFreeWidthIsSpreadOverTheColumnsAndTheDebugViewShowsTheModuleInfo() {
         WalletCategoryActivity activity = open(false);
         assertNull(activity.getModuleInfo());
         RecyclerView grid = activity.binding.getGrid();
@@ -52,13 +52,10 @@ public class WalletCategoryActivityTest {
         int free = grid.getMeasuredWidth() - 2 * activity.getResources().getDimensionPixelSize(R.dimen.wallet_category_grid_horizontal_padding)
                 - 4 * activity.getResources().getDimensionPixelSize(R.dimen.wallet_category_grid_item_width);
         assertEquals(free / 4, spacing);
-    }
 
-    @Test
-    public void theDebugViewShowsTheModuleInfo() {
-        WalletCategoryActivity activity = open(true);
-        assertEquals("category_grid", activity.getModuleInfo().moduleName.getText().toString());
-        activity.getModuleInfo().moreButton.performClick();
-        assertEquals(View.GONE, activity.binding.getGrid().getVisibility());
+        WalletCategoryActivity debug = open(true);
+        assertEquals("category_grid", debug.getModuleInfo().moduleName.getText().toString());
+        debug.getModuleInfo().moreButton.performClick();
+        assertEquals(View.GONE, debug.binding.getGrid().getVisibility());
     }
 }

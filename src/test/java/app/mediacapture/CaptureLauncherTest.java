@@ -70,8 +70,16 @@ public class CaptureLauncherTest {
     }
 
     @Test
-    public void myQrCodeReaderButtonOpensTheScannerAndLogsTheAction() {
+    public void myQrCodeImageIsLabelledAndTheReaderButtonOpensTheScannerAndLogsTheAction() {
+        ComposeNodes.reopenDispatcher();
         MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
+        ComposeNodes.idle();
+        boolean labelled = false;
+        for (SemanticsNode node : ComposeNodes.nodes(myQr.findViewById(R.id.my_qr_code_image))) {
+            labelled |= List.of("My QR code").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+        }
+        assertTrue(labelled);
+
         myQr.findViewById(R.id.my_qr_code_reader_button).performClick();
 
         Intent started = shadowOf(myQr).getNextStartedActivity();
@@ -83,19 +91,6 @@ public class CaptureLauncherTest {
 
         CameraScannerActivity scanner = Robolectric.buildActivity(CameraScannerActivity.class, started).setup().get();
         assertEquals("Scan a QR code (MY_QR_CODE)", ((TextView) scanner.findViewById(R.id.camera_scanner_source)).getText().toString());
-    }
-
-    @Test
-    public void myQrCodeImageIsLabelledForAccessibility() {
-        ComposeNodes.reopenDispatcher();
-        MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
-        ComposeNodes.idle();
-
-        boolean labelled = false;
-        for (SemanticsNode node : ComposeNodes.nodes(myQr.findViewById(R.id.my_qr_code_image))) {
-            labelled |= List.of("My QR code").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
-        }
-        assertTrue(labelled);
     }
 
     private static MediaPickerActivity picker(Intent intent, boolean cameraAllowed) {

@@ -10,12 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.linecorp.legy.streaming.StreamingConnectionManager;
 import com.linecorp.line.registration.model.LoginType;
@@ -33,6 +29,7 @@ import java.util.List;
 import analytics.AnalyticsManager;
 import component.AccountSettingsProvider;
 import crashreport.CrashReporterHolder;
+import jp.quatenex.line.androib.TestWork;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
@@ -47,8 +44,7 @@ public class RegistrationPostProcessTaskTest {
 
     @Before
     public void setUp() {
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        TestWork.install(app);
         TalkSyncServer.INSTANCE.reset();
         app.getSharedPreferences("my_profile", Context.MODE_PRIVATE).edit().putString("mid", "u1").putString("displayName", "Alice").commit();
     }

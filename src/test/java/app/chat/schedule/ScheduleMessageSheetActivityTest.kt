@@ -17,15 +17,10 @@ class ScheduleMessageSheetActivityTest {
     fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
 
     @Test
-    fun sheetShowsItsTitle() {
-        val activity = Robolectric.buildActivity(ScheduleMessageSheetActivity::class.java).setup().get()
-        assertTrue(ComposeNodes.texts(activity.window.decorView).contains("Date and time"))
-    }
-
-    @Test
-    fun handleDragsTheSheetDownAndClickClosesIt() {
+    fun sheetShowsItsTitleAndItsHandleDragsItDownAndClickClosesIt() {
         val activity = Robolectric.buildActivity(ScheduleMessageSheetActivity::class.java).setup().get()
         val decor = activity.window.decorView
+        assertTrue(ComposeNodes.texts(decor).contains("Date and time"))
         val handle = ComposeNodes.nodes(decor).first { it.config.contains(SemanticsActions.OnClick) }
         val x = handle.boundsInRoot.center.x
         var y = handle.boundsInRoot.center.y

@@ -68,7 +68,7 @@ class PayHostTest {
     private fun clicks() = tracker.events.filterIsInstance<TrackingEvent.Click>().map { it.page to it.target }
 
     @Test
-    fun anEInvoiceCarrierIsAddedThenDeleted() {
+    fun anEInvoiceCarrierIsAddedThenDeletedAndAddingAMembershipOpensItsPage() {
         open()
         tap(icons()[0])
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -81,15 +81,11 @@ class PayHostTest {
         tap(icons()[0])
         assertNull(host.state.eInvoiceStore.source.get())
         assertEquals(listOf(Screen.EINVOICE to Event.ADD, Screen.EINVOICE to Event.DELETE), clicks())
-    }
 
-    @Test
-    fun addingAMembershipOpensItsPage() {
         server.urls["payMembershipAdd:TW"] = "https://pay.example/membership"
-        open()
         tap(icons()[1])
         assertEquals("https://pay.example/membership", shadowOf(host).nextStartedActivity.dataString)
-        assertEquals(listOf(Screen.MYMEMBERSHIP to Event.ADD), clicks())
+        assertEquals(listOf(Screen.MYMEMBERSHIP to Event.ADD), clicks().drop(2))
     }
 
     @Test

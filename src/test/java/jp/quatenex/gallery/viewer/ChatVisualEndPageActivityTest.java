@@ -41,7 +41,7 @@ public class ChatVisualEndPageActivityTest {
     }
 
     @Test
-    public void savedMediaIsToldAndTheButtonIsDone() throws IOException {
+    public void savedMediaIsToldFailuresAreCountedInADialogAndTheButtonIsDone() throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         ChatVisualEndPageActivity viewer = open(photo.getPath());
@@ -50,17 +50,13 @@ public class ChatVisualEndPageActivityTest {
         assertFalse(viewer.findViewById(R.id.chat_visual_save).isEnabled());
         assertNull(viewer.saveMediaViewModel.getValue().saveResult.getValue());
         assertTrue(new File(viewer.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.jpg").exists());
-    }
 
-    @Test
-    public void failuresAreCountedInADialog() throws IOException {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        ChatVisualEndPageActivity viewer = open(photo.getPath(), "/missing/a.jpg", "/missing/b.jpg");
-        saveAndWait(viewer);
+        ShadowToast.reset();
+        ChatVisualEndPageActivity partly = open(photo.getPath(), "/missing/a.jpg", "/missing/b.jpg");
+        saveAndWait(partly);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("2 items could not be saved.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertNull(ShadowToast.getLatestToast());
-        assertFalse(viewer.findViewById(R.id.chat_visual_save).isEnabled());
+        assertFalse(partly.findViewById(R.id.chat_visual_save).isEnabled());
     }
 }

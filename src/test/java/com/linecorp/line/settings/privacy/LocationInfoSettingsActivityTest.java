@@ -50,7 +50,7 @@ public class LocationInfoSettingsActivityTest {
     }
 
     @Test
-    public void turningItOnReportsWhereAndHowTheDeviceIsThenOffDeletesIt() {
+    public void turningItOnReportsWhereAndHowTheDeviceIsThenOffDeletesItAndARefusalIsShown() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(35.5);
@@ -68,12 +68,8 @@ public class LocationInfoSettingsActivityTest {
         assertEquals("Location information deleted", toggle(activity));
         assertTrue(server.reports("u1", "LOCATION").isEmpty());
         assertTrue(server.reports("u1", "NETWORK_STATUS").isEmpty());
-    }
 
-    @Test
-    public void aRefusedReportIsShown() {
         AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = null;
-        LocationInfoSettingsActivity activity = open();
         assertEquals("NOT_AUTHORIZED", toggle(activity));
     }
 }

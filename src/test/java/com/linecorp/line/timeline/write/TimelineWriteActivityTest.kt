@@ -51,7 +51,7 @@ class TimelineWriteActivityTest {
     }
 
     @Test
-    fun postedVideoIsUploadedToTheTimelineServerWithProgressShown() {
+    fun postedVideoIsUploadedToTheTimelineServerWithProgressShownAndMissingMediaFails() {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
         val writer = writeAndPost("Evening #sunset", Uri.fromFile(video), "video/mp4")
         val status = writer.findViewById<TextView>(R.id.write_status)!!
@@ -63,6 +63,11 @@ class TimelineWriteActivityTest {
         val posts = AccountSettingsProvider.get(app, TimelineServer.KEY).getThemePosts("#sunset")
         assertEquals("Evening #sunset", posts.single().content.text)
         assertTrue(AccountSettingsProvider.get(app, UploadQueue.KEY).isQueueEmpty())
+
+        val lost = writeAndPost("Lost photo", Uri.fromFile(File(app.cacheDir, "gone.png")), "image/png")
+        runUploadService()
+        assertEquals(app.getString(R.string.timeline_write_background_fail_file), lost.findViewById<TextView>(R.id.write_status)!!.text.toString())
+        assertEquals(UploadStatus.FAILED, AccountSettingsProvider.get(app, UploadQueue.KEY).peekFirstUpload()!!.status)
     }
 
     @Test
@@ -87,16 +92,6 @@ class TimelineWriteActivityTest {
         UploadRepositoryProvider.EXECUTOR.submit {}.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Posted", status.text.toString())
-    }
-
-    @Test
-    fun missingMediaFailsWithTheFileMessage() {
-        val writer = writeAndPost("Lost photo", Uri.fromFile(File(app.cacheDir, "gone.png")), "image/png")
-
-        runUploadService()
-
-        assertEquals(app.getString(R.string.timeline_write_background_fail_file), writer.findViewById<TextView>(R.id.write_status)!!.text.toString())
-        assertEquals(UploadStatus.FAILED, AccountSettingsProvider.get(app, UploadQueue.KEY).peekFirstUpload()!!.status)
     }
 
     @Test

@@ -43,7 +43,7 @@ public class KeepMemoEndPageActivityTest {
     }
 
     @Test
-    public void aTapTogglesTheMenu() throws IOException {
+    public void aTapTogglesTheMenuAndAnUnreadablePhotoFallsBackThenTheErrorClosesTheScreen() throws IOException {
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -54,19 +54,16 @@ public class KeepMemoEndPageActivityTest {
         activity.findViewById(R.id.keep_memo_photo_image).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, menu.getVisibility());
-    }
 
-    @Test
-    public void anUnreadablePhotoFallsBackToStandardQualityThenTheErrorClosesTheScreen() throws IOException {
-        File photo = File.createTempFile("photo", ".png");
-        Files.writeString(photo.toPath(), "not an image");
-        KeepMemoEndPageActivity activity = open(photo);
-        KeepMemoPhotoDetailFragment fragment = (KeepMemoPhotoDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        File broken = File.createTempFile("photo", ".png");
+        Files.writeString(broken.toPath(), "not an image");
+        KeepMemoEndPageActivity unreadable = open(broken);
+        KeepMemoPhotoDetailFragment fragment = (KeepMemoPhotoDetailFragment) unreadable.getSupportFragmentManager().getFragments().get(0);
         assertEquals(ImageQuality.STANDARD_AS_FALLBACK, fragment.getViewModel().imageQuality.getValue());
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(error);
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
+        assertTrue(unreadable.isFinishing());
     }
 }

@@ -66,7 +66,7 @@ class NotePostEndActivityTest {
     }
 
     @Test
-    fun finishedVideoShowsReplayAndActionButtonsAndReplayHidesThem() {
+    fun finishedVideoShowsReplayAndAnyActionButtonAndReplayHidesThem() {
         val page = open(contents("clip", media = NoteOBSMedia("file:///clip.mp4", "https://example.com/more")))
         val video = page.findViewById<NoteVideoView>(R.id.note_post_video)!!
 
@@ -83,18 +83,12 @@ class NotePostEndActivityTest {
         replay.performClick()
         assertEquals(View.GONE, replay.visibility)
         assertEquals(0, (action.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
-    }
 
-    @Test
-    fun videoWithoutLinkHidesTheActionButtonAndTheContainerGoesWithReplay() {
-        val page = open(contents("clip", media = NoteOBSMedia("file:///clip.mp4", null)))
-        val video = page.findViewById<NoteVideoView>(R.id.note_post_video)!!
-
-        shadowOf(video.videoView).onCompletionListener.onCompletion(null)
-        assertEquals(View.GONE, video.findViewById<View>(R.id.action_button)!!.visibility)
-        assertEquals(View.VISIBLE, video.buttons.root.visibility)
-
-        video.findViewById<View>(R.id.replay_button)!!.performClick()
-        assertEquals(View.GONE, video.buttons.root.visibility)
+        val noLink = open(contents("clip", media = NoteOBSMedia("file:///clip.mp4", null))).findViewById<NoteVideoView>(R.id.note_post_video)!!
+        shadowOf(noLink.videoView).onCompletionListener.onCompletion(null)
+        assertEquals(View.GONE, noLink.findViewById<View>(R.id.action_button)!!.visibility)
+        assertEquals(View.VISIBLE, noLink.buttons.root.visibility)
+        noLink.findViewById<View>(R.id.replay_button)!!.performClick()
+        assertEquals(View.GONE, noLink.buttons.root.visibility)
     }
 }

@@ -117,32 +117,24 @@ public class PayPaymentActivityTest {
     }
 
     @Test
-    public void aBalancePaymentWithoutAutoTopUpOffersToSetItUp() {
-        server.urls.put("epiRegkeyTopupAutoUpSetting:TW", "https://pay.example/topup?step=1");
+    public void aBalancePaymentWithoutAutoTopUpOffersToSetItUpOrToPayWithoutIt() {
         open();
         pay();
         pay();
         assertEquals(1, fragment.getChildFragmentManager().getFragments().size());
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://pay.example/topup?step=1&from=payment", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertTrue(fragment.autoTopUpLaunched);
-        assertTrue(server.paymentRequests.isEmpty());
-    }
+        assertEquals("Something went wrong. Please try again later.", message(latestDialog()));
+        assertFalse(fragment.autoTopUpLaunched);
 
-    @Test
-    public void settingUpAutoTopUpWithNoUrlShowsAnError() {
-        open();
+        server.urls.put("epiRegkeyTopupAutoUpSetting:TW", "https://pay.example/topup?step=1");
         pay();
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Something went wrong. Please try again later.", message(latestDialog()));
-        assertFalse(fragment.autoTopUpLaunched);
-    }
+        assertEquals("https://pay.example/topup?step=1&from=payment", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(fragment.autoTopUpLaunched);
+        assertTrue(server.paymentRequests.isEmpty());
 
-    @Test
-    public void payingWithoutAutoTopUpSendsTheOrderAndTheRefusalIsShown() {
-        open();
         pay();
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,9 +153,15 @@ public class PayPaymentActivityTest {
     }
 
     @Test
-    public void pointInputShowsThePointsAndUsesThem() {
-        server.points = new BigDecimal(30);
+    public void pointInputIsDisabledWithoutPointsRetriesAFailedLoadAndUsesThePoints() {
+        server.pointServiceUp = false;
         open();
+        assertFalse(view(R.id.payment_point_use_all_btn).isEnabled());
+        assertEquals(View.GONE, view(R.id.payment_my_point_layout).getVisibility());
+        server.points = new BigDecimal(30);
+        server.pointServiceUp = true;
+        view(R.id.payment_point_retry_button).performClick();
+        assertEquals(View.VISIBLE, view(R.id.payment_my_point_layout).getVisibility());
         assertEquals("You have 30 P", ((TextView) view(R.id.payment_point_my_point_textview)).getText().toString());
         View useAll = view(R.id.payment_point_use_all_btn);
         assertTrue(useAll.isEnabled());
@@ -172,16 +170,5 @@ public class PayPaymentActivityTest {
         assertEquals("30 P used", ((TextView) view(R.id.payment_point_value_text_view)).getText().toString());
         view(R.id.payment_point_clear_btn).performClick();
         assertEquals("0", ((TextView) view(R.id.payment_point_textview)).getText().toString());
-    }
-
-    @Test
-    public void pointInputIsDisabledWithoutPointsAndRetriesAFailedLoad() {
-        server.pointServiceUp = false;
-        open();
-        assertFalse(view(R.id.payment_point_use_all_btn).isEnabled());
-        assertEquals(View.GONE, view(R.id.payment_my_point_layout).getVisibility());
-        server.pointServiceUp = true;
-        view(R.id.payment_point_retry_button).performClick();
-        assertEquals(View.VISIBLE, view(R.id.payment_my_point_layout).getVisibility());
     }
 }

@@ -50,7 +50,12 @@ public class EmailLoginSettingsActivityTest {
     }
 
     @Test
-    public void connectsTheEmailLoginTakesNewTokensAndDisconnectsIt() {
+    public void aWrongPasswordConnectsNothingTheRightOneConnectsTakesNewTokensAndDisconnects() {
+        enter("mia@mail.example", "guess");
+        assertEquals("WRONG_EMAIL_OR_PASSWORD", tap(R.id.email_login_connect));
+        assertNull(server.connectedEmail("u1"));
+        assertNull(server.tokens("u1"));
+
         enter("mia@mail.example", "secret");
         assertEquals("Connected mia@mail.example", tap(R.id.email_login_connect));
         assertEquals("mia@mail.example", server.connectedEmail("u1"));
@@ -60,14 +65,6 @@ public class EmailLoginSettingsActivityTest {
         assertEquals("Disconnected mia@mail.example", tap(R.id.email_login_disconnect));
         assertNull(server.connectedEmail("u1"));
         assertEquals("NOT_CONNECTED", tap(R.id.email_login_disconnect));
-    }
-
-    @Test
-    public void aWrongPasswordConnectsNothing() {
-        enter("mia@mail.example", "guess");
-        assertEquals("WRONG_EMAIL_OR_PASSWORD", tap(R.id.email_login_connect));
-        assertNull(server.connectedEmail("u1"));
-        assertNull(server.tokens("u1"));
     }
 
     @Test

@@ -39,7 +39,7 @@ class ShareScopeSelectActivityTest {
     private fun rowTexts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
     @Test
-    fun postGetsThreeScopesAndATapReturnsTheChoice() {
+    fun postGetsThreeScopesAndATapReturnsTheChoiceAndAStoryHasNoOnlyMe() {
         val picker = openFromWriter()
         val scopes = picker.findViewById<RecyclerView>(R.id.share_scope_list)!!
         assertEquals(listOf("Public", "Custom lists", "Only me"), rowTexts(scopes, R.id.name))
@@ -53,16 +53,13 @@ class ShareScopeSelectActivityTest {
         assertEquals(ShareScopeType.NONE, shadowOf(picker).resultIntent.getSerializableExtra(ShareScopeSelectActivity.EXTRA_SHARE_SCOPE))
         shadowOf(writer).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals("Only me", writer.findViewById<TextView>(R.id.write_scope)!!.text.toString())
-    }
 
-    @Test
-    fun storyHasNoOnlyMeAndTellsOfStories() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShareScopeSelectActivity::class.java)
             .putExtra(ShareScopeSelectActivity.EXTRA_POST_TYPE, PrivacySettings.PostType.STORY)
-        val picker = Robolectric.buildActivity(ShareScopeSelectActivity::class.java, intent).setup().get()
-        val scopes = picker.findViewById<RecyclerView>(R.id.share_scope_list)!!
-        assertEquals(listOf("Public", "Custom lists"), rowTexts(scopes, R.id.name))
-        assertEquals(picker.getString(R.string.timeline_privacysettings_desc_publicstory), rowTexts(scopes, R.id.privacy_desc)[0])
+        val story = Robolectric.buildActivity(ShareScopeSelectActivity::class.java, intent).setup().get()
+        val storyScopes = story.findViewById<RecyclerView>(R.id.share_scope_list)!!
+        assertEquals(listOf("Public", "Custom lists"), rowTexts(storyScopes, R.id.name))
+        assertEquals(story.getString(R.string.timeline_privacysettings_desc_publicstory), rowTexts(storyScopes, R.id.privacy_desc)[0])
     }
 
     @Test

@@ -51,7 +51,11 @@ public class CollectionEditActivityTest {
     }
 
     @Test
-    public void addingFromAProductPageThenKeepingOnlySomeUpdatesTheCollection() {
+    public void addingFromAProductPageThenKeepingOnlySomeUpdatesTheCollectionAndANonPremiumOneIsRefused() {
+        CollectionEditActivity refused = openAdding(13);
+        assertEquals("Only premium products can be added.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(List.of("Cats", "Dogs"), names(refused));
+
         CollectionEditActivity activity = openAdding(12);
         assertEquals(List.of("Cats", "Dogs", "Birds"), names(activity));
 
@@ -70,12 +74,5 @@ public class CollectionEditActivityTest {
         activity.findViewById(R.id.collection_edit_products).findViewById(R.id.collection_edit_item_remove).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Birds"), names(activity));
-    }
-
-    @Test
-    public void aProductThatIsNotPremiumIsRefusedWithAnAlert() {
-        CollectionEditActivity activity = openAdding(13);
-        assertEquals("Only premium products can be added.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(List.of("Cats", "Dogs"), names(activity));
     }
 }

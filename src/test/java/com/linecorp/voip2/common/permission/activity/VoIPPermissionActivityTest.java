@@ -41,16 +41,12 @@ public class VoIPPermissionActivityTest {
     }
 
     @Test
-    public void theCallMayStartWithTheMicrophoneAlone() {
+    public void theCallMayStartWithTheMicrophoneAloneButNotWithoutIt() {
+        VoIPPermissionActivity refused = answer(Manifest.permission.CAMERA);
+        assertTrue(refused.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
         VoIPPermissionActivity activity = answer(Manifest.permission.RECORD_AUDIO);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    @Test
-    public void theCallMayNotStartWithoutTheMicrophone() {
-        VoIPPermissionActivity activity = answer(Manifest.permission.CAMERA);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }

@@ -87,7 +87,10 @@ public class ChatListActivityTest {
     }
 
     @Test
-    public void rowsShowRoomNamesAndSubtitles() {
+    public void rowsShowRoomNamesAndSubtitlesAndALongTapOffersToDeleteTheChatWithItsFiles() throws Exception {
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "chat_files/c1/5");
+        file.getParentFile().mkdirs();
+        file.createNewFile();
         ChatListActivity activity = openFromChatsTab();
         until(() -> ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter().getItemCount() == 4);
 
@@ -107,15 +110,6 @@ public class ChatListActivityTest {
         View gone = row(activity, 3);
         assertEquals("This chat has been deleted", text(gone, R.id.name));
         assertEquals("", text(gone, R.id.last_message));
-    }
-
-    @Test
-    public void longTapOffersToDeleteTheChatWithItsFiles() throws Exception {
-        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "chat_files/c1/5");
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        ChatListActivity activity = openFromChatsTab();
-        until(() -> ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter().getItemCount() == 4);
 
         row(activity, 0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

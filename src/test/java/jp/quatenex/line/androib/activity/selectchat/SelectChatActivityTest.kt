@@ -44,12 +44,19 @@ class SelectChatActivityTest {
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)!!.text.toString()
 
     @Test
-    fun sharedTextBecomesAMessageThatMayGoBeyondChats() {
+    fun sharedTextBecomesAMessageThatMayGoBeyondChatsAndAVideoMayBeRefused() {
         val screen = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello"))
 
         assertTrue(screen.activityData!!.isFlag)
         assertEquals("hello", text(screen, R.id.select_chat_title))
         assertEquals(ChatShareData(false, null, false, TargetData.MessageText("hello")), screen.operationResult!!.operationData)
+
+        AppSettings.getInstanceDeprecated().obsoleteSettings.videoAttachAvailable = false
+        val video = share(Intent(Intent.ACTION_SEND).setType("video/mp4"))
+        assertEquals(ErrorEvent.VIDEO_ATTACH_NOT_AVAILABLE, video.operationResult!!.errorEvent)
+        assertEquals(ShareOperationData.Empty, video.operationResult!!.operationData)
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.select_chat_error)!!.visibility)
+        assertEquals(video.getString(R.string.selectchat_error_video_attach_not_available), text(video, R.id.select_chat_error))
     }
 
     @Test
@@ -67,18 +74,6 @@ class SelectChatActivityTest {
         assertEquals(ShareOperationData.ChooseData.Lcs("Pick a chat", "cb1"), choose.operationResult!!.operationData)
 
         assertEquals(ShareOperationData.Shortcut, share(Intent(Intent.ACTION_CREATE_SHORTCUT)).operationResult!!.operationData)
-    }
-
-    @Test
-    fun videoWhileAttachingIsOffShowsTheError() {
-        AppSettings.getInstanceDeprecated().obsoleteSettings.videoAttachAvailable = false
-
-        val screen = share(Intent(Intent.ACTION_SEND).setType("video/mp4"))
-
-        assertEquals(ErrorEvent.VIDEO_ATTACH_NOT_AVAILABLE, screen.operationResult!!.errorEvent)
-        assertEquals(ShareOperationData.Empty, screen.operationResult!!.operationData)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.select_chat_error)!!.visibility)
-        assertEquals(screen.getString(R.string.selectchat_error_video_attach_not_available), text(screen, R.id.select_chat_error))
     }
 
     private fun shareShortform(extra: String, value: Any) = share(

@@ -24,7 +24,7 @@ class PayIPassServiceCloseActivityTest {
         Robolectric.buildActivity(PayIPassServiceCloseActivity::class.java, intent).setup().get()
 
     @Test
-    fun anUnregisteredUserIsToldOfTheUpgradeAndMaySignUpOrOpenPay() {
+    fun anUnregisteredUserIsToldOfTheUpgradeARegisteredOneGetsTheServersMessage() {
         server.registered = false
         server.urls["payIPassSignUp:TW"] = "https://pay.example/signup"
         val activity = open()
@@ -37,18 +37,16 @@ class PayIPassServiceCloseActivityTest {
         assertEquals("https://pay.example/signup", shadowOf(activity).nextStartedActivity.dataString)
         ComposeNodes.click(root, "Open Pay")
         assertEquals(PayHost::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
 
-    @Test
-    fun aRegisteredUserGetsTheServersMessageAndTheMoneyButton() {
+        server.registered = true
         server.urls["payIPassMoney:TW"] = "https://pay.example/money"
-        val activity = open(
+        val registered = open(
             Intent().putExtra(PayIPassServiceCloseActivity.EXTRA_TITLE, "Closed")
                 .putExtra(PayIPassServiceCloseActivity.EXTRA_DESCRIPTION, "Use your card instead.")
         )
-        val root = activity.window.decorView
-        assertEquals(listOf("Closed", "Use your card instead.", "Open Money"), ComposeNodes.texts(root))
-        ComposeNodes.click(root, "Open Money")
-        assertEquals("https://pay.example/money", shadowOf(activity).nextStartedActivity.dataString)
+        val page = registered.window.decorView
+        assertEquals(listOf("Closed", "Use your card instead.", "Open Money"), ComposeNodes.texts(page))
+        ComposeNodes.click(page, "Open Money")
+        assertEquals("https://pay.example/money", shadowOf(registered).nextStartedActivity.dataString)
     }
 }

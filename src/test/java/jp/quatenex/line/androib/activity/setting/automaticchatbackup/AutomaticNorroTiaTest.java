@@ -13,12 +13,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 import com.linecorp.line.settings.base.itemview.LineUserSettingSwitchItemView;
@@ -36,6 +32,7 @@ import component.AccountSettingsProvider;
 import drivebackup.DriveBackupServer;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.TestWork;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import tracking.EventTracker;
@@ -47,8 +44,7 @@ public class AutomaticNorroTiaTest {
 
     @Before
     public void setUp() {
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        TestWork.install(app);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class ChatMessageInputActivityTest {
     }
 
     @Test
-    public void anAppliedSuggestionIsLoggedWithTheSend() {
+    public void anAppliedSuggestionIsLoggedWithTheSendAndAUsedUpQuotaIsTold() {
         open();
         ((EditText) child(1)).setText("see you");
         child(2).performClick();
@@ -47,12 +47,8 @@ public class ChatMessageInputActivityTest {
         child(3).performClick();
         TrackingEvent event = AccountSettingsProvider.get(activity, EventTracker.KEY).events.get(0);
         assertEquals(Collections.singletonMap("ai_applied", "tone"), event.parameters);
-    }
 
-    @Test
-    public void aUsedUpQuotaIsTold() {
-        AccountSettingsProvider.get(org.robolectric.RuntimeEnvironment.getApplication(), AiTalkSuggestionServer.KEY).quota = 0;
-        open();
+        AccountSettingsProvider.get(activity, AiTalkSuggestionServer.KEY).quota = 0;
         child(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You have used all your AI suggestions for now.", ShadowToast.getTextOfLatestToast());
