@@ -63,6 +63,11 @@ class TimelineServer {
     @Synchronized
     fun getCustomLists(): List<ShareItem> = ArrayList(customLists)
 
+    @Synchronized
+    fun removeCustomList(listId: String) {
+        customLists.removeAll { it.listId == listId }
+    }
+
     companion object {
         private const val CHUNK_SIZE = 64 * 1024
 

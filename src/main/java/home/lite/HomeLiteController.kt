@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import collector.SectionItemCollector
 import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.google.android.material.appbar.AppBarLayout
 import decoration.ListDecoration
 import dependencies.ChatListUiDependencies
@@ -48,12 +49,12 @@ class HomeLiteController(
 
     // Keeps the list at the top when items change while the first item is shown
     inner class ScrollToTopObserver : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             val oldLayoutManager = recyclerView.layoutManager
             // This throws unless the RecyclerView uses a LinearLayoutManager.
             val layoutManager = oldLayoutManager as LinearLayoutManager
-            if (layoutManager.c1() == 0) {
-                recyclerView.I0(0)
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+                recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -63,7 +64,7 @@ class HomeLiteController(
     }
 
     class HomeSmoothScroller(context: Context) : LinearSmoothScroller(context) {
-        override fun m(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }
@@ -110,10 +111,10 @@ class HomeLiteController(
         recyclerView.adapter = adapter
         // With no item animator, changes show at once, without animation.
         recyclerView.itemAnimator = null
-        recyclerView.i(ListDecoration(fragment.requireContext(), adapter))
+        recyclerView.addItemDecoration(ListDecoration(fragment.requireContext(), adapter))
         // The package is named `in`, a Kotlin keyword, so it needs backticks.
-        recyclerView.n(
-            `in`.b_2(
+        recyclerView.addOnScrollListener(
+            RecyclerViewPreloader(
                 Glide.with(fragment),
                 adapter,
                 adapter,

@@ -15,11 +15,14 @@ import java.util.List;
 import jp.quatenex.line.androib.R;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import analytics.HomeFriendsLog;
 import clicks.ClickGuard;
-import collections.EmptyList;
-import coroutines.CoroutineUtils;
 import dialog.AppDialog;
 import keepcontent.KeepContentItem;
 import privacylist.CreateListTask;
@@ -31,8 +34,7 @@ import settings.AccountSettingsProvider;
 import social.ProfileEntry;
 import story.StoryRingType;
 import storyviewer.StoryViewer;
-import text.Strings;
-import timelinemodel.PrivacyGroup;
+import shareitem.ShareItem;
 
 import unnamed.UnreachableBranch;
 
@@ -127,12 +129,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Null members count as an empty list. In edit mode that leads to the delete
                     // prompt.
                     if (value == null) {
-                        value = EmptyList.INSTANCE;
+                        value = CollectionsKt.emptyList();
                     }
-                    String listName = Strings.trim(controller.nameInput.getEditableText().toString()).toString();
+                    String listName = StringsKt.trim(controller.nameInput.getEditableText().toString()).toString();
                     // A blank or whitespace-only name is replaced by the placeholder list name, so
                     // no list is saved with an empty name.
-                    if (Strings.isBlank(listName)) {
+                    if (StringsKt.isBlank(listName)) {
                         listName = context2.getString(R.string.timeline_write_privacy_newlist_placeholder_listname);
                     }
                     if (viewModel.isEditMode()) {
@@ -147,16 +149,16 @@ public final class ClickActionListener implements View.OnClickListener {
                             builder.show();
                             return;
                         }
-                        PrivacyGroup group = viewModel.currentGroup;
+                        ShareItem group = viewModel.currentGroup;
                         // Without a current group, edit mode does nothing.
                         if (group != null) {
-                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateListTask(controller, group, listName, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateListTask(controller, group, listName, null));
                             return;
                         }
                         return;
                     } else {
                         // Create mode does not check the member count.
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CreateListTask(controller, listName, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateListTask(controller, listName, null));
                         return;
                     }
                 } else {

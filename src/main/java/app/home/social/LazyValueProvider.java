@@ -5,12 +5,12 @@ import com.linecorp.square.thread.space.componentgraph.rootmessage.SquareThreadR
 
 import jp.quatenex.line.androib.R;
 
-import flow.MutableEventState;
 import functions.ResultSupplier;
 import keepevents.PhotoDetailEvent;
 import overlay.LoadingIndicator;
 import player.PlaybackController;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Supplier whose value is chosen by {@code kind}. */
 public final class LazyValueProvider implements ResultSupplier {
@@ -41,9 +41,9 @@ public final class LazyValueProvider implements ResultSupplier {
                 ((PlaybackController) this.payload).player.release();
                 return Unit.INSTANCE;
             default:
-                MutableEventState eventState = ((KeepMemoPhotoDetailFragment) this.payload).getViewModel().eventState;
+                MutableStateFlow eventState = ((KeepMemoPhotoDetailFragment) this.payload).getViewModel().eventState;
                 // Emits a full-screen event for the photo detail screen.
-                eventState.update(null, new PhotoDetailEvent.SetFullScreen(true));
+                eventState.setValue(new PhotoDetailEvent.SetFullScreen(true));
                 return Unit.INSTANCE;
         }
     }

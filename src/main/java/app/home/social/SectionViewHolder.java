@@ -23,8 +23,8 @@ public final class SectionViewHolder extends BaseSectionViewHolder {
     public static final ThemeBinding[] sectionBindings = {new ThemeBinding(R.id.section_title, new ThemeKey[][]{HomeThemeKeys.SECTION_TITLE}), new ThemeBinding(R.id.see_more_button, new ThemeKey[][]{HomeThemeKeys.SEE_MORE_BUTTON}), new ThemeBinding(R.id.section_layout, new ThemeKey[][]{HomeThemeKeys.SECTION_LAYOUT})};
     public final SectionConfig sectionModel;
     public SectionViewHolder(SectionHeaderBinding binding, HomeFriendsLog tracker, SectionConfig sectionConfig) {
+        super(binding.root);
         ConstraintLayout constraintLayout = binding.root;
-        super(constraintLayout);
         this.sectionModel = sectionConfig;
         // The see-more listener gets the tracker and this holder.
         binding.seeMoreButton.setOnClickListener(new SeeMoreClickListener(tracker, this));

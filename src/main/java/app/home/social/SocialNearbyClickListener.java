@@ -14,7 +14,7 @@ import jp.quatenex.line.androib.R;
 
 import kotlin.Pair;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import analytics.HomeFriendsLog;
 import birthday.BirthdayEntryPoint;
 import dialog.AppDialog;
@@ -128,7 +128,7 @@ public final class SocialNearbyClickListener implements View.OnClickListener {
                 // request. Each click performs only one of these actions.
                 if (locationStatus.needsPermission()) {
                     nearbyAnalyticsViewModel.sendClick(NearbyTracking.Target.NEARBY_SETTING_LOCATION_PERMISSION);
-                    ResultLauncher permissionLauncher = controller.permissionLauncher;
+                    ActivityResultLauncher permissionLauncher = controller.permissionLauncher;
                     permissionLauncher.launch(NearbyLocationViewModel.LOCATION_PERMISSIONS, null);
                     return;
                 } else if (!locationStatus2.isProviderEnabled()) {

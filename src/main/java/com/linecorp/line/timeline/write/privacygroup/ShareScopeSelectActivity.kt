@@ -14,6 +14,7 @@ import galmelio.ShareImageAdapter
 import galmelio.ShareImageViewHolder
 import imageloading.ImageLoader
 import jp.quatenex.line.androib.R
+import privacylist.PrivacyListEditActivity
 import shareitem.ShareItem
 import sharescopemodel.PrivacySettings
 import sharescopeselect.ScopeSelectListener
@@ -43,7 +44,15 @@ class ShareScopeSelectActivity : AppCompatActivity(), ScopeSelectListener, Share
             layoutManager = LinearLayoutManager(this@ShareScopeSelectActivity)
             adapter = ShareImageAdapter(this@ShareScopeSelectActivity, settings, ImageLoader(), lists)
         }
+        findViewById<View>(R.id.share_scope_edit_list)!!.setOnClickListener {
+            startActivity(Intent(this, PrivacyListEditActivity::class.java).putExtra(PrivacyListEditActivity.EXTRA_LIST_ID, settings.groupLiveData.value?.listId))
+        }
         settings.scopeLiveData.observe(this) { listsView.visibility = if (it == ShareScopeType.GROUP) View.VISIBLE else View.GONE }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        recreate()
     }
 
     override fun onScopeSelected(scopeType: ShareScopeType) {

@@ -22,6 +22,7 @@ import com.linecorp.line.timeline.TimelineActivity;
 import com.linecorp.line.wallet.impl.WalletActivity;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.homev2.view.HomeLiteFragment;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 
 import talk.operation.OperationFetcher;
@@ -51,6 +52,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_tab_content, new HomeLiteFragment()).commit();
+        }
         tabs.put(TabType.HOME, findViewById(R.id.main_tab_home));
         tabs.put(TabType.CHATS, findViewById(R.id.main_tab_chats));
         tabs.put(TabType.CALL, findViewById(R.id.main_tab_call));

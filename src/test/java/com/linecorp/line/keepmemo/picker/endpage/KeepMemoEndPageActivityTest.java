@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +36,12 @@ import keepcontent.KeepContentItem;
 public class KeepMemoEndPageActivityTest {
 
     private static KeepMemoEndPageActivity open(File photo) {
+        return open(new KeepContentItem(photo.getPath(), 0));
+    }
+
+    private static KeepMemoEndPageActivity open(KeepContentItem content) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepMemoEndPageActivity.class)
-                .putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, new KeepContentItem(photo.getPath(), 0));
+                .putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, content);
         KeepMemoEndPageActivity activity = Robolectric.buildActivity(KeepMemoEndPageActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
@@ -54,6 +59,17 @@ public class KeepMemoEndPageActivityTest {
         activity.findViewById(R.id.keep_memo_photo_image).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, menu.getVisibility());
+        activity.findViewById(R.id.keep_memo_photo_image).performClick();
+        activity.findViewById(R.id.keep_memo_photo_full_screen).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void anExpiredPhotoThatIsNotDownloadedIsNotSaved() {
+        KeepMemoEndPageActivity activity = open(new KeepContentItem("/missing.png", 1));
+        activity.findViewById(R.id.keep_memo_photo_save).performClick();
+        assertEquals(activity.getString(R.string.gallery_expired_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

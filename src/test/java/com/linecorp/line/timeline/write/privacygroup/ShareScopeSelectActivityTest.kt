@@ -1,15 +1,19 @@
 package com.linecorp.line.timeline.write.privacygroup
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.linecorp.line.timeline.model.enums.ShareScopeType
 import com.linecorp.line.timeline.write.TimelineWriteActivity
 import com.linecorp.view.QuadrantImageLayout
 import component.AccountSettingsProvider
+import friends.FriendServer
 import jp.quatenex.line.androib.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import privacylist.PrivacyListEditActivity
 import shareimage.ShareImageItem
 import shareitem.ShareItem
 import sharescopemodel.PrivacySettings
@@ -90,5 +96,28 @@ class ShareScopeSelectActivityTest {
         val result = shadowOf(picker).resultIntent
         assertEquals(ShareScopeType.GROUP, result.getSerializableExtra(ShareScopeSelectActivity.EXTRA_SHARE_SCOPE))
         assertEquals("family", result.getStringExtra(ShareScopeSelectActivity.EXTRA_SHARE_LIST_ID))
+    }
+
+    @Test
+    fun theListEditorCreatesAListUnderThePlaceholderNameAndDeletesOneLeftWithNoFriends() {
+        val app = RuntimeEnvironment.getApplication()
+        AccountSettingsProvider.get(app, FriendServer.KEY).addFriend("f1", "Ann")
+        val server = AccountSettingsProvider.get(app, TimelineServer.KEY)
+        fun save(editorIntent: Intent) = Robolectric.buildActivity(PrivacyListEditActivity::class.java, editorIntent).setup().get().apply {
+            findViewById<LinearLayout>(R.id.privacy_list_members)!!.getChildAt(0).performClick()
+            findViewById<View>(R.id.privacy_list_save)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val picker = openFromWriter()
+        picker.findViewById<View>(R.id.share_scope_edit_list)!!.performClick()
+        assertTrue(save(shadowOf(picker).nextStartedActivity).isFinishing)
+        val created = server.getCustomLists().single()
+        assertEquals("New list", created.name)
+        assertEquals(listOf("f1"), created.members.map { it.imageKey })
+
+        save(Intent(app, PrivacyListEditActivity::class.java).putExtra(PrivacyListEditActivity.EXTRA_LIST_ID, created.listId))
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<ShareItem>(), server.getCustomLists())
     }
 }

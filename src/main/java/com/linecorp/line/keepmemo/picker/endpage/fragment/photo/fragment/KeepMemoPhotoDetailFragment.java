@@ -11,6 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelLazy;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.home.social.ClickActionListener;
+import app.home.social.LazyValueProvider;
 import app.lambdas.keepmemo.FragmentActionLambda;
 import app.lambdas.keepmemo.PhotoDetailCallbacks;
 import errordialog.ErrorDialog;
@@ -18,6 +23,7 @@ import host.ActivityHost;
 import imagequality.ImageQuality;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.media.ZoomImageView;
+import keepevents.PhotoDetailEvent;
 import keepcontent.KeepContentItem;
 import kotlin.jvm.JvmClassMappingKt;
 import ln.s_2;
@@ -43,9 +49,17 @@ public class KeepMemoPhotoDetailFragment extends Fragment {
         ZoomImageView image = view.findViewById(R.id.keep_memo_photo_image);
         View menu = view.findViewById(R.id.keep_memo_photo_menu);
         image.setTapListener(new PhotoDetailCallbacks(this));
+        view.findViewById(R.id.keep_memo_photo_save).setOnClickListener(new ClickActionListener(this, 1));
+        view.findViewById(R.id.keep_memo_photo_full_screen).setOnClickListener(button -> new LazyValueProvider(this, 4).invoke());
         PhotoDetailViewModel viewModel = getViewModel();
         FlowLiveDataConversions.asLiveData(viewModel.uiState.menuVisible)
                 .observe(getViewLifecycleOwner(), visible -> menu.setVisibility(visible ? View.VISIBLE : View.GONE));
+        FlowLiveDataConversions.asLiveData(viewModel.eventState).observe(getViewLifecycleOwner(), event -> {
+            if (event instanceof PhotoDetailEvent.SetFullScreen && ((PhotoDetailEvent.SetFullScreen) event).getFullScreen()) {
+                viewModel.mutableMenuVisible.setValue(false);
+                WindowCompat.getInsetsController(requireActivity().getWindow(), view).hide(WindowInsetsCompat.Type.systemBars());
+            }
+        });
         viewModel.imageQuality.observe(getViewLifecycleOwner(), quality -> showPhoto(image, quality));
         if (viewModel.imageQuality.getValue() == null) {
             showPhoto(image, null);

@@ -1,0 +1,4 @@
+package birthday
+
+/** Where the birthdays screen was opened from. */
+enum class BirthdayEntryPoint { HOMETAB }

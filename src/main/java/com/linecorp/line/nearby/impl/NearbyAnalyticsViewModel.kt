@@ -1,0 +1,15 @@
+package com.linecorp.line.nearby.impl
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import component.getComponent
+import hf8.LogEvent
+import location.NearbyTracking
+import tracking.LogTracker
+
+/** Logs the nearby screen's clicks. */
+class NearbyAnalyticsViewModel(application: Application) : AndroidViewModel(application) {
+    fun sendClick(target: NearbyTracking.Target) {
+        getApplication<Application>().getComponent(LogTracker.KEY).track(LogEvent.Click("nearby", "settings", target.name, emptyMap()))
+    }
+}

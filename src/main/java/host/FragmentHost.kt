@@ -1,0 +1,6 @@
+package host
+
+import androidx.fragment.app.Fragment
+
+/** A fragment that hosts a list. */
+class FragmentHost(val fragment: Fragment)

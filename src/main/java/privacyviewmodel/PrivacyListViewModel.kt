@@ -1,0 +1,19 @@
+package privacyviewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import shareimage.ShareImageItem
+import shareitem.ShareItem
+
+/** The custom list being created, or edited (currentGroup), with its members. */
+class PrivacyListViewModel : ViewModel() {
+    @JvmField
+    val members = MutableLiveData<List<ShareImageItem>>()
+
+    @JvmField
+    var currentGroup: ShareItem? = null
+
+    var editMode = false
+
+    fun isEditMode() = editMode
+}

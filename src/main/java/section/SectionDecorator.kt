@@ -1,0 +1,4 @@
+package section
+
+/** Decorates the home list's sections. */
+class SectionDecorator
