@@ -24,7 +24,7 @@ public final class MembershipServiceClient extends TServiceClient {
         @Override
         public MembershipServiceClient create(Context context) {
             ServiceConstants.Profile profile = AccountSettingsProvider.get(context, ServiceConstants.PROFILE_SERVICE).getProfile();
-            return new MembershipServiceClient(new TBinaryProtocol(AccountSettingsProvider.get(context, MembershipServer.KEY).connect(() -> profile.userId)));
+            return new MembershipServiceClient(new TBinaryProtocol(AccountSettingsProvider.get(context, MembershipServer.KEY).connect(() -> profile.mid)));
         }
     };
 

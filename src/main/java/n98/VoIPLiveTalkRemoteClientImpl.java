@@ -48,7 +48,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         CancelToSpeakContinuation frame = new CancelToSpeakContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.cancelToSpeak(caller, liveTalkId);
             return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         GetSquareInfoByChatMidContinuation frame = new GetSquareInfoByChatMidContinuation(this, continuation);
         frame.chatMid = chatMid;
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> server.getSquareInfoByChatMid(caller, chatMid), frame);
     }
 
@@ -134,7 +134,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         InviteToChangeRoleContinuation frame = new InviteToChangeRoleContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.inviteToChangeRole(caller, liveTalkId, targetMid, role);
             return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         InviteToListenContinuation frame = new InviteToListenContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> server.inviteToListen(caller, liveTalkId, targetMid), frame);
     }
 
@@ -163,7 +163,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         InviteToSpeakContinuation frame = new InviteToSpeakContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return (Serializable) ServiceCall.sendCatching(() -> server.inviteToSpeak(caller, liveTalkId, targetMid), frame);
     }
 
@@ -176,7 +176,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         JoinLiveTalkContinuation frame = new JoinLiveTalkContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> server.joinLiveTalk(caller, liveTalkId, muted, role), frame);
     }
 
@@ -189,7 +189,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         KicOutNonMembersContinuation frame = new KicOutNonMembersContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> server.kicOutNonMembers(caller, liveTalkId), frame);
     }
 
@@ -202,7 +202,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         KickOutContinuation frame = new KickOutContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.kickOut(caller, liveTalkId, targetMid);
             return Unit.INSTANCE;
@@ -218,7 +218,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         RejectSpeakersContinuation frame = new RejectSpeakersContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.rejectSpeakers(caller, liveTalkId, targetMids);
             return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         RejectToSpeakContinuation frame = new RejectToSpeakContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.rejectToSpeak(caller, liveTalkId, invitationId);
             return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class VoIPLiveTalkRemoteClientImpl implements VoIPLiveTalkRemoteCli
         }
         RemoveLiveTalkSubscriptionContinuation frame = new RemoveLiveTalkSubscriptionContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.removeLiveTalkSubscription(caller, liveTalkId);
             return Unit.INSTANCE;

@@ -2,9 +2,13 @@ package startup;
 
 import android.content.Context;
 
+import component.AccountSettingsProvider;
 import component.ComponentFactory;
 
 import jp.quatenex.line.androib.Bootstrap;
+import jp.quatenex.line.androib.LineApplication;
+import net.fenrivan.client.ServiceClientFactory;
+import profile.ServiceConstants;
 
 /** Runs what a logged-in app sets up at its start. */
 public final class StartupTaskExecutor {
@@ -17,5 +21,7 @@ public final class StartupTaskExecutor {
 
     public void execute() {
         Bootstrap.TASK.run();
+        AccountSettingsProvider.get(LineApplication.AppHolder.get(), ServiceConstants.PROFILE_SERVICE).getProfile().mid =
+            ServiceClientFactory.getTalkServiceClient().getProfile().mid;
     }
 }

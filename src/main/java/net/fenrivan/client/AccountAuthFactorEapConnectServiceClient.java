@@ -38,7 +38,7 @@ public final class AccountAuthFactorEapConnectServiceClient {
         }
         OpenSessionContinuation frame = new OpenSessionContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.send(() -> server.openSession(caller, authSessionId), frame);
     }
 
@@ -51,7 +51,7 @@ public final class AccountAuthFactorEapConnectServiceClient {
         }
         VerifyEapLoginContinuation frame = new VerifyEapLoginContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.send(() -> server.verifyEapLogin(caller, request), frame);
     }
 
@@ -64,7 +64,7 @@ public final class AccountAuthFactorEapConnectServiceClient {
         }
         ConnectEapAccountContinuation frame = new ConnectEapAccountContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.send(() -> server.connectEapAccount(caller, sessionId), frame);
     }
 
@@ -77,7 +77,7 @@ public final class AccountAuthFactorEapConnectServiceClient {
         }
         DisconnectEapAccountContinuation frame = new DisconnectEapAccountContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.send(() -> server.disconnectEapAccount(caller, eapType), frame);
     }
 }

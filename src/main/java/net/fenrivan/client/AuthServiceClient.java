@@ -50,7 +50,7 @@ public final class AuthServiceClient {
         }
         IssueTokenForAccountMigrationSettingsContinuation frame = new IssueTokenForAccountMigrationSettingsContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.send(() -> server.issueTokenForAccountMigrationSettings(caller), frame);
     }
 
@@ -63,7 +63,7 @@ public final class AuthServiceClient {
         }
         IssueV3TokenForPrimaryContinuation frame = new IssueV3TokenForPrimaryContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.send(() -> server.issueV3TokenForPrimary(caller, udid), frame);
     }
 

@@ -39,7 +39,7 @@ public final class UserProvidedDataServiceClient {
         }
         ReportLocationContinuation frame = new ReportLocationContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.reportLocation(caller, latitude, longitude, accuracy, measuredAtMillis, reportedAtMillis, provider, trigger);
             return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class UserProvidedDataServiceClient {
         }
         ReportNetworkStatusContinuation frame = new ReportNetworkStatusContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> {
             server.reportNetworkStatus(caller, networkType, operatorName, measuredAtMillis, reportedAtMillis);
             return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class UserProvidedDataServiceClient {
         }
         RequestCleanupUserProvidedDataContinuation frame = new RequestCleanupUserProvidedDataContinuation(this, continuation);
         frame.label = 1;
-        String caller = profile.userId;
+        String caller = profile.mid;
         return ServiceCall.sendCatching(() -> server.requestCleanupUserProvidedData(caller, kinds), frame);
     }
 }

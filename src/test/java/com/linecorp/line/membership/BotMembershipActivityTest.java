@@ -14,15 +14,16 @@ import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import membershipserver.MembershipServer;
-import profile.ServiceConstants;
+import startup.StartupTaskExecutor;
+import talkserver.TalkServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BotMembershipActivityTest {
     @Test
     public void startsTheBoughtSubscriptionOnceAndShowsTheJoinedPlan() {
         Context app = RuntimeEnvironment.getApplication();
-        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
-        AccountSettingsProvider.get(app, MembershipServer.KEY).buy("u1", "bot1", "Gold");
+        AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
+        AccountSettingsProvider.get(app, MembershipServer.KEY).buy(TalkServer.get().myMid, "bot1", "Gold");
         Intent intent = new Intent(app, BotMembershipActivity.class).putExtra(BotMembershipActivity.EXTRA_BOT_MID, "bot1");
         BotMembershipActivity activity = Robolectric.buildActivity(BotMembershipActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.bot_membership_status);

@@ -87,7 +87,7 @@ class LiveTalkActivity : AppCompatActivity() {
         syncToken = fetched.syncToken
         for (event in fetched.events) {
             val words = event.split(' ')
-            if (words[0] == "INVITED" && words[1] == profile.userId) {
+            if (words[0] == "INVITED" && words[1] == profile.mid) {
                 invitationId = words[3]
             }
             events.append(event + "\n")

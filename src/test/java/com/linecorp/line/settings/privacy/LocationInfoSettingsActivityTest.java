@@ -22,7 +22,8 @@ import java.util.List;
 import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
-import profile.ServiceConstants;
+import startup.StartupTaskExecutor;
+import talkserver.TalkServer;
 import userdata.UserDataServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,6 @@ public class LocationInfoSettingsActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
         server = AccountSettingsProvider.get(app, UserDataServer.KEY);
     }
 
@@ -57,22 +57,22 @@ public class LocationInfoSettingsActivityTest {
         here.setLongitude(139.25);
         here.setAccuracy(20f);
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
         LocationInfoSettingsActivity activity = open();
 
         assertEquals("Location information sent", toggle(activity));
-        List<String> locations = server.reports("u1", "LOCATION");
+        List<String> locations = server.reports(TalkServer.get().myMid, "LOCATION");
         assertEquals(1, locations.size());
         assertTrue(locations.get(0).startsWith("35.5,139.25 ±20.0m network SETTING_ON"));
-        assertTrue(server.reports("u1", "NETWORK_STATUS").get(0).startsWith("CELLULAR "));
+        assertTrue(server.reports(TalkServer.get().myMid, "NETWORK_STATUS").get(0).startsWith("CELLULAR "));
 
         assertEquals("Location information deleted", toggle(activity));
-        assertTrue(server.reports("u1", "LOCATION").isEmpty());
-        assertTrue(server.reports("u1", "NETWORK_STATUS").isEmpty());
+        assertTrue(server.reports(TalkServer.get().myMid, "LOCATION").isEmpty());
+        assertTrue(server.reports(TalkServer.get().myMid, "NETWORK_STATUS").isEmpty());
     }
 
     @Test
     public void aRefusedReportIsShown() {
-        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = null;
         LocationInfoSettingsActivity activity = open();
         assertEquals("NOT_AUTHORIZED", toggle(activity));
     }

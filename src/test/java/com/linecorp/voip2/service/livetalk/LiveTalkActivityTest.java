@@ -22,27 +22,29 @@ import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import livetalk.LiveTalkServer;
-import profile.ServiceConstants;
+import startup.StartupTaskExecutor;
+import talkserver.TalkServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTalkActivityTest {
     private LineApplication app;
     private LiveTalkServer server;
     private String liveTalkId;
+    private final String me = TalkServer.get().myMid;
 
     @Before
     public void setUp() {
         app = (LineApplication) RuntimeEnvironment.getApplication();
+        AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
         server = AccountSettingsProvider.get(app, LiveTalkServer.KEY);
-        server.createSquare("c1", "Hiking club", "host", "u2", "u3");
-        liveTalkId = server.startLiveTalk("c1", "host");
     }
 
-    private LiveTalkActivity open(String me) {
-        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = me;
+    private LiveTalkActivity open(String... members) {
+        server.createSquare("c1", "Hiking club", members);
+        liveTalkId = server.startLiveTalk("c1", members[0]);
         Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
         LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
-        Settle.until(() -> text(activity, R.id.live_talk_events).contains("STARTED host"));
+        Settle.until(() -> text(activity, R.id.live_talk_events).contains("STARTED " + members[0]));
         assertEquals("Hiking club", text(activity, R.id.live_talk_title));
         return activity;
     }
@@ -53,26 +55,26 @@ public class LiveTalkActivityTest {
 
     @Test
     public void memberAsksToSpeakThenCancelsAndDeclinesTheHostsInvitation() throws Exception {
-        LiveTalkActivity activity = open("u2");
+        LiveTalkActivity activity = open("host", me, "u3");
         activity.findViewById(R.id.live_talk_request_to_speak).performClick();
-        Settle.until(() -> server.speakRequests(liveTalkId).contains("u2"));
-        assertEquals(LiveTalkServer.Role.LISTENER, server.participants(liveTalkId).get("u2"));
-        server.inviteToSpeak("host", liveTalkId, "u2");
+        Settle.until(() -> server.speakRequests(liveTalkId).contains(me));
+        assertEquals(LiveTalkServer.Role.LISTENER, server.participants(liveTalkId).get(me));
+        server.inviteToSpeak("host", liveTalkId, me);
 
         activity.findViewById(R.id.live_talk_cancel_request).performClick();
-        Settle.until(() -> text(activity, R.id.live_talk_events).contains("CANCELED_TO_SPEAK u2"));
+        Settle.until(() -> text(activity, R.id.live_talk_events).contains("CANCELED_TO_SPEAK " + me));
         assertTrue(server.speakRequests(liveTalkId).isEmpty());
 
         activity.findViewById(R.id.live_talk_cancel_request).performClick();
         Settle.until(() -> text(activity, R.id.live_talk_status).equals("NO_REQUEST"));
 
         activity.findViewById(R.id.live_talk_decline).performClick();
-        Settle.until(() -> text(activity, R.id.live_talk_events).contains("REJECTED_TO_SPEAK u2"));
+        Settle.until(() -> text(activity, R.id.live_talk_events).contains("REJECTED_TO_SPEAK " + me));
     }
 
     @Test
     public void hostRejectsAndPutsOutParticipantsAndSharesTheLiveTalk() throws Exception {
-        LiveTalkActivity activity = open("host");
+        LiveTalkActivity activity = open(me, "u2", "u3");
         server.joinLiveTalk("u2", liveTalkId, false, LiveTalkServer.Role.SPEAKER.value);
         server.joinLiveTalk("u3", liveTalkId, false, LiveTalkServer.Role.LISTENER.value);
         EditText target = activity.findViewById(R.id.live_talk_target);
@@ -86,7 +88,7 @@ public class LiveTalkActivityTest {
         server.leaveSquare("c1", "u3");
         activity.findViewById(R.id.live_talk_kick_out_non_members).performClick();
         Settle.until(() -> text(activity, R.id.live_talk_status).equals("1"));
-        assertEquals(Arrays.asList("host"), Arrays.asList(server.participants(liveTalkId).keySet().toArray()));
+        assertEquals(Arrays.asList(me), Arrays.asList(server.participants(liveTalkId).keySet().toArray()));
 
         activity.findViewById(R.id.live_talk_share).performClick();
         Settle.until(() -> text(activity, R.id.live_talk_status).startsWith("https://livetalk.example/join/t"));
@@ -97,7 +99,8 @@ public class LiveTalkActivityTest {
 
     @Test
     public void oneWhoIsNotAMemberSeesOnlyTheSpeakers() {
-        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "guest";
+        server.createSquare("c1", "Hiking club", "host", "u2");
+        server.startLiveTalk("c1", "host");
         Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
         LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
         Settle.until(() -> text(activity, R.id.live_talk_status).equals("Speakers: host"));

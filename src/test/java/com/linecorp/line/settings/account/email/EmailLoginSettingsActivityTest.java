@@ -20,7 +20,8 @@ import authserver.AuthServer;
 import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
-import profile.ServiceConstants;
+import startup.StartupTaskExecutor;
+import talkserver.TalkServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginSettingsActivityTest {
@@ -30,7 +31,7 @@ public class EmailLoginSettingsActivityTest {
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
-        AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
+        AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
         server = AccountSettingsProvider.get(app, AuthServer.KEY);
         server.addEmailLogin("mia@mail.example", "secret");
         activity = Robolectric.buildActivity(EmailLoginSettingsActivity.class).setup().get();
@@ -53,12 +54,12 @@ public class EmailLoginSettingsActivityTest {
     public void connectsTheEmailLoginTakesNewTokensAndDisconnectsIt() {
         enter("mia@mail.example", "secret");
         assertEquals("Connected mia@mail.example", tap(R.id.email_login_connect));
-        assertEquals("mia@mail.example", server.connectedEmail("u1"));
+        assertEquals("mia@mail.example", server.connectedEmail(TalkServer.get().myMid));
         String accessToken = activity.getSharedPreferences(EmailLoginSettingsActivity.TOKENS, Context.MODE_PRIVATE).getString("accessToken", null);
-        assertEquals(server.tokens("u1").accessToken, accessToken);
+        assertEquals(server.tokens(TalkServer.get().myMid).accessToken, accessToken);
 
         assertEquals("Disconnected mia@mail.example", tap(R.id.email_login_disconnect));
-        assertNull(server.connectedEmail("u1"));
+        assertNull(server.connectedEmail(TalkServer.get().myMid));
         assertEquals("NOT_CONNECTED", tap(R.id.email_login_disconnect));
     }
 
@@ -66,14 +67,14 @@ public class EmailLoginSettingsActivityTest {
     public void aWrongPasswordConnectsNothing() {
         enter("mia@mail.example", "guess");
         assertEquals("WRONG_EMAIL_OR_PASSWORD", tap(R.id.email_login_connect));
-        assertNull(server.connectedEmail("u1"));
-        assertNull(server.tokens("u1"));
+        assertNull(server.connectedEmail(TalkServer.get().myMid));
+        assertNull(server.tokens(TalkServer.get().myMid));
     }
 
     @Test
     public void migrationSettingsOpenWithATokenOfTheAccount() {
         tap(R.id.email_login_migration);
         Uri page = shadowOf(activity).getNextStartedActivity().getData();
-        assertEquals("u1", server.migrationAccount(page.getQueryParameter("token")));
+        assertEquals(TalkServer.get().myMid, server.migrationAccount(page.getQueryParameter("token")));
     }
 }
