@@ -9,6 +9,7 @@ import component.AccountSettingsProvider
 import component.ComponentFactory
 import dispatch.Dispatcher
 import jp.quatenex.line.androib.util.ExecutorFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +44,11 @@ class OperationFetcher(private val context: Context) {
         var applied: Long? = null
         try {
             for (operation in operations) {
-                dispatcher.dispatch(operation)
+                try {
+                    dispatcher.dispatch(operation)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                }
                 applied = operation.revision
             }
         } finally {

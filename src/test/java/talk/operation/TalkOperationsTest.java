@@ -309,6 +309,11 @@ public class TalkOperationsTest {
         dispatch(new Operation(2, OperationType.NOTIFIED_REDIRECT, 0, "line://ch/later", null, null, null));
         assertEquals(Arrays.asList("line://ch/later"), LineApplication.Holder.get(app).pendingUrls);
         assertNull(shadowOf(app).getNextStartedActivity());
+        server.queue(OperationType.NOTIFIED_REDIRECT, null, null, null, null);
+        server.queue(OperationType.NOTIFIED_REDIRECT, "line://ch/next", null, null, null);
+        assertEquals(2, fetch());
+        assertEquals(0, fetch());
+        assertEquals(Arrays.asList("line://ch/later", "line://ch/next"), LineApplication.Holder.get(app).pendingUrls);
 
         dispatch(new Operation(3, OperationType.NOTIFIED_REDIRECT, 0, "line://au/desktop/confirm", null, "0", null));
         until(() -> {
