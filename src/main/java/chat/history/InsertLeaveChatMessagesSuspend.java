@@ -17,6 +17,8 @@ import messagemodel.RecipientStatus;
 
 import messagestate.MessageStatus;
 
+import net.fenrivan.client.ServiceClientFactory;
+
 import talk.ContentType;
 
 /**
@@ -64,6 +66,7 @@ public final class InsertLeaveChatMessagesSuspend extends qp8.k_2 implements aq8
             // Every message gets the same createdTimeMillis, status FIXED and content type NONE.
             MessageRecord.Builder builder = new MessageRecord.Builder(it.next(), MessageStatus.FIXED, ChatEventType.LEAVEROOM, null, ContentType.NONE, this.createdTimeMillis);
             builder.recipientStatuses = listG;
+            builder.content = ServiceClientFactory.getTalkServiceClient().getProfile(this.memberMid).displayName + " left";
             this.messageDataManager.messageStore.insert(builder);
         }
         return Unit.INSTANCE;

@@ -209,10 +209,12 @@ public class TalkOperationsTest {
     public void leavingDeletesTheChatHereAndOthersLeavingLeavesAMessage() throws Exception {
         String chatId = server.createChat("Club", ChatData.TYPE_GROUP, server.myMid, FRIEND, "u0sam");
         ChatTable.insertIfMissing(db, chatId, "Club", ChatData.TYPE_GROUP, Arrays.asList(server.myMid, FRIEND, "u0sam"));
+        server.setDisplayName("u0sam", "Sam");
         server.leaveChat(chatId, "u0sam");
         fetch();
         assertEquals(Arrays.asList(server.myMid, FRIEND), ChatTable.get(db, chatId).getMemberMids());
         assertEquals("u0sam=SUCCESS", messageRow("event_type = 1")[5]);
+        assertEquals("Sam left", messageRow("event_type = 1")[0]);
 
         File file = new File(app.getFilesDir(), "chat_files/" + chatId + "/1");
         file.getParentFile().mkdirs();
