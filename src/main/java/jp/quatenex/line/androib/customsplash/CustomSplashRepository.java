@@ -43,6 +43,7 @@ public final class CustomSplashRepository {
     public final CustomSplashUtsLogger utsLogger;
     public final File directory;
     private final Lazy<Object> serializer = LazyKt.lazy(new SplashSerializerProvider());
+    private volatile CustomSplashConfig lastConfig;
 
     public CustomSplashRepository(Context context) {
         this.context = context;
@@ -58,7 +59,7 @@ public final class CustomSplashRepository {
 
     public final CustomSplashConfig getStoredConfig() {
         File file = new File(directory, CONFIG_FILE_NAME);
-        return file.exists() ? decode(FilesKt.readText(file, Charsets.UTF_8)) : null;
+        return file.exists() ? (lastConfig = decode(FilesKt.readText(file, Charsets.UTF_8))) : null;
     }
 
     public final Object isCustomSplashConfigAvailable(Continuation<? super Boolean> continuation) {
@@ -252,7 +253,7 @@ public final class CustomSplashRepository {
             case 1:
                 ResultKt.throwOnFailure(result);
                 frame.labelState = 2;
-                if (utsLogger.sendPageViewEvent(getStoredConfig().getName(), frame) == suspended) {
+                if (utsLogger.sendPageViewEvent(lastConfig.getName(), frame) == suspended) {
                     return suspended;
                 }
                 break;
@@ -281,7 +282,7 @@ public final class CustomSplashRepository {
                 frame.time = time;
                 frame.isEnd = isShown;
                 frame.labelState = 1;
-                if (utsLogger.sendSplashEndCustomEvent(getStoredConfig().getName(), isShown, time, System.currentTimeMillis(), frame) == suspended) {
+                if (utsLogger.sendSplashEndCustomEvent(lastConfig.getName(), isShown, time, System.currentTimeMillis(), frame) == suspended) {
                     return suspended;
                 }
                 break;

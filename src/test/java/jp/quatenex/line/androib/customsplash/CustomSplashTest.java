@@ -78,6 +78,7 @@ public class CustomSplashTest {
         assertEquals(MainActivity.class.getName(), nextActivity(first));
         assertTrue(new File(app.getFilesDir(), "custom_splash/spring").exists());
 
+        CustomSplashServer.INSTANCE.withdraw();
         SplashActivity second = startSplash();
         assertTrue(((ViewGroup) second.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView);
         assertNull(nextActivity(second));
