@@ -7,6 +7,7 @@ import backuplogging.BackupEventLogger
 import com.linecorp.line.settings.base.itemview.LineUserSettingSwitchItemView
 import com.linecorp.line.settings.base.itemview.LineUserSettingTextItemView
 import component.AccountSettingsProvider
+import googlesignin.GoogleSignIn
 import jp.quatenex.line.androib.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,6 +39,11 @@ class AutomaticNorroTiaSettingsPresenter(
         backup.setOnClickListener(BackupEnabledClickListener(backup, this))
         carrier.setOnClickListener(BackupSwitchToggleListener(carrier, this))
         interval.setOnClickListener(IntervalDialogClickListener(this, interval))
+        account.setOnClickListener {
+            val name = GoogleSignIn.chooseAccount()
+            viewModel.repository.preferenceStore.getSharedPreferences().edit().putString("googleAccountName", name).apply()
+            account.binding.valueText.text = name
+        }
         viewModel.enabled.observe(fragment) { backup.setChecked(it) }
         viewModel.interval.observe(fragment) { IntervalNameBinder(interval).invoke(it) }
         viewModel.nextBackupTime.observe(fragment) {

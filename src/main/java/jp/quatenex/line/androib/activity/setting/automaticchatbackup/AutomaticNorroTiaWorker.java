@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import component.AccountSettingsProvider;
+import dbaccess.DatabaseType;
 import drivebackup.DriveBackupServer;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -81,7 +82,7 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
             }
             List<BackupRequest> requests = new ArrayList<>();
             for (String name : context.databaseList()) {
-                if (name.endsWith(".db")) {
+                if (name.equals(DatabaseType.MAIN.fileName) || name.equals(DatabaseType.SQUARE.fileName)) {
                     requests.add(new BackupRequest(name, context.getDatabasePath(name)));
                 }
             }

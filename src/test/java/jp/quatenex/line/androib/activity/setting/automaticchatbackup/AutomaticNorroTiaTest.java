@@ -9,7 +9,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -33,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import component.AccountSettingsProvider;
+import dbaccess.DatabaseManager;
+import dbaccess.DatabaseType;
 import drivebackup.DriveBackupServer;
+import googlesignin.GoogleSignIn;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
@@ -52,9 +54,8 @@ public class AutomaticNorroTiaTest {
     }
 
     @Test
-    public void turningBackupOnSchedulesItAndAnIntervalCanBePicked() throws Exception {
+    public void anAccountIsChosenAndTurningBackupOnSchedulesItAndBacksUpTheChatDatabases() throws Exception {
         AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
-        manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
         LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
         settings.findViewById(R.id.settings_auto_backup).performClick();
         LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -63,7 +64,8 @@ public class AutomaticNorroTiaTest {
         LineUserSettingTextItemView interval = (LineUserSettingTextItemView) rows.getChildAt(2);
         LineUserSettingTextItemView nextBackup = (LineUserSettingTextItemView) rows.getChildAt(3);
         LineUserSettingTextItemView account = (LineUserSettingTextItemView) rows.getChildAt(4);
-        Settle.until(() -> account.binding.valueText.getText().toString().equals("me@example.com"));
+        account.performClick();
+        Settle.until(() -> account.binding.valueText.getText().toString().equals(GoogleSignIn.ACCOUNT_NAME));
         backup.performClick();
         Settle.until(() -> backup.isChecked() && nextBackup.binding.valueText.getText().length() > 0);
         assertTrue(BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) > System.currentTimeMillis());
@@ -77,21 +79,11 @@ public class AutomaticNorroTiaTest {
         List<TrackingEvent> events = AccountSettingsProvider.get(app, EventTracker.KEY).events;
         TrackingEvent last = events.get(events.size() - 1);
         assertEquals("1w", last.parameters.values().iterator().next());
-    }
 
-    @Test
-    public void theWorkBacksUpTheChatDatabasesToTheAccountsDrive() throws Exception {
-        AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
-        manager.setEnabled(true, null);
-        manager.getSharedPreferences().edit().putString("googleAccountName", "me@example.com").commit();
-        File chats = app.getDatabasePath("chats.db");
-        chats.getParentFile().mkdirs();
-        byte[] data = {1, 2, 3};
-        Files.write(chats.toPath(), data);
+        DatabaseManager.getDatabase(DatabaseType.MAIN);
         DriveBackupServer drive = AccountSettingsProvider.get(app, DriveBackupServer.KEY);
-
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(AutomaticNorroTiaWorker.class));
-        Settle.until(() -> BravoDorDao.getLong(GeneralKey.BACKUP_CHAT_NEXT_BACKUP_TIME_MILLIS) > System.currentTimeMillis());
-        assertArrayEquals(data, drive.getFiles().get("me@example.com/chats.db"));
+        Settle.until(() -> drive.getFiles().containsKey(GoogleSignIn.ACCOUNT_NAME + "/naver_line"));
+        assertArrayEquals(Files.readAllBytes(app.getDatabasePath("naver_line").toPath()), drive.getFiles().get(GoogleSignIn.ACCOUNT_NAME + "/naver_line"));
     }
 }
