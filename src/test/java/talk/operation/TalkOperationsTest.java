@@ -209,10 +209,12 @@ public class TalkOperationsTest {
     public void leavingDeletesTheChatHereAndOthersLeavingLeavesAMessage() throws Exception {
         String chatId = server.createChat("Club", ChatData.TYPE_GROUP, server.myMid, FRIEND, "u0sam");
         ChatTable.insertIfMissing(db, chatId, "Club", ChatData.TYPE_GROUP, Arrays.asList(server.myMid, FRIEND, "u0sam"));
+        server.setDisplayName("u0sam", "Sam");
         server.leaveChat(chatId, "u0sam");
         fetch();
         assertEquals(Arrays.asList(server.myMid, FRIEND), ChatTable.get(db, chatId).getMemberMids());
         assertEquals("u0sam=SUCCESS", messageRow("event_type = 1")[5]);
+        assertEquals("Sam left", messageRow("event_type = 1")[0]);
 
         File file = new File(app.getFilesDir(), "chat_files/" + chatId + "/1");
         file.getParentFile().mkdirs();
@@ -309,6 +311,11 @@ public class TalkOperationsTest {
         dispatch(new Operation(2, OperationType.NOTIFIED_REDIRECT, 0, "line://ch/later", null, null, null));
         assertEquals(Arrays.asList("line://ch/later"), LineApplication.Holder.get(app).pendingUrls);
         assertNull(shadowOf(app).getNextStartedActivity());
+        server.queue(OperationType.NOTIFIED_REDIRECT, null, null, null, null);
+        server.queue(OperationType.NOTIFIED_REDIRECT, "line://ch/next", null, null, null);
+        assertEquals(2, fetch());
+        assertEquals(0, fetch());
+        assertEquals(Arrays.asList("line://ch/later", "line://ch/next"), LineApplication.Holder.get(app).pendingUrls);
 
         dispatch(new Operation(3, OperationType.NOTIFIED_REDIRECT, 0, "line://au/desktop/confirm", null, "0", null));
         until(() -> {
