@@ -3,7 +3,6 @@ package accessibility;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Spoken descriptions made of parts. */
 public final class ContentDescriptions {
     private ContentDescriptions() {
     }

@@ -1,6 +1,5 @@
 package accountsettings;
 
-/** The app's components under this name. */
 public class AccountSettingsProvider extends component.AccountSettingsProvider {
     protected AccountSettingsProvider() {
     }

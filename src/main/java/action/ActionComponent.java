@@ -2,7 +2,6 @@ package action;
 
 import android.content.Context;
 
-/** The action items of a call screen. */
 public final class ActionComponent {
     private ActionComponent() {
     }

@@ -5,7 +5,6 @@ import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.LineApplication;
 import tracking.EventTracker;
 
-/** Sends the pay screens' analytics events to the app's tracker. */
 public final class AnalyticsClient {
     private static final AnalyticsClient INSTANCE = new AnalyticsClient();
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import jp.quatenex.line.androib.LineApplication;
 
-/** The application context, for code that has no context at hand. */
 public final class ApplicationContextHolder {
     private ApplicationContextHolder() {
     }

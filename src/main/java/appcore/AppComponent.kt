@@ -5,7 +5,6 @@ import component.AccountSettingsProvider
 import jp.quatenex.line.androib.LineApplication
 import tracking.EventTracker
 
-/** The components of the running app that code without a context of its own reaches. */
 class AppComponent private constructor(context: Context) {
     val tracker: EventTracker = AccountSettingsProvider.get(context, EventTracker.KEY)
 

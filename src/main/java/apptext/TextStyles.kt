@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
-/** The app's text styles. */
 object TextStyles {
     @Composable
     fun description(): TextStyle = LocalTextStyle.current.merge(TextStyle(fontSize = 13.sp))

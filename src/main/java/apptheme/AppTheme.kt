@@ -5,7 +5,6 @@ import com.linecorp.line.compose.theme.LocalThemeColors
 import com.linecorp.line.compose.theme.ThemeColors
 import themelocal.ThemeLocals
 
-/** The colour palette of the composition. */
 val LocalColorPalette get() = ThemeLocals.colorPalette
 
 @Composable

@@ -3,7 +3,6 @@ package auth;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 
-/** Whether the app is logged in. */
 public final class AuthState {
     private AuthState() {
     }

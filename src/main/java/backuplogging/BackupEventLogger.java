@@ -5,7 +5,6 @@ import java.util.Collections;
 import tracking.EventTracker;
 import trackingevent.TrackingEvent;
 
-/** Logs what the user does to the chat backup, as clicks on the "backup" page. */
 public final class BackupEventLogger {
     private final EventTracker tracker;
 

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 
-/** The views of layout line_user_settings_fragment_search. */
 class SearchFragmentBinding(
     val root: ConstraintLayout,
     val blockInteractionView: View,

@@ -1,6 +1,5 @@
 package bindparams;
 
-/** What a chat-list row is bound with. */
 public final class ItemBindParams {
     public final String keyword;
 

@@ -1,6 +1,5 @@
 package bindstate;
 
-/** The state of the list a row is bound in. */
 public final class BindState {
     public final boolean editing;
 

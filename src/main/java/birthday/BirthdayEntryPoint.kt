@@ -1,4 +1,3 @@
 package birthday
 
-/** Where the birthdays screen was opened from. */
 enum class BirthdayEntryPoint { HOMETAB }

@@ -3,7 +3,6 @@ package buildphase
 import android.content.Context
 import component.ComponentFactory
 
-/** Which of the service's phases (servers) this build talks to. */
 class PhaseSettings(val phase: ServicePhase) {
 
     enum class ServicePhase {

@@ -1,6 +1,5 @@
 package camera;
 
-/** How one capture is asked for. */
 public final class CaptureOptions {
     public final int cameraFacing;
     public final boolean systemCameraOnly;

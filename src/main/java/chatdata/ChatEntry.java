@@ -1,6 +1,5 @@
 package chatdata;
 
-/** A chat of the chat list. */
 public final class ChatEntry {
     public final String chatId;
     public final String name;

@@ -4,7 +4,6 @@ import bindstate.BindState;
 
 import theme.ThemeApplier;
 
-/** Binds one part of a chat-list row. */
 public interface ChatItemBinder<ITEM> {
     void hide();
 

@@ -1,6 +1,5 @@
 package chatlist;
 
-/** A row of the chat list for a square chat, which may have been emptied or deleted. */
 public class SquareChatListItem extends ChatListItem {
     public final Status status;
 

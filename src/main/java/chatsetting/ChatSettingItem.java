@@ -1,6 +1,5 @@
 package chatsetting;
 
-/** One row of an official account's chat settings. */
 public final class ChatSettingItem {
     public final int titleResId;
     public final String uri;

@@ -3,7 +3,6 @@ package clicks
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
-/** A click that runs an action. */
 class ClickHandler(private val action: () -> Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         action()

@@ -1,6 +1,5 @@
 package client;
 
-/** Receives the answer of an asynchronous service call. */
 public interface ServiceCallback<T> {
     void onSuccess(T result);
 

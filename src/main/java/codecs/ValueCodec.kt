@@ -1,4 +1,3 @@
 package codecs
 
-/** Turns stored values into bytes and back. */
 interface ValueCodec

@@ -6,7 +6,6 @@ import jp.quatenex.line.androib.activity.homev2.model.dto.HomeSectionItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** Hands each section the sources give to the home list while the view lives. */
 class SectionItemCollector(owner: LifecycleOwner, sources: List<Flow<HomeSectionItem>>, onItem: (HomeSectionItem) -> Unit) {
     init {
         for (source in sources) {

@@ -7,7 +7,6 @@ import component.ComponentFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Whether the shopping (commerce TW) tab has news. */
 public final class CommerceTwTabBadge {
     public static final ComponentFactory<CommerceTwTabBadge> FACTORY = new ComponentFactory<CommerceTwTabBadge>() {
         @Override

@@ -2,7 +2,6 @@ package commontheme
 
 import theme.ThemeKey
 
-/** Theme keys of every screen's colours. */
 object Colors {
     @JvmField
     val statusBar = ThemeKey("common.statusBar")

@@ -2,7 +2,6 @@ package complete;
 
 import parcels.SerializedParcelable;
 
-/** A completed payment as its dialog shows it. */
 public final class CompleteViewData extends SerializedParcelable {
     public final String merchant;
     public final String amount;

@@ -5,7 +5,6 @@ import android.content.Context;
 import complete.CompleteStrings;
 import jp.quatenex.line.androib.R;
 
-/** Makes the payment-complete dialog's texts from the app's resources. */
 public final class CompleteStringsFactory {
     private final Context context;
 

@@ -2,7 +2,6 @@ package component;
 
 import android.content.Context;
 
-/** Makes one of the app's components. */
 public abstract class ComponentFactory<T> {
 
     public abstract T create(Context context);

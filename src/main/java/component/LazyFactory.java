@@ -4,7 +4,6 @@ import android.content.Context;
 
 import sc0.c_2;
 
-/** Lazy references to the app's components. */
 public final class LazyFactory {
     private LazyFactory() {
     }

@@ -6,7 +6,6 @@ import j3.k5_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The node updates a compiled Layout makes after its key hash is known. */
 public final class NodeUpdater {
     private NodeUpdater() {
     }

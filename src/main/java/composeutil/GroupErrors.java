@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** The error of a compiled `when` with no branch for a value, after the branch's empty group. */
 public final class GroupErrors {
     private GroupErrors() {
     }

@@ -3,7 +3,6 @@ package composeutil;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** A string resource read in a replace group of its own, as compiled branches read it. */
 public final class GroupedResources {
     private GroupedResources() {
     }

@@ -1,6 +1,5 @@
 package config;
 
-/** How screens are named for UTS analytics. */
 public final class UtsNameConfig {
     private static final UtsNameConfig INSTANCE = new UtsNameConfig();
 

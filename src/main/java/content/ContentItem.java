@@ -1,5 +1,4 @@
 package content;
 
-/** An entry of a ContentList. */
 public interface ContentItem {
 }

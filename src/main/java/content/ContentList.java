@@ -2,7 +2,6 @@ package content;
 
 import java.util.List;
 
-/** Content shown as a list. */
 public final class ContentList {
     public final List<ContentItem> items;
 

@@ -1,6 +1,5 @@
 package content;
 
-/** A section of a ContentList. */
 public final class ContentSection implements ContentItem {
     public final String title;
 

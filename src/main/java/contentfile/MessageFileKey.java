@@ -1,6 +1,5 @@
 package contentfile;
 
-/** Names the file of one message of one chat. */
 public final class MessageFileKey {
     public final String chatId;
     public final long messageId;

@@ -3,7 +3,6 @@ package convert;
 import com.linecorp.line.camera.CameraMode;
 import com.linecorp.line.media.picker.MediaPicker;
 
-/** The picker's camera mode for the camera's. */
 public final class CameraModeMapper {
     private CameraModeMapper() {
     }

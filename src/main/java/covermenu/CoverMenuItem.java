@@ -2,7 +2,6 @@ package covermenu;
 
 import jp.quatenex.line.androib.R;
 
-/** The choices of the profile's cover menu, with their labels. */
 public enum CoverMenuItem {
     CAMERA(R.string.userprofile_cover_camera),
     SELECT_PHOTO_VIDEO(R.string.userprofile_cover_select_photo_video),

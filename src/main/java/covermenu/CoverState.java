@@ -1,6 +1,5 @@
 package covermenu;
 
-/** The profile's cover. */
 public final class CoverState {
     public final boolean isDefaultCover;
 

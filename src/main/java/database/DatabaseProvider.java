@@ -8,7 +8,6 @@ import jp.quatenex.line.androib.LineApplication;
 
 import storage.DatabaseHolder;
 
-/** The databases of the running app, for code that has no context at hand. */
 public final class DatabaseProvider {
     private DatabaseProvider() {
     }

@@ -1,6 +1,5 @@
 package database;
 
-/** The app's SQLite databases. */
 public enum DatabaseType {
     MAIN("naver_line", 1),
     MELDEREL("melderel", 15),

@@ -1,6 +1,5 @@
 package dbaccess;
 
-/** The app's databases. */
 public enum DatabaseType {
     MAIN("naver_line"),
     SQUARE("square");

@@ -1,6 +1,5 @@
 package decomodel;
 
-/** Where the loading of a decoration's content stands. */
 public enum ContentLoadState {
     LOADING,
     LOADED,

@@ -1,6 +1,5 @@
 package decomodel;
 
-/** One content of a decoration. */
 public final class DecoContent {
     public final String type;
     public final DecoPayload payload;

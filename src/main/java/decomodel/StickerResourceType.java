@@ -1,6 +1,5 @@
 package decomodel;
 
-/** How a decoration's sticker is drawn. */
 public enum StickerResourceType {
     STICKER,
     MELDEREL

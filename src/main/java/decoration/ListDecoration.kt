@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import homeadapter.HomeAdapter
 
-/** Puts a gap above each section header of the home list. */
 class ListDecoration(context: Context, private val adapter: HomeAdapter) : RecyclerView.ItemDecoration() {
     private val gap = (8 * context.resources.displayMetrics.density).toInt()
 

@@ -4,7 +4,6 @@ import decomodel.ContentLoadState;
 import decomodel.DecoPayload;
 import decomodel.ProfileDeco;
 
-/** Hears what happens to a profile's decorations. */
 public interface DecoEventListener {
     void onPopupChanged(Object deco, boolean shown);
 

@@ -1,6 +1,5 @@
 package design;
 
-/** The pay design system's alpha levels. */
 public enum Alpha {
     LOW(0.4f);
 

@@ -4,5 +4,4 @@ package design
 
 import androidx.compose.ui.graphics.Color
 
-/** A Compose colour value with the alpha of a level. */
 fun withAlpha(color: Long, alpha: Alpha): Long = Color(color.toULong()).copy(alpha = alpha.value).value.toLong()

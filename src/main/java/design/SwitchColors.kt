@@ -2,7 +2,6 @@ package design
 
 import androidx.compose.ui.graphics.Color
 
-/** The colours of a pay switch's track, on and off. */
 class SwitchColors(val checkedTrack: Color, val uncheckedTrack: Color) {
     companion object {
         @JvmField

@@ -3,7 +3,6 @@ package device;
 import android.content.Context;
 import android.os.Build;
 
-/** What the app tells the server of the device it runs on. */
 public final class DeviceInfo {
     private DeviceInfo() {
     }

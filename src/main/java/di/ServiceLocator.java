@@ -1,6 +1,5 @@
 package di;
 
-/** The app's components under this name. */
 public class ServiceLocator extends component.AccountSettingsProvider {
     protected ServiceLocator() {
     }

@@ -2,7 +2,6 @@ package diagnostics;
 
 import android.util.Log;
 
-/** The app's reports of what went wrong on the device. */
 public final class Diagnostics {
     public static final Diagnostics INSTANCE = new Diagnostics();
 

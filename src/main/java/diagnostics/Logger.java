@@ -2,7 +2,6 @@ package diagnostics;
 
 import android.util.Log;
 
-/** Reports faults. */
 public final class Logger {
     private static final String TAG = "Logger";
 

@@ -3,7 +3,6 @@ package dispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-/** Where the app's screens run their work. */
 public final class Dispatcher {
     public static final Dispatcher INSTANCE = new Dispatcher();
 

@@ -5,7 +5,6 @@ import logging.LogCategory
 import tracking.EventTracker
 import trackingevent.TrackingEvent
 
-/** Where the wallet modules' events go. */
 class ModuleEventSink(private val tracker: EventTracker) {
     fun log(category: LogCategory, action: AdAction, label: String) {
         tracker.send(TrackingEvent.Click(null, category, action, label, null, 0))

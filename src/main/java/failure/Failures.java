@@ -1,6 +1,5 @@
 package failure;
 
-/** Fails on a state the code cannot go on from. */
 public final class Failures {
     private Failures() {
     }

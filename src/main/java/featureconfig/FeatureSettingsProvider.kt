@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import component.ComponentFactory
 
-/** The app's feature switches, kept in the "features" preferences that its configuration writes. */
 class FeatureSettingsProvider private constructor(private val preferences: SharedPreferences) {
     fun getFeatures(): Features = Features(preferences.getBoolean("HELP_CENTER_SEARCH", true))
 

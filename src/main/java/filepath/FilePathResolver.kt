@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 
-/** The file path behind a URI. */
 object FilePathResolver {
 
     @Suppress("DEPRECATION")

@@ -1,6 +1,5 @@
 package fragmenthost;
 
-/** Where a hosted fragment goes. */
 public final class ContainerSpec {
     public int containerId;
 }

@@ -2,6 +2,5 @@ package functions;
 
 import kotlin.jvm.functions.Function1;
 
-/** A function of one argument. */
 public interface Callback<P1, R> extends Function1<P1, R> {
 }

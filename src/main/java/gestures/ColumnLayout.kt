@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 
-/** Compose's draggable for compiled callers in a column (whose default arguments Java can't pass). */
 object ColumnLayout {
     @JvmStatic
     fun column(modifier: Modifier, scope: ColumnScope, orientation: Orientation, state: DraggableState, defaults: Int) =

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The drag state of a panel's handle in a column. */
 public final class PanelDefaults {
     private PanelDefaults() {
     }

@@ -3,7 +3,6 @@ package gridmodel
 import jp.quatenex.line.androib.R
 import module.WalletModule
 
-/** A category of the category grid, as its chip shows it. */
 data class CategoryGridItem(val content: Content) {
     sealed class Content {
         abstract val id: String

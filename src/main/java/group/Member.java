@@ -1,6 +1,5 @@
 package group;
 
-/** A member of a group chat. */
 public final class Member {
     public final String mid;
     public final String displayName;

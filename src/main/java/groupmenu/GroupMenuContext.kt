@@ -4,7 +4,6 @@ import android.content.Context
 import grouptracking.TrackingEvent
 import kotlinx.coroutines.CoroutineScope
 
-/** A group list's context menu. */
 class GroupMenuContext(
     @JvmField val tracking: TrackingEvent,
     @JvmField val context: Context,

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity
 import kotlinx.coroutines.launch
 
-/** Leaves the group once the user confirms. */
 class LeaveGroupListener(private val menu: GroupMenuContext, private val groupId: String) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         menu.scope.launch {

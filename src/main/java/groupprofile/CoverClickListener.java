@@ -4,7 +4,6 @@ import android.view.View;
 
 import line.pay.ui.ChatContentFileFacade;
 
-/** A tap on a group's cover shows the picture. */
 public final class CoverClickListener implements View.OnClickListener {
     private final GroupProfileViewHolder holder;
 

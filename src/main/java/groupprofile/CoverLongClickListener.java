@@ -4,7 +4,6 @@ import android.view.View;
 
 import line.pay.ui.ChatContentFileFacade;
 
-/** A long press on a group's cover offers to choose another picture. */
 public final class CoverLongClickListener implements View.OnLongClickListener {
     private final GroupProfileViewHolder holder;
 

@@ -2,7 +2,6 @@ package grouptracking
 
 import tracking.EventTracker
 
-/** Where a group menu's events go. */
 class TrackingEvent(@JvmField val eventBus: EventTracker, @JvmField val screen: Screen) {
     enum class Key { USER_TYPE }
 

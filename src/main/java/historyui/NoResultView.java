@@ -3,7 +3,6 @@ package historyui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** The "no result" message of a search. */
 public final class NoResultView {
     private NoResultView() {
     }

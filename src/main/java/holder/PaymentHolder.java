@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.linecorp.line.pay.transact.payment.PaymentViewModel;
 
-/** The payment screen's fragment and its view model. */
 public final class PaymentHolder {
     public final PaymentViewModel viewModel;
     public final Fragment fragment;

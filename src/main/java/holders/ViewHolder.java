@@ -2,7 +2,6 @@ package holders;
 
 import android.view.View;
 
-/** The views of an option row. */
 public final class ViewHolder {
     public final ExpandableLayout container;
 

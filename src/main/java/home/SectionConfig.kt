@@ -6,7 +6,6 @@ import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.activity.beltadex.BeltaDexActivity
 import jp.quatenex.line.androib.activity.services.ServiceListActivity
 
-/** A section of the home tab: its title and the screen its "see more" opens. */
 enum class SectionConfig(val titleRes: Int, val seeMore: Class<out Activity>) {
     FRIENDS(R.string.home_section_friends, BeltaDexActivity::class.java),
     SERVICES(R.string.home_section_services, ServiceListActivity::class.java),

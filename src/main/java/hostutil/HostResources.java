@@ -4,7 +4,6 @@ import android.content.res.Resources;
 
 import action.ActionComponent;
 
-/** The resources of the screen that hosts a call's action items. */
 public final class HostResources {
     private HostResources() {
     }

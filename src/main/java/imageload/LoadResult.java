@@ -1,6 +1,5 @@
 package imageload;
 
-/** How an image load ended. */
 public final class LoadResult {
     public final boolean success;
     public final Throwable error;

@@ -2,7 +2,6 @@ package imageoptions;
 
 import java.io.Serializable;
 
-/** The largest photo a capture should keep, in pixels. */
 public final class CaptureImageOptions implements Serializable {
     public final int maxWidth;
     public final int maxHeight;

@@ -3,7 +3,6 @@ package imagesize
 import android.graphics.BitmapFactory
 import java.io.File
 
-/** The width and height of an image file, read from its header. */
 object ImageSizeUtils {
 
     fun getImageSize(file: File): Pair<Long, Long> {

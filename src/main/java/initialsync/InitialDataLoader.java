@@ -8,7 +8,6 @@ import sync.SyncManager;
 
 import synctype.SyncType;
 
-/** Loads the account's data into a newly registered app. */
 public final class InitialDataLoader {
     private InitialDataLoader() {
     }

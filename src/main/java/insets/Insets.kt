@@ -1,6 +1,5 @@
 package insets
 
-/** Space kept around a view's content, in pixels. */
 data class Insets(val left: Int, val top: Int, val right: Int, val bottom: Int)
 
 data class ScaledInsets(val left: Int, val top: Int, val right: Int, val bottom: Int)

@@ -1,6 +1,5 @@
 package invitation;
 
-/** A request for a group's invitation link. */
 public final class InvitationRequest {
     public final boolean renew;
 

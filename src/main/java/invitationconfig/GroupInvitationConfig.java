@@ -1,6 +1,5 @@
 package invitationconfig;
 
-/** What group invitations allow. */
 public final class GroupInvitationConfig {
     public final int maxMembers;
     public final boolean linkEnabled;

@@ -2,7 +2,6 @@ package itembinding;
 
 import android.widget.TextView;
 
-/** The views of a text settings row. */
 public final class TextItemBinding {
     public final TextView valueText;
 

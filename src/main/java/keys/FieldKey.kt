@@ -1,4 +1,3 @@
 package keys
 
-/** The key of a stored field. */
 interface FieldKey

@@ -1,6 +1,5 @@
 package limits;
 
-/** The most items a picker lets the user select. */
 public final class CountLimit {
     public final int maxCount;
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A row of the home list. */
 public class BaseSectionViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
 

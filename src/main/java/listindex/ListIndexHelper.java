@@ -2,7 +2,6 @@ package listindex;
 
 import java.util.ArrayList;
 
-/** Adds a value to a list and steps an index on. */
 public final class ListIndexHelper {
     private ListIndexHelper() {
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 
-/** Whether the app may read the location and whether the device's location provider is on. */
 class LocationStatus(private val context: Context) {
     fun needsPermission() = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
 

@@ -1,6 +1,5 @@
 package location
 
-/** The nearby screen's tracked clicks. */
 object NearbyTracking {
     enum class Target { NEARBY_SETTING_LOCATION_PERMISSION, NEARBY_SETTING_LOCATION_PROVIDER }
 }

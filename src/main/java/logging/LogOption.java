@@ -1,6 +1,5 @@
 package logging;
 
-/** A value that a picker session adds to its logs. */
 public enum LogOption {
     STORY_SHARE_ON("story_share_on"),
     STORY_SHARE_OFF("story_share_off");

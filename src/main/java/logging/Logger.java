@@ -2,7 +2,6 @@ package logging;
 
 import android.util.Log;
 
-/** Writes the app's error messages to the log. */
 public final class Logger {
     private static final String TAG = "Logger";
 

@@ -2,7 +2,6 @@ package logging;
 
 import android.util.Log;
 
-/** Writes the messages of the app's services to the log. */
 public final class ServiceLogger {
     private static final String TAG = "ServiceLogger";
 

@@ -3,7 +3,6 @@ package logparams;
 import logtypes.Event;
 import logtypes.Screen;
 
-/** The log of a pay button. */
 public final class ButtonConfig {
     public final Screen screen;
     public final Event event;

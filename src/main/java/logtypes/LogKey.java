@@ -1,6 +1,5 @@
 package logtypes;
 
-/** The names of the pay performance logs. */
 public enum LogKey {
     PAY_PERFORMANCE("pay_performance");
 

@@ -1,6 +1,5 @@
 package logtypes;
 
-/** The device a performance log comes from. */
 public final class PerfMetadata {
     public final String model;
     public final int sdk;

@@ -1,6 +1,5 @@
 package logtypes;
 
-/** The result parameters of a performance log. */
 public enum ResultKey {
     RESULT_STATUS("result_status"),
     RESULT_CODE("result_code");

@@ -1,6 +1,5 @@
 package logtypes;
 
-/** The result statuses of a performance log. */
 public enum ResultValue {
     SUCCESS("success"),
     FAIL("fail");

@@ -1,6 +1,5 @@
 package logtypes;
 
-/** The pay screens' parts that log button clicks. */
 public enum Screen {
     EINVOICE,
     MYMEMBERSHIP

@@ -3,7 +3,6 @@ package mappers
 import actionsheet.ActionSheet
 import app.search.chat.ChatItemAction
 
-/** Turns an action into its action-sheet row. */
 class ItemMapper(val kind: Int) : (Any?) -> ActionSheet.Item? {
     override fun invoke(action: Any?): ActionSheet.Item? =
         (action as ChatItemAction).let { ActionSheet.Item(it.labelRes) { it.perform() } }

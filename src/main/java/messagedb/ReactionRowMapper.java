@@ -6,7 +6,6 @@ import jp.quatenex.line.androib.util.CursorSequences;
 
 import reaction.MessageReaction;
 
-/** A row of ReactionTable.COLUMNS as a reaction. */
 public final class ReactionRowMapper implements CursorSequences.RowMapper<MessageReaction> {
     @Override
     public MessageReaction map(Cursor cursor) {

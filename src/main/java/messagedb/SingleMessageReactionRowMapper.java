@@ -6,7 +6,6 @@ import jp.quatenex.line.androib.util.CursorSequences;
 
 import reaction.MessageReaction;
 
-/** A row of ReactionTable.SINGLE_MESSAGE_REACTIONS_SQL as a reaction. */
 public final class SingleMessageReactionRowMapper implements CursorSequences.RowMapper<MessageReaction> {
     @Override
     public MessageReaction map(Cursor cursor) {

@@ -1,6 +1,5 @@
 package messagemodel;
 
-/** The chat event a message stands for. */
 public enum ChatEventType {
     NONE,
     LEAVEROOM,

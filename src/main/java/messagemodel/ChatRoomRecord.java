@@ -1,6 +1,5 @@
 package messagemodel;
 
-/** Checks of the ids of a chat room's records. */
 public final class ChatRoomRecord {
     private ChatRoomRecord() {
     }

@@ -1,6 +1,5 @@
 package messagestate;
 
-/** Where a stored message stands. */
 public enum MessageStatus {
     SENDING,
     FIXED,

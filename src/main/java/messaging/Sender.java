@@ -1,6 +1,5 @@
 package messaging;
 
-/** Who sends a message. */
 public final class Sender {
     public final String mid;
 

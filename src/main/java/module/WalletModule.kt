@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/** A module of the wallet tab. */
 object WalletModule {
     interface Item {
         val layoutResId: Int

@@ -1,6 +1,5 @@
 package moneytext
 
-/** How a MoneyText shows an amount. */
 data class MoneyTextFixedData(
     val priceSize: Double,
     val personalizedSize: Double,

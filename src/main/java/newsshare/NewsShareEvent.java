@@ -1,6 +1,5 @@
 package newsshare;
 
-/** A click on a news row link. */
 public final class NewsShareEvent {
     public final String originReferralType;
     public final String clickDateTime;

@@ -3,7 +3,6 @@ package newstracking;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the links that opened the news tab, for the news tab to report where it was opened from. */
 public final class NewsTracker {
     public static final List<String> records = new ArrayList<>();
 

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsPresenter;
 
-/** Turns the automatic backup on or off. */
 public final class BackupEnabledChangeLambda extends OneCallLambda {
     public BackupEnabledChangeLambda(AutomaticNorroTiaSettingsPresenter presenter, boolean enabled, Continuation<Object> completion) {
         super(continuation -> presenter.viewModel.setBackupEnabled(enabled, continuation), completion);

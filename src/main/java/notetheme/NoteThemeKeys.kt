@@ -2,7 +2,6 @@ package notetheme
 
 import theme.ThemeKey
 
-/** The theme keys of the note screens. */
 object NoteThemeKeys {
     @JvmField val NO_ITEM_IMAGE = ThemeKey("note.noItemImage")
     @JvmField val ERROR_MARK = ThemeKey("note.errorMark")

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-/** A short notice at the bottom of the screen of anchor. */
 public final class NoticeBar {
     private final View anchor;
     private final String text;

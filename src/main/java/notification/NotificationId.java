@@ -1,6 +1,5 @@
 package notification;
 
-/** The ids of the app's notifications. */
 public enum NotificationId {
     NEW_FRIEND_REQUESTS(1001),
     SERVICE_CHAT(1002);

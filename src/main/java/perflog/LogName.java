@@ -1,6 +1,5 @@
 package perflog;
 
-/** The name of a performance log. */
 public final class LogName {
     public final String value;
 

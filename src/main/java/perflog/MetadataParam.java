@@ -2,7 +2,6 @@ package perflog;
 
 import logtypes.PerfMetadata;
 
-/** The metadata of a performance log. */
 public final class MetadataParam {
     public final PerfMetadata metadata;
 

@@ -1,6 +1,5 @@
 package pickeroptions;
 
-/** The kinds of media a picker lists. */
 public enum MediaType {
     IMAGE,
     VIDEO,

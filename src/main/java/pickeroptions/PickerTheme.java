@@ -1,6 +1,5 @@
 package pickeroptions;
 
-/** The look a picker is drawn in, by name. */
 public final class PickerTheme {
     public final String value;
 

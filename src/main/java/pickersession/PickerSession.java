@@ -2,7 +2,6 @@ package pickersession;
 
 import com.linecorp.line.media.picker.config.MediaPickerConfig;
 
-/** One run of the media picker screen. */
 public final class PickerSession {
     public final MediaPickerConfig config;
 

@@ -1,6 +1,5 @@
 package pickerstate;
 
-/** Which media picker the camera screen shows over its preview, if any. */
 public enum PickerState {
     CLOSED,
     EDITOR_PICKER_OPEN,

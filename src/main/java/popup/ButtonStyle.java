@@ -1,6 +1,5 @@
 package popup;
 
-/** The looks of a pay popup's text button. */
 public enum ButtonStyle {
     TEXT_GREEN,
     TEXT_NORMAL;

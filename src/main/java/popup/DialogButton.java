@@ -2,7 +2,6 @@ package popup;
 
 import java.io.Serializable;
 
-/** A pay popup's button. */
 public final class DialogButton implements Serializable {
     public final String label;
     public final ButtonStyle style;

@@ -2,7 +2,6 @@ package popup;
 
 import parcels.SerializedParcelable;
 
-/** The buttons of a pay popup. */
 public abstract class DialogButtons extends SerializedParcelable {
     public static final class TwoButtons extends DialogButtons {
         public final DialogButton positive;

@@ -2,7 +2,6 @@ package popup;
 
 import parcels.SerializedParcelable;
 
-/** How a pay popup behaves. */
 public final class DialogParameter extends SerializedParcelable {
     public final boolean cancelable;
 

@@ -3,7 +3,6 @@ package post
 import com.linecorp.line.timeline.model.enums.ShareScopeType
 import java.io.Serializable
 
-/** What a post holds. */
 class PostContent(
     @JvmField val text: String,
     @JvmField val shareScope: ShareScopeType,

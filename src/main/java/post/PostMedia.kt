@@ -2,7 +2,6 @@ package post
 
 import java.io.Serializable
 
-/** The media of a post. */
 sealed class PostMedia : Serializable {
 
     class Photo(@JvmField val objectIds: List<String>) : PostMedia()

@@ -3,7 +3,6 @@ package post
 import timelinedata.PostExposure
 import java.io.Serializable
 
-/** A post as the timeline server returns it. */
 class PostResult(
     @JvmField val postId: String?,
     @JvmField val author: PostAuthor,

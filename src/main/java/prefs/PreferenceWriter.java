@@ -3,7 +3,6 @@ package prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-/** Writes a value into preferences being edited. */
 public final class PreferenceWriter {
     private PreferenceWriter() {
     }

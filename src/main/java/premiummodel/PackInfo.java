@@ -2,7 +2,6 @@ package premiummodel;
 
 import java.util.ArrayList;
 
-/** A sticker package. */
 public final class PackInfo {
     public final String version;
     public final ArrayList<String> items;

@@ -1,6 +1,5 @@
 package premiummodel;
 
-/** A premium sticker's product. */
 public final class StickerInfo {
     public final String productId;
     public final String version;

@@ -3,7 +3,6 @@ package premiumprefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Where the premium sticker data's version and the user's vectors are kept. */
 public final class PremiumPreferences {
     private final Context context;
 

@@ -1,6 +1,5 @@
 package premiumschema;
 
-/** Table premium_sticker. */
 public final class PremiumStickerTable {
     public static final Column TABLE = new Column("premium_sticker");
     public static final Column TID = new Column("tid");

@@ -1,6 +1,5 @@
 package premiumschema;
 
-/** Table sticker_vector. */
 public final class StickerVectorTable {
     public static final Column TABLE = new Column("sticker_vector");
     public static final Column VECTOR_KEY = new Column("vector_key");

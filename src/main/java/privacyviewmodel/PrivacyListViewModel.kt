@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import shareimage.ShareImageItem
 import shareitem.ShareItem
 
-/** The custom list being created, or edited (currentGroup), with its members. */
 class PrivacyListViewModel : ViewModel() {
     @JvmField
     val members = MutableLiveData<List<ShareImageItem>>()

@@ -1,6 +1,5 @@
 package profile;
 
-/** The user's profile as the account service keeps it. */
 public final class UserProfile {
     public final String displayName;
 

@@ -6,7 +6,6 @@ import java.io.File;
 
 import kotlin.io.FilesKt;
 
-/** Drops the cached profile images, so they are loaded again. */
 public final class ProfileCacheCleaner {
     private ProfileCacheCleaner() {
     }

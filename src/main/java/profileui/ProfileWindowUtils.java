@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-/** The profile screen's window. */
 public final class ProfileWindowUtils {
     private ProfileWindowUtils() {
     }

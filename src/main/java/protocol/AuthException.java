@@ -1,6 +1,5 @@
 package protocol;
 
-/** The server refused the account's authentication. */
 public class AuthException extends ServerException {
     public final AuthErrorType type;
 

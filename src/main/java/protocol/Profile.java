@@ -1,6 +1,5 @@
 package protocol;
 
-/** A user's profile on the talk server. */
 public final class Profile {
     public final String mid;
     public final String displayName;

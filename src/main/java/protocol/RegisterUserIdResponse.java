@@ -1,6 +1,5 @@
 package protocol;
 
-/** The user ID the server holds for the account. */
 public final class RegisterUserIdResponse {
     public final String userId;
 

@@ -1,6 +1,5 @@
 package protocol;
 
-/** Requests that TalkServiceClient.sendRequest sends. */
 public enum ServiceMethod {
     OPERATION
 }

@@ -2,6 +2,5 @@ package provider;
 
 import component.ComponentFactory;
 
-/** A component factory under this name. */
 public abstract class ProviderFactory<T> extends ComponentFactory<T> {
 }

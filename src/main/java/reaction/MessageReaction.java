@@ -1,6 +1,5 @@
 package reaction;
 
-/** One member's reaction to a message. */
 public final class MessageReaction {
     public final String memberId;
     public final int type;

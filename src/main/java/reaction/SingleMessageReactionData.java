@@ -2,7 +2,6 @@ package reaction;
 
 import java.util.List;
 
-/** The reactions shown on one message, and the current user's own among them (null when none). */
 public final class SingleMessageReactionData {
     public final List<MessageReaction> reactions;
     public final Object myReaction;

@@ -2,7 +2,6 @@ package reaction;
 
 import java.util.List;
 
-/** The reactions to one message that the user has not seen yet, oldest first. */
 public final class UnreadReactions {
     public final long serverMessageId;
     public final List<MessageReaction> reactions;

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 
-/** Registers broadcast receivers. */
 object ReceiverRegistrar {
 
     fun register(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, permission: String?, flags: Int) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import component.ComponentFactory;
 import diagnostics.Diagnostics;
 
-/** Keys of app-wide components. */
 public final class Components {
     private Components() {
     }

@@ -3,7 +3,6 @@ package registry;
 import jp.quatenex.line.androib.LineApplication;
 import payserver.PayServer;
 
-/** The URLs that the pay server configures, by key and country. */
 public final class RegistryUrls {
     private RegistryUrls() {
     }

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 
 import androidx.core.content.res.ResourcesCompat;
 
-/** Colours of the app's resources, for a theme. */
 public final class ColorResources {
     private ColorResources() {
     }

@@ -1,6 +1,5 @@
 package resultbox
 
-/** Puts a value in a kotlin.Result, as the resumed frame of a function that returns Result hands it on. */
 object ResultBox {
     @JvmStatic
     fun box(value: Any?): Any = Result.success(value)

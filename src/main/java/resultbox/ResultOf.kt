@@ -1,6 +1,5 @@
 package resultbox
 
-/** The kotlin.Result of a call to a method that returns one. */
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> resultOf(call: suspend () -> Any?): Result<T> {
     val outcome = call()

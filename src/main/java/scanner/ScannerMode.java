@@ -2,7 +2,6 @@ package scanner;
 
 import java.io.Serializable;
 
-/** What the QR scanner reads. */
 public abstract class ScannerMode implements Serializable {
 
     public static final class Default extends ScannerMode {

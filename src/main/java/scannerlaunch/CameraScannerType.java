@@ -5,7 +5,6 @@ import java.io.Serializable;
 import scanner.ScannerMode;
 import scanner.ScannerSource;
 
-/** How the QR scanner is opened. */
 public final class CameraScannerType implements Serializable {
     public final ScannerMode mode;
     public final ScannerSource source;

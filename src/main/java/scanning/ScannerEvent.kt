@@ -1,4 +1,3 @@
 package scanning
 
-/** What the QR scanner reports. */
 enum class ScannerEvent { CAMERA_STARTED, CAMERA_FAILED }

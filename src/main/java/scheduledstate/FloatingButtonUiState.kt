@@ -1,6 +1,5 @@
 package scheduledstate
 
-/** Whether the chat shows the scheduled-messages floating button, its touch size (dp) and its problem badge. */
 sealed interface FloatingButtonUiState {
     data object Hidden : FloatingButtonUiState
 

@@ -1,4 +1,3 @@
 package schemas
 
-/** The schema of the stored messages. */
 interface Schema

@@ -1,6 +1,5 @@
 package scheme
 
-/** How a link is opened. */
 sealed class LaunchMode {
     object Default : LaunchMode()
 }

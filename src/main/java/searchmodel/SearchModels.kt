@@ -1,6 +1,5 @@
 package searchmodel
 
-/** The two child screens of the settings search. */
 enum class FragmentTags(val fragmentTag: String) {
     ENTRY("settings_search_entry"),
     RESULT("settings_search_result"),

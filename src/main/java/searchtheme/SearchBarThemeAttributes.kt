@@ -2,7 +2,6 @@ package searchtheme
 
 import theme.ThemeKey
 
-/** Theme keys of a search bar's parts. */
 object SearchBarThemeAttributes {
     val inputHint = ThemeKey("searchBar.inputHint")
     val container = ThemeKey("searchBar.container")

@@ -1,4 +1,3 @@
 package section
 
-/** Decorates the home list's sections. */
 class SectionDecorator

@@ -2,7 +2,6 @@ package selectchat
 
 import com.linecorp.line.share.common.model.ChooseSourceService
 
-/** What the select-chat screen shows for a share. */
 data class SelectChatActivityData(
     val isFlag: Boolean,
     val text: String? = null,

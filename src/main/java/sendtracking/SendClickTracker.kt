@@ -4,7 +4,6 @@ import tracking.EventTracker
 import trackingevent.TrackingEvent
 import java.util.concurrent.atomic.AtomicReference
 
-/** Logs the chat's send clicks, with the parameters kept for the text about to be sent. */
 class SendClickTracker(private val tracker: EventTracker) {
     class Params(val text: String, val parameters: Map<*, *>)
 

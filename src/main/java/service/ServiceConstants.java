@@ -4,7 +4,6 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-/** The constants of the app's services. */
 public final class ServiceConstants {
     public static final ComponentFactory<ServiceConstants> Companion = new ComponentFactory<ServiceConstants>() {
         @Override

@@ -2,7 +2,6 @@ package service;
 
 import android.util.Log;
 
-/** Logs what should not happen in the wallet's services. */
 public final class ServiceLogger {
     private ServiceLogger() {
     }

@@ -1,6 +1,5 @@
 package servicelocator;
 
-/** The app's components under this name. */
 public class AccountSettingsProvider extends component.AccountSettingsProvider {
     protected AccountSettingsProvider() {
     }

@@ -1,6 +1,5 @@
 package servicemodel
 
-/** A service of a mini app. */
 data class Service(val id: Int, val name: String, val isHidden: Boolean, val badgeId: String?)
 
 data class MiniApp(val id: String)

@@ -4,7 +4,6 @@ import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.LineApplication;
 import profile.ServiceConstants;
 
-/** The logged-in user. */
 public final class Session {
     private Session() {
     }

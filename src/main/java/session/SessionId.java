@@ -2,7 +2,6 @@ package session;
 
 import java.util.UUID;
 
-/** The id of this run of the app, for its logs. */
 public final class SessionId {
     private static final String ID = UUID.randomUUID().toString();
 

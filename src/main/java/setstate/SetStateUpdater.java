@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
-/** Puts a new set into a state that a composable reads. */
 public final class SetStateUpdater {
     private SetStateUpdater() {
     }

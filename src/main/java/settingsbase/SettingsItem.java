@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/** A settings entry that fragment F shows as a view. */
 public abstract class SettingsItem<F extends Fragment> implements SettingsNode {
     public static final Object DEFAULT = new Object();
 

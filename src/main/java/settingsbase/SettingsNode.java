@@ -1,5 +1,4 @@
 package settingsbase;
 
-/** An entry of a settings page. */
 public interface SettingsNode {
 }

@@ -2,7 +2,6 @@ package settingshandler;
 
 import tracking.EventTracker;
 
-/** Tracks an event of a settings screen. */
 public interface SettingsEventHandler {
     void onEvent(EventTracker eventTracker);
 }

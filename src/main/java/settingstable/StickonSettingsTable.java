@@ -2,7 +2,6 @@ package settingstable;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** The user's settings of each sticon product (melderel_settings). */
 public final class StickonSettingsTable {
     public static final String DEFAULT = "melderel_settings";
 

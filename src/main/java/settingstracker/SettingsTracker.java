@@ -2,7 +2,6 @@ package settingstracker;
 
 import tracking.EventTracker;
 
-/** The tracker that a settings screen sends its events to. */
 public final class SettingsTracker {
     public final EventTracker eventTracker;
 

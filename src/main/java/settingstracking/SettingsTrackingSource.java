@@ -1,6 +1,5 @@
 package settingstracking;
 
-/** The settings screens as the source of tracking events. */
 public final class SettingsTrackingSource {
     public static final SettingsTrackingSource INSTANCE = new SettingsTrackingSource();
 

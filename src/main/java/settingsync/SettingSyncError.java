@@ -1,6 +1,5 @@
 package settingsync;
 
-/** Why a setting was changed by the app rather than by the user, with a message. */
 public final class SettingSyncError {
     public final Reason reason;
     public final String message;

@@ -3,7 +3,6 @@ package shareextra
 import android.content.Intent
 import java.io.Serializable
 
-/** What the sending screen adds about the content it shares, in the intent's EXTRA_SHARE_EXTRA_INFO. */
 class ShareExtraInfo : Serializable {
 
     companion object {

@@ -3,7 +3,6 @@ package sharelocation
 import android.os.Parcel
 import android.os.Parcelable
 
-/** A place shared to chats. */
 class ShareLocation : Parcelable {
 
     override fun describeContents(): Int = 0

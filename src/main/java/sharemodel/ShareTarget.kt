@@ -2,7 +2,6 @@ package sharemodel
 
 import java.io.Serializable
 
-/** A shortform item that can be shared. */
 sealed class ShareTarget : Serializable {
 
     data class MusicTrackTarget(val musicId: String) : ShareTarget()

@@ -1,4 +1,3 @@
 package shareresult
 
-/** A share that went through. */
 class Success(val sharedTargets: List<Any?>, val failedTargets: List<Any?>)

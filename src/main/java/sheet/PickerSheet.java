@@ -1,6 +1,5 @@
 package sheet;
 
-/** A picker shown in a sheet over a screen. */
 public interface PickerSheet {
     void dismiss();
 

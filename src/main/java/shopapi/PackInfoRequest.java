@@ -1,6 +1,5 @@
 package shopapi;
 
-/** Shop API request. */
 public final class PackInfoRequest {
     public String packageId;
 }

@@ -2,7 +2,6 @@ package shopapi;
 
 import stickerdata.PremiumStickerData;
 
-/** Shop API answer. */
 public final class PremiumDataResponse {
     public String majorVersion;
     public String userVectors;

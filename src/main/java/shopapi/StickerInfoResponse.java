@@ -1,6 +1,5 @@
 package shopapi;
 
-/** Shop API answer. */
 public final class StickerInfoResponse {
     public String productId;
     public String version;

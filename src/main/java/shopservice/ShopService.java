@@ -6,7 +6,6 @@ import shopapi.PremiumDataResponse;
 import shopapi.StickerInfoRequest;
 import shopapi.StickerInfoResponse;
 
-/** The sticker shop server's API. */
 public interface ShopService {
     PackInfoResponse getPackInfo(PackInfoRequest request) throws Exception;
 

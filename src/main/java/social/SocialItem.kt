@@ -1,6 +1,5 @@
 package social
 
-/** A summary row of the home tab's friends section and the screen it opens. */
 sealed class SocialItem(@JvmField val destination: Destination?) {
     class CountedEntry(destination: Destination?, @JvmField val visibleCount: Int, @JvmField val totalCount: Int) : SocialItem(destination)
     class TabEntry(destination: Destination?) : SocialItem(destination)

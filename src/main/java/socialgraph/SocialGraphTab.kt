@@ -1,4 +1,3 @@
 package socialgraph
 
-/** A tab of the social graph screen. */
 enum class SocialGraphTab { FAVORITES, FRIENDS, GROUPS }

@@ -1,6 +1,5 @@
 package squarechat;
 
-/** The last message of a chat. */
 public final class ChatSummary {
     public final String lastMessage;
     public final Long lastMessageTime;

@@ -1,6 +1,5 @@
 package squarechat;
 
-/** A row of a one-to-one or group chat. */
 public final class DefaultChatItem extends chatlist.ChatListItem implements ChatListItem {
     public final ChatSummary chat;
 

@@ -1,6 +1,5 @@
 package stickerdata;
 
-/** A sticker of the premium (subscription) catalogue. */
 public final class PremiumSticker {
     public final String tid;
     public final String pid;

@@ -2,7 +2,6 @@ package stickerdata;
 
 import java.util.List;
 
-/** All premium stickers and their vectors, as the shop server gives them. */
 public final class PremiumStickerData {
     public final List<PremiumSticker> stickers;
     public final List<StickerVector> vectors;

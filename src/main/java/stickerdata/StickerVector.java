@@ -1,6 +1,5 @@
 package stickerdata;
 
-/** How well a sticker fits a taste vector (vectorKey). */
 public final class StickerVector {
     public final String vectorKey;
     public final String packageId;

@@ -1,6 +1,5 @@
 package stickerpreview;
 
-/** Where sticker previews are shown. */
 public class StickerPreviewMode {
     public final String name;
 

@@ -1,6 +1,5 @@
 package stickerpreview;
 
-/** Why a sticker preview setting changes. */
 public final class StickerPreviewRequest {
     public final StickerPreviewSource source;
     public final String reason;

@@ -1,6 +1,5 @@
 package stickersound;
 
-/** A sticker's sound. */
 public final class StickerSound {
     public final String soundKey;
     public final String stickerId;

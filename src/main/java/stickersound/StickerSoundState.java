@@ -2,7 +2,6 @@ package stickersound;
 
 import jp.quatenex.line.androib.util.SoundPlayer;
 
-/** The sticker sound of a screen. */
 public final class StickerSoundState {
     public SoundPlayer player;
     public String activeKey = "ani_play_sound_sticker";

@@ -2,7 +2,6 @@ package sticondb;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** The sticon usage history (melderel_history). */
 public final class MelderelHistorySchema {
     public void create(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS melderel_history (melderel_id TEXT NOT NULL, package_id TEXT NOT NULL, is_paid INTEGER NOT NULL DEFAULT 0,"

@@ -2,7 +2,6 @@ package sticonindex;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** The indexes of the sticon tables. */
 public final class StickonIndexes {
     public void createTable(SQLiteDatabase db) {
         db.execSQL("CREATE INDEX IF NOT EXISTS melderel_package_product_id ON melderel_package (product_id)");

@@ -2,7 +2,6 @@ package sticontable;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** The sticon packages (melderel_package). */
 public final class StickonPackageTable {
     public static final String DEFAULT = "melderel_package";
 

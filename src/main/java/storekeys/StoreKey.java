@@ -1,6 +1,5 @@
 package storekeys;
 
-/** The entries of the pay data store. */
 public abstract class StoreKey {
     public static final class CountrySettings extends StoreKey {
         public static final CountrySettings INSTANCE = new CountrySettings();

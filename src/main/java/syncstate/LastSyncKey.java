@@ -1,6 +1,5 @@
 package syncstate;
 
-/** The key of the time of the last full sync. */
 public final class LastSyncKey {
     public static final LastSyncKey INSTANCE = new LastSyncKey();
 

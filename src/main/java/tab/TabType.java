@@ -1,6 +1,5 @@
 package tab;
 
-/** The tabs of the main screen's tab bar, in their order. */
 public enum TabType {
     HOME,
     CHATS,

@@ -1,6 +1,5 @@
 package talk;
 
-/** What a message holds. */
 public enum ContentType {
     NONE,
     IMAGE,

@@ -1,6 +1,5 @@
 package textbuild;
 
-/** Appends four texts in order. */
 public final class BuilderAppender {
     private BuilderAppender() {
     }

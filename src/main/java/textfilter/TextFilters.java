@@ -2,7 +2,6 @@ package textfilter;
 
 import android.text.InputFilter;
 
-/** The filter of a one-line text field. */
 public final class TextFilters {
     private TextFilters() {
     }

@@ -1,6 +1,5 @@
 package textjoin;
 
-/** Appends three texts in order to the end of a builder. */
 public final class SuffixAppender {
     private SuffixAppender() {
     }

@@ -1,6 +1,5 @@
 package theme;
 
-/** A colour that a theme gives a key. */
 public final class ThemeColor {
     public final int argb;
 

@@ -1,6 +1,5 @@
 package theme;
 
-/** A theme the app can be drawn in. */
 public final class ThemeInfo {
     public static final ThemeInfo DEFAULT = new ThemeInfo("default", 1L);
 

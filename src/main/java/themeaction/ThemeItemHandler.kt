@@ -1,4 +1,3 @@
 package themeaction
 
-/** Takes the actions on the items of a theme page. */
 interface ThemeItemHandler

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.res.ResourcesCompat
 import theme.ThemeColors
 
-/** The colours of the app's colour resources for Compose. */
 class ColorPalette(private val resources: Resources) : ThemeColors(), ColorProvider {
     fun colorOf(@ColorRes id: Int): Color = Color(ResourcesCompat.getColor(resources, id, null))
 

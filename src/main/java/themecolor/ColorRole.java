@@ -5,7 +5,6 @@ import java.util.Set;
 
 import theme.FriendUiModel;
 
-/** The colour roles of a popup menu, each a set of theme keys. */
 public final class ColorRole {
     public static final Set<FriendUiModel> MENU_BACKGROUND = Collections.singleton(new FriendUiModel("menu.background"));
     public static final Set<FriendUiModel> ICON_TINT = Collections.singleton(new FriendUiModel("menu.icon"));

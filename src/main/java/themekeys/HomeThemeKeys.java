@@ -2,7 +2,6 @@ package themekeys;
 
 import theme.ThemeKey;
 
-/** The theme keys of the home tab. */
 public final class HomeThemeKeys {
     public static final ThemeKey[] SECTION_TITLE = {new ThemeKey("home.section.title")};
     public static final ThemeKey[] SEE_MORE_BUTTON = {new ThemeKey("home.section.see_more")};

@@ -5,7 +5,6 @@ import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.platform.LocalContext
 import themecolor.ColorPalette
 
-/** The colour palette of a composition. */
 object ThemeLocals {
     @JvmField
     val colorPalette: ProvidableCompositionLocal<ColorPalette> =

@@ -4,7 +4,6 @@ import logoptions.LogOptions
 import logparams.LogCategory
 import logparams.LogParam
 
-/** A tile of a theme page was seen. */
 class ThemeImpressionEvent(val key: String, val params: Map<LogParam, String>, val options: LogOptions) {
 
     companion object {

@@ -5,7 +5,6 @@ import java.util.Set;
 
 import friend.FriendUiModel;
 
-/** The theme keys of the chat settings screen's background, texts and icons. */
 public final class ThemeSets {
     public static final Set<FriendUiModel> backgroundThemes = Collections.singleton(FriendUiModel.CHAT_SETTING_BACKGROUND);
     public static final Set<FriendUiModel> textThemes = Collections.singleton(FriendUiModel.CHAT_SETTING_TEXT);

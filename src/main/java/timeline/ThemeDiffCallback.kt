@@ -3,7 +3,6 @@ package timeline
 import androidx.recyclerview.widget.DiffUtil
 import post.PostResult
 
-/** Tells the grid which posts of a new list are the old ones (same id) and which changed. */
 class ThemeDiffCallback(private val oldPosts: List<PostResult>, private val newPosts: List<PostResult>) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int = oldPosts.size

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** ThemeGridItemViewHolder::updateImpressionState as a function of whether the tile is on screen. */
 public final class ThemePage extends FunctionReferenceImpl implements Function1 {
 
     public ThemePage(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {

@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Dates as text. */
 public final class Timestamps {
     private Timestamps() {
     }

@@ -3,7 +3,6 @@ package toast;
 import android.content.Context;
 import android.widget.Toast;
 
-/** A short message at the bottom of the pay screens. */
 public class PayToast {
     private final Context context;
 

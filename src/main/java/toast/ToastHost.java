@@ -3,7 +3,6 @@ package toast;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Where a screen's short messages show. */
 public final class ToastHost {
     public final Context context;
 

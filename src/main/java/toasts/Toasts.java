@@ -3,7 +3,6 @@ package toasts;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Makes the app's toasts. */
 public final class Toasts {
     private Toasts() {
     }

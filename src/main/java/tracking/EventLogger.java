@@ -4,7 +4,6 @@ import java.util.Collections;
 
 import trackingevent.TrackingEvent;
 
-/** Logs the clicks on the settings screens, as clicks on the "settings" page. */
 public final class EventLogger {
     public static final EventLogger DEFAULT = new EventLogger(SettingsTrackerHolder.INSTANCE.tracker);
 

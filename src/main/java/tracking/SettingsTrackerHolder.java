@@ -1,6 +1,5 @@
 package tracking;
 
-/** The tracker that the settings screens log to. */
 public final class SettingsTrackerHolder {
     public static final SettingsTrackerHolder INSTANCE = new SettingsTrackerHolder();
 

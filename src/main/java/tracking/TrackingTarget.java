@@ -1,6 +1,5 @@
 package tracking;
 
-/** The controls whose clicks are logged. */
 public enum TrackingTarget {
     PAY
 }

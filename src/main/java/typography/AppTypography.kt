@@ -6,7 +6,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
-/** The app's body text style, for compiled composables that pass their composer. */
 object AppTypography {
     @JvmField
     val stableFlags = 0

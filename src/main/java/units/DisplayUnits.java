@@ -2,7 +2,6 @@ package units;
 
 import android.content.Context;
 
-/** Display unit conversions. */
 public final class DisplayUnits {
     private DisplayUnits() {
     }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.setValue
 
-/** The controller of a panel (a bottom sheet). */
 class PanelSource {
     var offset by mutableFloatStateOf(0f)
         private set

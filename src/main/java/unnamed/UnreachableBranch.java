@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** The branch a complete switch over a sealed type or an enum reaches only with a value it does not know. */
 public final class UnreachableBranch {
     private UnreachableBranch() {
     }

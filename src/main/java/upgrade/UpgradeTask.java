@@ -3,7 +3,6 @@ package upgrade;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-/** A step of an app upgrade. */
 public interface UpgradeTask {
     void runPreUpgrade(Context context);
 

@@ -2,7 +2,6 @@ package uploadobserver
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Keeps the observers of an upload queue. */
 open class UploadObservable {
 
     @JvmField

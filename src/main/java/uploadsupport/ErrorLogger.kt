@@ -3,7 +3,6 @@ package uploadsupport
 import io.reactivex.functions.Consumer
 import logging.Logger
 
-/** Logs a failure to load the saved uploads. */
 object ErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {

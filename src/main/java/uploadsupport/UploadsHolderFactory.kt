@@ -6,7 +6,6 @@ import postupload.PostUploadModel
 import uploadstore.UploadsHolder
 import java.io.File
 
-/** Makes the store of a post upload queue. */
 class UploadsHolderFactory(private val manager: PostUploadManager) : () -> UploadsHolder<PostUploadModel> {
 
     override fun invoke(): UploadsHolder<PostUploadModel> =

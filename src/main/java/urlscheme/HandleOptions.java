@@ -1,6 +1,5 @@
 package urlscheme;
 
-/** How a link came to the URL-scheme handlers. */
 public final class HandleOptions {
     public final Source source;
 

@@ -1,6 +1,5 @@
 package urlscheme;
 
-/** What a URL-scheme handler made of a link. */
 public class HandleResult {
     public static final HandleResult SUCCESS = new HandleResult();
     public static final HandleResult FAILURE = new HandleResult();

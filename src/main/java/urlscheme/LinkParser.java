@@ -1,6 +1,5 @@
 package urlscheme;
 
-/** Reads the parts of the app's links. */
 public final class LinkParser {
     public static final LinkParser INSTANCE = new LinkParser();
 

@@ -1,4 +1,3 @@
 package useraction
 
-/** Who started a change to a friend. */
 enum class ActionSource { USER_ACTION }

@@ -2,7 +2,6 @@ package util;
 
 import android.util.Log;
 
-/** Logs what should not happen in the wallet's views. */
 public final class Logger {
     private Logger() {
     }

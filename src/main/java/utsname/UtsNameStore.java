@@ -4,7 +4,6 @@ import android.content.Context;
 
 import component.ComponentFactory;
 
-/** The UTS name of the screen the user is on now, which UTS events are sent from. */
 public final class UtsNameStore {
     public static final ComponentFactory<UtsNameStore> Companion = new ComponentFactory<UtsNameStore>() {
         @Override

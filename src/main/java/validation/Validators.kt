@@ -2,7 +2,6 @@ package validation
 
 import post.PostAuthor
 
-/** Whether a model is there and usable. */
 object Validators {
 
     @JvmStatic

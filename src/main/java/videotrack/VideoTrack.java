@@ -1,6 +1,5 @@
 package videotrack;
 
-/** A video track of a call. */
 public final class VideoTrack {
     private VideoTrack() {
     }

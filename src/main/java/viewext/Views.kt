@@ -3,7 +3,6 @@ package viewext
 import android.view.View
 import android.view.ViewGroup
 
-/** Sets view's left and right margins. */
 fun updateMargins(view: View?, horizontal: Int) {
     val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     params.leftMargin = horizontal

@@ -1,6 +1,5 @@
 package viewmode;
 
-/** How a group video call lays out its videos. */
 public enum ViewMode {
     FOCUS, GRID
 }

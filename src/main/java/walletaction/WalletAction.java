@@ -1,6 +1,5 @@
 package walletaction;
 
-/** What a wallet entry opens. */
 public final class WalletAction {
     public final String url;
 

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.linecorp.line.wallet.impl.shortcutmenu2.view.WalletShortcutMenuV2ServiceItemView
 
-/** The view of a shortcut service item. */
 class ShortcutMenuServiceItemBinding(@JvmField val root: WalletShortcutMenuV2ServiceItemView) : ViewBinding {
     override fun getRoot() = root
 

@@ -1,6 +1,5 @@
 package walletmeta;
 
-/** Where a wallet entry came from, for its logs. */
 public final class WalletItemMeta {
     public final String source;
 

@@ -2,7 +2,6 @@ package walletview;
 
 import walletaction.WalletAction;
 
-/** The kinds of wallet list entries. */
 public final class WalletViewTypes {
     private WalletViewTypes() {
     }

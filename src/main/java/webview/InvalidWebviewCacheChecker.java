@@ -6,7 +6,6 @@ import java.io.File;
 
 import kotlin.io.FilesKt;
 
-/** Drops the WebView cache that an earlier login left, so that no page of another account shows. */
 public final class InvalidWebviewCacheChecker {
     private InvalidWebviewCacheChecker() {
     }

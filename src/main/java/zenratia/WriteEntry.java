@@ -2,7 +2,6 @@ package zenratia;
 
 import android.content.Intent;
 
-/** One row of the timeline's write menu. */
 public final class WriteEntry {
     public final String title;
     public final int iconRes;

@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
-/** Shows the QR code in view. */
 @Suppress("UNCHECKED_CAST")
 fun showQrCode(view: ComposeView, label: String) = view.setContent {
     Box(Modifier.fillMaxSize().background(Color(0xFF222222)).semantics(properties = CaptureLauncher(label, 2) as (SemanticsPropertyReceiver) -> Unit))

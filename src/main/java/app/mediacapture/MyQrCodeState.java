@@ -2,7 +2,6 @@ package app.mediacapture;
 
 import scanner.ScannerSource;
 
-/** The My QR code screen's state. */
 public final class MyQrCodeState {
     public final ScannerSource source;
 

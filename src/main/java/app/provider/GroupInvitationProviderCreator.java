@@ -6,7 +6,6 @@ import component.ComponentFactory;
 
 import servicelookup.ServiceLookup;
 
-/** Makes the group invitation provider of the installed invitation module. */
 public final class GroupInvitationProviderCreator extends ComponentFactory<GroupInvitationProvider> {
     static final String IMPLEMENTATION = "app.provider.GroupInvitationProviderImpl";
 

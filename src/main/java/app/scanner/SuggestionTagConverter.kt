@@ -3,7 +3,6 @@ package app.scanner
 import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag
 import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
 
-/** Reads a row of the recommended-tag table. */
 object SuggestionTagConverter {
     fun toLFLSuggestionTag(cursor: ColumnIndexCachingCursor) =
         SuggestionRecommendedTag(cursor.getString("tag_id"), cursor.getString("text"))

@@ -3,7 +3,6 @@ package app.shortcut
 import androidx.core.content.pm.ShortcutInfoCompat
 import chatdata.ChatDataSource
 
-/** The sharing shortcuts of the most recent chats of source, at most max of them. */
 suspend fun sharableShortcuts(repository: SharableChatDataRepository, source: ChatDataSource, max: Int): List<ShortcutInfoCompat> {
     val shortcuts = ArrayList<ShortcutInfoCompat>()
     for (position in 0 until max) {

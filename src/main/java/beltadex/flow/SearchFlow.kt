@@ -4,7 +4,6 @@ import beltadex.model.SearchState
 import jp.quatenex.line.androib.activity.beltadex.BeltaDexViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Runs a search. */
 class SearchFlow(private val query: String, private val vm: BeltaDexViewModel) : suspend (FlowCollector<SearchState>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SearchState>) {
         collector.emit(SearchState(emptyList(), query, true))

@@ -5,7 +5,6 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-/** Keeps the groups of reactions whose message id is among the ids given (as strings). */
 public final class UnreadReactionFilter implements Function1<Map.Entry<Long, ?>, Boolean> {
     public final Set<String> messageIds;
 

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import reaction.MessageReaction;
 import reaction.UnreadReactions;
 
-/** A group of reactions by message id as that message's unread reactions. */
 public final class UnreadReactionMapper implements Function1<Map.Entry<Long, List<MessageReaction>>, UnreadReactions> {
     @Override
     public UnreadReactions invoke(Map.Entry<Long, List<MessageReaction>> entry) {

@@ -2,7 +2,6 @@ package collection.alert
 
 import jp.quatenex.line.androib.R
 
-/** The alerts of the collection edit screen. */
 enum class CollectionAlert(private val titleResId: Int, private val messageResId: Int) {
     NETWORK_OFFLINE(R.string.collection_alert_error_title, R.string.collection_alert_network_offline),
     MAX_AMOUNT_REACHED(R.string.collection_alert_full_title, R.string.collection_alert_full_desc),

@@ -4,7 +4,6 @@ import collection.model.CollectionException
 import collectionserver.CollectionServer
 import java.io.IOException
 
-/** The collection server's calls for changing a collection. */
 class CollectionApi(private val server: CollectionServer) {
     fun addProduct(collectionId: Long, productId: Long): Result<Unit> =
         when (val refusal = server.add(collectionId, productId)) {

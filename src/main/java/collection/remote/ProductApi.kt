@@ -4,7 +4,6 @@ import collectionserver.CollectionServer
 import java.io.IOException
 import product.model.Product
 
-/** The server's calls about a product. */
 class ProductApi(private val server: CollectionServer) {
     fun fetchName(product: Product): String? = server.getName(product.id)
 

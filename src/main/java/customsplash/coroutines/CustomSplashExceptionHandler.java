@@ -7,7 +7,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-/** Logs what fails in the custom splash session, so that a failure does not end the app. */
 public final class CustomSplashExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public CustomSplashExceptionHandler(CoroutineExceptionHandler.Key key) {

@@ -4,5 +4,4 @@ package design.color
 
 import androidx.compose.ui.graphics.Color
 
-/** A Compose colour value at the alpha of an emphasis level. */
 fun withEmphasis(color: Long, emphasis: Emphasis): Long = Color(color.toULong()).copy(alpha = emphasis.alpha).value.toLong()

@@ -2,7 +2,6 @@ package design.color
 
 import androidx.compose.ui.graphics.Color
 
-/** The pay design system's colours (Compose colour values). */
 object Palette {
     @JvmField
     val border: Long = Color(0xFFDFDFDF).value.toLong()

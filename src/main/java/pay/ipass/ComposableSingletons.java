@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function3;
 
-/** The iPass screen's content lambdas that hold no state. */
 public final class ComposableSingletons {
     public static final Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(1462410745, false, new PayButtonContent());
 

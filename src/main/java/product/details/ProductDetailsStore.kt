@@ -3,7 +3,6 @@ package product.details
 import android.content.Context
 import component.ComponentFactory
 
-/** The details of a product that its page loaded. */
 class ProductDetails(val name: String)
 
 class ProductDetailsStore {

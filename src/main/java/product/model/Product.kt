@@ -1,4 +1,3 @@
 package product.model
 
-/** A shop product, by id. */
 data class Product(val id: Long)

@@ -6,7 +6,6 @@ import jp.quatenex.line.androib.R;
 
 import settingsbase.ActionItem;
 
-/** Labels the student verification page's save button. */
 public final class SaveButtonBinder implements ActionItem.Binder {
     @Override
     public void bind(Button button) {

@@ -9,7 +9,6 @@ import jp.quatenex.line.androib.R;
 
 import settingsbase.ActionItem;
 
-/** Saves the school e-mail address that the student verification page holds. */
 public final class SaveButtonHandler implements ActionItem.Handler<LineUserStudentPlanSettingsFragment> {
     @Override
     public void onClick(LineUserStudentPlanSettingsFragment fragment) {

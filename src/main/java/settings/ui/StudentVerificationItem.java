@@ -2,7 +2,6 @@ package settings.ui;
 
 import jp.quatenex.line.androib.R;
 
-/** The items that the student verification page adds, with their view ids. */
 public enum StudentVerificationItem {
     SaveButton(R.id.student_verification_save);
 

@@ -2,7 +2,6 @@ package settings.ui;
 
 import android.view.View;
 
-/** Hands the binder's name to its listener (kind 0, the only one). */
 public final class SubmitClickListener implements View.OnClickListener {
     public final NameFieldBinder binder;
     public final int kind;

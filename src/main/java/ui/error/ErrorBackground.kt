@@ -3,7 +3,6 @@ package ui.error
 import android.graphics.Color
 import androidx.annotation.ColorInt
 
-/** The colour behind a text. */
 class ErrorBackground(@JvmField @ColorInt val color: Int) {
 
     companion object {

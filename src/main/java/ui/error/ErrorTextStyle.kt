@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.Typeface
 import androidx.annotation.ColorInt
 
-/** How a text is drawn. */
 class ErrorTextStyle(@JvmField val typeface: Typeface?, @JvmField val bold: Boolean, @JvmField @ColorInt val color: Int) {
 
     companion object {

@@ -1,6 +1,5 @@
 package wallet.carousel;
 
-/** An item of a category carousel. */
 public final class WalletCategoryItemViewData {
     public final String title;
 

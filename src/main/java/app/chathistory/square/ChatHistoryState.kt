@@ -1,6 +1,5 @@
 package app.chathistory.square
 
-/** The state of a square chat room's message list. */
 sealed class ChatHistoryState {
     open fun content(): ContentState? = null
 

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** Reads a row of the paid sticon history as MelderelHistoryMigration does (a reference to its reader). */
 public final class PaidMelderelHistoryReader extends FunctionReferenceImpl implements Function1 {
     public PaidMelderelHistoryReader(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.linecorp.line.pay.transact.payment.PaymentViewModel;
 
-/** The component locator, and what the account's settings say about auto top-up. */
 public final class AccountSettingsProvider extends component.AccountSettingsProvider {
     private AccountSettingsProvider() {
     }

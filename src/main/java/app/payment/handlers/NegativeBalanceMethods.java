@@ -5,7 +5,6 @@ import java.util.List;
 
 import paymentmethod.PaymentMethodType;
 
-/** The payment methods that a negative balance blocks until it is topped up. */
 public final class NegativeBalanceMethods {
     public static final List<PaymentMethodType> TYPES = Collections.singletonList(PaymentMethodType.CREDIT_CARD);
 

@@ -2,7 +2,6 @@ package app.reaction.dock;
 
 import android.animation.AnimatorListenerAdapter;
 
-/** Animates the reaction dock's icons to the selection. */
 public interface ReactionAnimator {
     void setSelectedIndex(int index);
 

@@ -1,6 +1,5 @@
 package app.reaction.dock;
 
-/** Where the dock's first icon stands, the gap between icons and how long a move takes. */
 public final class ReactionDockConfig {
     public final float startX;
     public final float spacing;

@@ -2,7 +2,6 @@ package app.search.chat
 
 import com.linecorp.line.search.api.model.result.chat.SearchResultChatViewItem
 
-/** What the chat search does with a found message. */
 interface SearchCallback {
     fun onForward(item: SearchResultChatViewItem)
     fun onCopy(item: SearchResultChatViewItem)

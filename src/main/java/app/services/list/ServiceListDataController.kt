@@ -1,4 +1,3 @@
 package app.services.list
 
-/** Handed along with the services list's flows, for the list's data source to be told of changes. */
 class ServiceListDataController

@@ -1,6 +1,5 @@
 package app.settings.notice;
 
-/** An entry of the notices board. */
 public final class NoticeEntry {
     public final String title;
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import functions.ResultSupplier
 
-/** Runs a shortcut menu item again, with the same arguments, when the composition asks for it. */
 class ShortcutMenuItemRestart(
     private val title: String, private val iconRes: Int, private val subTitle: String?, private val onClick: ResultSupplier<*>,
     private val modifier: Modifier, private val enabled: Boolean, private val visualEffect: ComposableLambda?, private val changed: Int,

@@ -1,6 +1,5 @@
 package line.pay.ui;
 
-/** A PayEvent. */
 public final class CardSelect extends PayEvent {
     public final String cardId;
 

@@ -1,6 +1,5 @@
 package line.pay.ui;
 
-/** What the group profile header asks its screen to do. */
 public abstract class ChatContentFileFacade {
     public static final class Dismiss extends ChatContentFileFacade {
         public static final Dismiss INSTANCE = new Dismiss();

@@ -2,7 +2,6 @@ package line.pay.ui;
 
 import kotlin.Unit;
 
-/** A click that sends onAction the removal of the e-invoice carrier. */
 public final class EInvoiceDeleteAction implements aq8.a_2<Unit> {
     public final aq8.l_2 onAction;
 

@@ -2,7 +2,6 @@ package line.pay.ui;
 
 import mycodestate.PayState;
 
-/** A tap on the my-code screen's buttons, for the screen to turn into what it does. */
 public abstract class PayUiAction {
     public static final class AddEInvoice extends PayUiAction {
         public final PayState state;

@@ -2,7 +2,6 @@ package line.pay.ui;
 
 import paymentmethod.PaymentMethodType;
 
-/** A PayEvent. */
 public final class PaymentMethodUpdated extends PayEvent {
     public final PaymentMethodType type;
     public final String name;

@@ -1,6 +1,5 @@
 package line.pay.ui;
 
-/** A PayEvent. */
 public final class ResultEvent extends PayEvent {
     public final String text;
     public final Boolean flag;

@@ -4,7 +4,6 @@ import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragme
 
 import java.util.ArrayList;
 
-/** A PayEvent. */
 public final class TermsAgreement extends PayEvent {
     public final ArrayList<PayTermsAgreementDialogFragment.Term> terms;
     public final String extraTerm;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
-/** Passes each value of this data to onReceive while lifecycleOwner is active, until the result is disposed. */
 fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, onReceive: (T) -> Unit): Disposable {
     val observer = Observer<T> { onReceive(it) }
     observe(lifecycleOwner, observer)

@@ -1,6 +1,5 @@
 package pay.payment.model;
 
-/** The kinds of payment session. */
 public enum PaymentType {
     PAYMENT
 }

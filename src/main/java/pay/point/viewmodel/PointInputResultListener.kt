@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentResultListener
 import com.linecorp.line.pay.transact.payment.point.PaymentPointInputDialogFragment
 import java.math.BigDecimal
 
-/** Passes the points entered in PaymentPointInputDialogFragment to onResult. */
 class PointInputResultListener(private val onResult: (BigDecimal) -> Unit) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         onResult(result.getSerializable(PaymentPointInputDialogFragment.KEY_AMOUNT) as BigDecimal)

@@ -2,7 +2,6 @@ package userprofile.deco.ui;
 
 import android.view.View;
 
-/** A tap beside the open popup closes it. */
 public final class ContainerClickListener implements View.OnClickListener {
     public final StickerPopupController controller;
 

@@ -1,6 +1,5 @@
 package com.linecorp.square.chat;
 
-/** Square chat ids. */
 public final class SquareChatUtils {
     private SquareChatUtils() {
     }

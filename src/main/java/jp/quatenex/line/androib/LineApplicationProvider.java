@@ -2,7 +2,6 @@ package jp.quatenex.line.androib;
 
 import android.content.Context;
 
-/** The application of a context. */
 public final class LineApplicationProvider {
     private LineApplicationProvider() {
     }

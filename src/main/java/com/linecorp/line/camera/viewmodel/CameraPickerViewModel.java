@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import pickerstate.PickerState;
 
-/** The camera screen's picker state, and the effect picker's reselection events. */
 public final class CameraPickerViewModel extends ViewModel {
     public final MutableLiveData<PickerState> pickerState = new MutableLiveData<>(PickerState.CLOSED);
     public final MutableLiveData<Integer> effectPickerReselections = new MutableLiveData<>(0);

@@ -7,7 +7,6 @@ import hf8.LogEvent
 import location.NearbyTracking
 import tracking.LogTracker
 
-/** Logs the nearby screen's clicks. */
 class NearbyAnalyticsViewModel(application: Application) : AndroidViewModel(application) {
     fun sendClick(target: NearbyTracking.Target) {
         getApplication<Application>().getComponent(LogTracker.KEY).track(LogEvent.Click("nearby", "settings", target.name, emptyMap()))

@@ -3,7 +3,6 @@ package com.linecorp.line.nearby.impl
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 
-/** The nearby screen's location button: permission, then the location provider, then a location. */
 class NearbySettingsController(
     @JvmField val context: Context,
     @JvmField val locationViewModel: NearbyLocationViewModel,

@@ -3,7 +3,6 @@ package com.linecorp.line.note.model
 import com.linecorp.line.note.model.sticon.NotePostSticonMetaList
 import java.io.Serializable
 
-/** A comment on a note post. */
 class NoteComment(
     @JvmField val text: String,
     val textMetaList: List<NoteTextMetaData>?,

@@ -4,7 +4,6 @@ import com.linecorp.line.note.model.obs.NoteOBSMedia
 import com.linecorp.line.note.model.sticon.NotePostSticonMetaList
 import java.io.Serializable
 
-/** What a note post holds. */
 class NotePostContents(
     @JvmField val text: String?,
     @JvmField val textMetaList: List<NoteTextMetaData>?,

@@ -1,6 +1,5 @@
 package com.linecorp.line.pay.impl;
 
-/** The destinations of the pay screens' navigation. */
 public abstract class PayComposeDestination {
     private PayComposeDestination() {
     }

@@ -1,6 +1,5 @@
 package com.linecorp.line.registration.model
 
-/** How the app was registered. */
 sealed class LoginType {
     abstract fun isNewUser(): Boolean
 

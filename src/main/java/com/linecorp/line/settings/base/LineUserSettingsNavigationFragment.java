@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import settingsnav.SettingsSection;
 
-/** The base of the settings screens that can lead on to other settings screens. */
 public class LineUserSettingsNavigationFragment extends Fragment {
 
     public static void navigate(Fragment fragment, SettingsSection section, Object transition, Bundle args, int defaults) {

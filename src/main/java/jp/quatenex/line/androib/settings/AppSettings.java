@@ -1,6 +1,5 @@
 package jp.quatenex.line.androib.settings;
 
-/** The app's settings that older code reads from one place. */
 public final class AppSettings {
     private static final AppSettings INSTANCE = new AppSettings();
 

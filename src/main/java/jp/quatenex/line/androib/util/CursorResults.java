@@ -1,6 +1,5 @@
 package jp.quatenex.line.androib.util;
 
-/** Single results of cursor queries. */
 public final class CursorResults {
     private CursorResults() {
     }

@@ -1,6 +1,5 @@
 package jp.quatenex.line.androib.util;
 
-/** What media the app can handle on this device. */
 public final class MediaFeatures {
     private static final MediaFeatures INSTANCE = new MediaFeatures(true);
 

@@ -4,6 +4,9 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
+import app.home.social.LazyValueProvider;
+import player.PlaybackController;
+
 /** Plays one sound at a time, by id. */
 public final class SoundPlayer {
 
@@ -64,7 +67,7 @@ public final class SoundPlayer {
 
     private void release() {
         if (mediaPlayer != null) {
-            mediaPlayer.release();
+            new LazyValueProvider(new PlaybackController(mediaPlayer), 3).invoke();
         }
         mediaPlayer = null;
         currentId = null;

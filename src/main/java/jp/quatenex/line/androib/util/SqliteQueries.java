@@ -3,7 +3,6 @@ package jp.quatenex.line.androib.util;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-/** Queries one table. */
 public final class SqliteQueries {
     private SqliteQueries() {
     }

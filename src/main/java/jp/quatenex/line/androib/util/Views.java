@@ -2,7 +2,6 @@ package jp.quatenex.line.androib.util;
 
 import android.view.View;
 
-/** View lookups. */
 public final class Views {
     private Views() {
     }

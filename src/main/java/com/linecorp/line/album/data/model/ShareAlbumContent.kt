@@ -3,7 +3,6 @@ package com.linecorp.line.album.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** An album of a chat shared to other chats. */
 class ShareAlbumContent : Parcelable {
 
     override fun describeContents(): Int = 0

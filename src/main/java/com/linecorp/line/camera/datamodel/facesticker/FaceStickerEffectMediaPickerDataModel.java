@@ -5,7 +5,6 @@ import java.util.List;
 
 import effect.EffectMediaSpec;
 
-/** The media slots of the current face-sticker effect and the media picked for them. */
 public final class FaceStickerEffectMediaPickerDataModel {
     public final List<EffectMediaSpec> mediaSpecs = new ArrayList<>();
     public final List<Object> selectedItems = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.linecorp.line.media.picker.origin;
 
 import java.io.Serializable;
 
-/** The picker was opened from the chat with chatId. */
 public final class ChatOrigin implements Serializable {
     public final String chatId;
 

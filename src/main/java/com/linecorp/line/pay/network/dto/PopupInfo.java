@@ -1,6 +1,5 @@
 package com.linecorp.line.pay.network.dto;
 
-/** A notice the pay server asks the app to show. */
 public final class PopupInfo {
     public final String title;
     public final String message;

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import jp.quatenex.line.androib.R;
 
-/** The card of a payment account (extra intent_key_line_payment_account_id), to edit. */
 public class PayCardEditActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import com.linecorp.line.pay.common.data.store.dto.CountrySettingsCacheResDto
 import jp.quatenex.line.androib.LineApplication
 import payserver.PayServer
 
-/** The pay settings of the user's country, from the pay server. */
 class PaySettingsViewModel : ViewModel() {
     val countrySettings: CountrySettingsCacheResDto.Info?
         get() = PayServer.get(LineApplication.AppHolder.get()).countrySettings()

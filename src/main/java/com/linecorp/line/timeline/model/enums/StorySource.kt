@@ -1,4 +1,3 @@
 package com.linecorp.line.timeline.model.enums
 
-/** Where a story was opened from. */
 enum class StorySource { HOME }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import profiletracking.ProfileTrackingInfo;
 
-/** Whose profile the screen shows, for whom, and where it was opened from. */
 public final class ProfileBaseDataViewModel extends ViewModel {
     public String userId;
     public String myUserId;

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import model.ServiceItem
 
-/** The wallet's shortcut services. */
 class WalletShortcutMenuV2ViewModel {
     fun openService(context: Context, item: ServiceItem) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.linkUrl)))

@@ -3,7 +3,6 @@ package jp.quatenex.line.androib.activity.beltadex
 import beltadex.item.FriendItem
 import friends.FriendServer
 
-/** The user's friends, from the friend server. */
 class BeltaDexRepository(private val server: FriendServer) {
     fun friends() = server.friends.map { FriendItem(it.id, it.name) }
 

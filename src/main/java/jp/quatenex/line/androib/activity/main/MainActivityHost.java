@@ -4,7 +4,6 @@ import tab.TabType;
 
 import utsname.UtsName;
 
-/** What the main screen's parts need of the screen. */
 public interface MainActivityHost {
     UtsName getUtsName();
 

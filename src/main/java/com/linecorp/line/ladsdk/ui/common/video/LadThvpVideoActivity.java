@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import telvenex.video.VideoActivityTransition;
 
-/** The full-screen ad video. */
 public class LadThvpVideoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The gradient behind the top of the live scheduler, dark at the top and clear below. */
 public class LightsLiveSchedulerBgGradientView extends View {
     public LightsLiveSchedulerBgGradientView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.mediacapture.MyQrCodeState;
 
-/** Keeps the My QR code screen's state. */
 public final class MyQrCodeViewModel extends ViewModel {
     public MyQrCodeState state = new MyQrCodeState(null);
 }

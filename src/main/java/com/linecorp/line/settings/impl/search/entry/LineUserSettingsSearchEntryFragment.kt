@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import jp.quatenex.line.androib.R
 
-/** What the settings search shows before a keyword is typed. */
 class LineUserSettingsSearchEntryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).apply { setText(R.string.settings_search_entry_guide) }

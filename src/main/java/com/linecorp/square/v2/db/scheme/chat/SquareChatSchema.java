@@ -2,7 +2,6 @@ package com.linecorp.square.v2.db.scheme.chat;
 
 import dbaccess.TableSchema;
 
-/** The square chat table of the SQUARE database. */
 public final class SquareChatSchema {
     public static final TableSchema.Table TABLE = new TableSchema.Table("square_chat");
     public static final TableSchema.Column SQUARE_CHAT_ID = new TableSchema.Column("square_chat_id");

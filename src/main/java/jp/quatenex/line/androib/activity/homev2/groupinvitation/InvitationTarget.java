@@ -1,6 +1,5 @@
 package jp.quatenex.line.androib.activity.homev2.groupinvitation;
 
-/** The group that members are invited to. */
 public final class InvitationTarget {
     public final String groupId;
 

@@ -4,7 +4,6 @@ import connection.ServiceType;
 
 import net.fenrivan.client.MessageDataManager;
 
-/** The client of the buddy service. */
 public final class BuddyServiceClientImpl extends MessageDataManager {
     public BuddyServiceClientImpl(ServiceType type) {
         super(type);

@@ -7,7 +7,6 @@ import jp.quatenex.line.androib.thrift.client.CallServiceClient;
 
 import net.fenrivan.client.MessageDataManager;
 
-/** The client of the call service. */
 public final class CallServiceClientImpl extends MessageDataManager implements CallServiceClient {
     public final ClientType clientType;
 

@@ -5,7 +5,6 @@ import connection.ServiceType;
 
 import net.fenrivan.client.MessageDataManager;
 
-/** The client of the old unified shop service. */
 public final class DeprecatedUnifiedShopServiceClientImpl extends MessageDataManager {
     public final ClientType clientType;
 

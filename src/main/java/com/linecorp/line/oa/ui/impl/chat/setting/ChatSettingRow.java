@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-/** A row of an official account's chat settings, as compiled callers call it. */
 public final class ChatSettingRow {
     private ChatSettingRow() {
     }

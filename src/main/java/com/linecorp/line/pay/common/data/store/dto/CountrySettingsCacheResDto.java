@@ -2,7 +2,6 @@ package com.linecorp.line.pay.common.data.store.dto;
 
 import java.util.Map;
 
-/** The country settings as the app keeps them. */
 public final class CountrySettingsCacheResDto {
     private CountrySettingsCacheResDto() {
     }

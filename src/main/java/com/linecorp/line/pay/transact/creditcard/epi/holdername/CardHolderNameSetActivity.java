@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import jp.quatenex.line.androib.R;
 
-/** Asks for the card holder's name before a card (extra intent_key_line_payment_account_id) is edited. */
 public class CardHolderNameSetActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,6 @@ package com.linecorp.line.chat.ui.impl.message.input.aitalksuggestion
 import aitalk.SuggestionError
 import androidx.lifecycle.MutableLiveData
 
-/** The state of the AI talk suggestion input. */
 class AiTalkSuggestionInputViewModel {
     class ErrorEvents : MutableLiveData<SuggestionError>() {
         fun post(error: SuggestionError) = postValue(error)
