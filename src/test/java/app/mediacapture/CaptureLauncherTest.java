@@ -34,6 +34,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androib.ComposeNodes;
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.main.MainActivity;
 
 import myqrcode.MyQrCodeAction;
 
@@ -55,6 +56,8 @@ import scannerlaunch.CameraScannerType;
 
 import settings.AccountSettingsProvider;
 
+import shortcuts.ShortcutCatalog;
+
 import tracking.EventTracker;
 
 import trackingevent.TrackingEvent;
@@ -71,7 +74,10 @@ public class CaptureLauncherTest {
 
     @Test
     public void myQrCodeReaderButtonOpensTheScannerAndLogsTheAction() {
-        MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, ShortcutCatalog.Entry.ADD_FRIENDS.toShortcut(RuntimeEnvironment.getApplication()).getIntent()).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyQrCodeActivity.class.getName(), next.getComponent().getClassName());
+        MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class, next).setup().get();
         myQr.findViewById(R.id.my_qr_code_reader_button).performClick();
 
         Intent started = shadowOf(myQr).getNextStartedActivity();

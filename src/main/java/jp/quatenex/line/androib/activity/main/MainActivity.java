@@ -18,11 +18,14 @@ import component.AccountSettingsProvider;
 import config.UtsNameConfig;
 
 import com.linecorp.line.iab.browser.impl.IabBrowserActivity;
+import com.linecorp.line.qrcamera.ui.impl.main.CameraScannerActivity;
+import com.linecorp.line.qrcamera.ui.impl.myqrcode.MyQrCodeActivity;
 import com.linecorp.line.timeline.TimelineActivity;
 import com.linecorp.line.wallet.impl.WalletActivity;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
+import jp.quatenex.line.androib.activity.group.member.CreateNewGroupActivity;
 
 import talk.operation.OperationFetcher;
 
@@ -32,6 +35,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import shortcuts.ShortcutCatalog;
 import tab.TabType;
 import theme.ThemeInfo;
 import utsname.UtsName;
@@ -41,6 +45,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
     public static final Companion COMPANION = new Companion();
     public static final String EXTRA_TAB = "tab";
     public static final String EXTRA_URL = "url";
+    private static final Map<String, Class<?>> SHORTCUT_SCREENS = Map.of(ShortcutCatalog.Entry.NEW_CHAT.id, CreateNewGroupActivity.class,
+            ShortcutCatalog.Entry.ADD_FRIENDS.id, MyQrCodeActivity.class, ShortcutCatalog.Entry.SCAN_QR.id, CameraScannerActivity.class);
 
     public MainActivityTabManager tabManager;
     public ThemeNoticeChecker themeNoticeChecker;
@@ -90,6 +96,11 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
         if (url != null) {
             intent.removeExtra(EXTRA_URL);
             startActivity(COMPANION.createWebIntent(this, url));
+        }
+        String shortcut = intent.getStringExtra(ShortcutCatalog.EXTRA_SHORTCUT);
+        if (shortcut != null && SHORTCUT_SCREENS.containsKey(shortcut)) {
+            intent.removeExtra(ShortcutCatalog.EXTRA_SHORTCUT);
+            startActivity(new Intent(this, SHORTCUT_SCREENS.get(shortcut)));
         }
     }
 

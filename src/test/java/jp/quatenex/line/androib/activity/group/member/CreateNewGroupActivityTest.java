@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Build;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -24,6 +25,8 @@ import component.AccountSettingsProvider;
 import friends.FriendServer;
 import hf8.LogEvent;
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.main.MainActivity;
+import shortcuts.ShortcutCatalog;
 import tracking.LogTracker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +38,10 @@ public class CreateNewGroupActivityTest {
         server.addFriend("u1", "Aki");
         server.addFriend("u2", "Ben");
         server.addProfile("p1", "Work");
-        CreateNewGroupActivity activity = Robolectric.buildActivity(CreateNewGroupActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, ShortcutCatalog.Entry.NEW_CHAT.toShortcut(RuntimeEnvironment.getApplication()).getIntent()).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateNewGroupActivity.class.getName(), next.getComponent().getClassName());
+        CreateNewGroupActivity activity = Robolectric.buildActivity(CreateNewGroupActivity.class, next).setup().get();
         ((CheckBox) ((LinearLayout) activity.findViewById(R.id.create_group_friend_list)).getChildAt(1)).performClick();
 
         activity.findViewById(R.id.create_group_profile).performClick();
