@@ -22,6 +22,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
 import component.AccountSettingsProvider;
 
@@ -320,7 +321,11 @@ public class TalkOperationsTest {
 
     @Test
     public void userIdIsRegisteredFromTheProfileIdScreen() throws Exception {
-        SettingsProfileIDActivity screen = Robolectric.buildActivity(SettingsProfileIDActivity.class).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
+        settings.findViewById(R.id.settings_profile_id).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingsProfileIDActivity.class.getName(), next.getComponent().getClassName());
+        SettingsProfileIDActivity screen = Robolectric.buildActivity(SettingsProfileIDActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.user_id_input)).setText("x");
         screen.findViewById(R.id.register_user_id).performClick();
         until(() -> ((TextView) screen.findViewById(R.id.user_id_status)).getText().toString().startsWith("The ID could not be registered"));

@@ -1,5 +1,6 @@
 package com.linecorp.line.settings.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,12 +8,15 @@ import android.view.ViewGroup;
 
 import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
+import com.linecorp.line.settings.impl.voip.LineUserVoIPSettingActivity;
+import com.linecorp.line.settings.privacy.LocationInfoSettingsActivity;
 
 import settingscategory.SettingsCategory;
 
 import app.settings.notice.NoticeBoardAction;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.setting.SettingsProfileIDActivity;
 
 /** The settings main screen. */
 public class LineUserMainSettingsFragment extends LineUserSettingsNavigationFragment {
@@ -27,6 +31,12 @@ public class LineUserMainSettingsFragment extends LineUserSettingsNavigationFrag
             SettingsCategory category = categories[i];
             view.findViewById(entries[i]).setOnClickListener(entry -> startActivity(LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(
                     LineUserSettingsTwoPaneFragmentActivity.COMPANION, requireContext(), category, null, 4)));
+        }
+        int[] screenEntries = {R.id.settings_voip, R.id.settings_location_info, R.id.settings_profile_id};
+        Class<?>[] screens = {LineUserVoIPSettingActivity.class, LocationInfoSettingsActivity.class, SettingsProfileIDActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            Class<?> screen = screens[i];
+            view.findViewById(screenEntries[i]).setOnClickListener(entry -> startActivity(new Intent(requireContext(), screen)));
         }
         return view;
     }

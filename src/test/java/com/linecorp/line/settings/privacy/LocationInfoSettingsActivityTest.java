@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
+
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +41,12 @@ public class LocationInfoSettingsActivityTest {
     }
 
     private LocationInfoSettingsActivity open() {
-        return Robolectric.buildActivity(LocationInfoSettingsActivity.class).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
+        settings.findViewById(R.id.settings_location_info).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LocationInfoSettingsActivity.class.getName(), next.getComponent().getClassName());
+        LocationInfoSettingsActivity activity = Robolectric.buildActivity(LocationInfoSettingsActivity.class, next).setup().get();
+        return activity;
     }
 
     private String toggle(LocationInfoSettingsActivity activity) {

@@ -2,8 +2,13 @@ package com.linecorp.line.settings.impl.voip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
+
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import headerbutton.HeaderButtonPosition;
+import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.header.HeaderButton;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +24,11 @@ public class LineUserVoIPSettingActivityTest {
 
     @Test
     public void theHeaderHelpButtonShowsTheIcon() {
-        LineUserVoIPSettingActivity activity = Robolectric.buildActivity(LineUserVoIPSettingActivity.class).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
+        settings.findViewById(R.id.settings_voip).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LineUserVoIPSettingActivity.class.getName(), next.getComponent().getClassName());
+        LineUserVoIPSettingActivity activity = Robolectric.buildActivity(LineUserVoIPSettingActivity.class, next).setup().get();
         LineUserVoIPSettingFragment fragment = (LineUserVoIPSettingFragment) activity.getSupportFragmentManager().getFragments().get(0);
         HeaderButton help = fragment.headerPresenter.getButton(HeaderButtonPosition.RIGHT);
         assertNotNull(help.imageView.getDrawable());
