@@ -22,6 +22,7 @@ public final class ServiceHandler {
             new AccountSettingsUriHandler("settings", Collections.singletonList("account")),
             new NavigationSettingsHandler("settings", Collections.singletonList("watch")),
             new ActivityActionHandler("sentryAgreement", new SentryAgreementPopupAction()),
+            new NavigationAsyncUriHandler("nv"),
             new LinkUriHandler("link"),
             new FallbackLinkUriHandler("fallback"));
 

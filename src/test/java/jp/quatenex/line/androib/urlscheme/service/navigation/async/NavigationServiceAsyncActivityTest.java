@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import component.AccountSettingsProvider;
+import deeplink.UriSchemeActivity;
 import navigationserver.NavigationServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +28,9 @@ public class NavigationServiceAsyncActivityTest {
 
     private static NavigationServiceAsyncActivity open() {
         AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), NavigationServer.KEY).addRoute("/wallet", "https://wallet.example/");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("line://nv/wallet"))
-                .setClass(RuntimeEnvironment.getApplication(), NavigationServiceAsyncActivity.class);
+        UriSchemeActivity link = Robolectric.buildActivity(UriSchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("androib://nv/wallet"))).setup().get();
+        Intent intent = shadowOf(link).getNextStartedActivity();
+        assertEquals(NavigationServiceAsyncActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(NavigationServiceAsyncActivity.class, intent).setup().get();
     }
 
