@@ -8,21 +8,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.linecorp.line.wallet.impl.WalletActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import jp.quatenex.line.androib.ComposeNodes;
 import jp.quatenex.line.androib.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletCategoryActivityTest {
 
     private static WalletCategoryActivity open(boolean moduleInfo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletCategoryActivity.class)
-                .putExtra(WalletCategoryActivity.EXTRA_SHOW_MODULE_INFO, moduleInfo);
+        ComposeNodes.reopenDispatcher();
+        Intent intent = WalletActivityTest.openShortcut("Categories");
+        assertEquals(WalletCategoryActivity.class.getName(), intent.getComponent().getClassName());
+        intent.putExtra(WalletCategoryActivity.EXTRA_SHOW_MODULE_INFO, moduleInfo);
         WalletCategoryActivity activity = Robolectric.buildActivity(WalletCategoryActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;

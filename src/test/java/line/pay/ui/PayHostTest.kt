@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import analytics.AnalyticsEvent
 import com.linecorp.line.pay.transact.creditcard.epi.holdername.CardHolderNameSetActivity
 import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragment
+import com.linecorp.line.wallet.impl.WalletActivityTest
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.ComposeNodes
 import logtypes.Event
@@ -47,7 +48,9 @@ class PayHostTest {
     private val tracker get() = AccountSettingsProvider.get(host, EventTracker.KEY)
 
     private fun open() {
-        host = Robolectric.buildActivity(PayHost::class.java).setup().get()
+        val next = WalletActivityTest.openShortcut("My code")
+        assertEquals(PayHost::class.java.name, next.component!!.className)
+        host = Robolectric.buildActivity(PayHost::class.java, next).setup().get()
     }
 
     private fun icons() = ComposeNodes.nodes(root).filter {

@@ -17,12 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.menu.WalletShortcutMenuItems
 import app.wallet.menu.WalletShortcutMenuV2ViewHolder
+import app.lorlaro.WalletCategoryActivity
+import com.linecorp.line.pay.base.common.error.PayIPassServiceCloseActivity
 import com.linecorp.line.wallet.impl.categorygrid.view.CategoryGridPagingController
 import com.linecorp.line.wallet.impl.shortcutmenu2.WalletShortcutMenuV2ViewModel
 import component.AccountSettingsProvider
 import event.ModuleEventSink
 import functions.ResultSupplier
 import jp.quatenex.line.androib.R
+import line.pay.ui.PayHost
 import tracking.EventTracker
 import walletbinding.ShortcutMenuServiceItemBinding
 import walletserver.WalletServer
@@ -42,6 +45,11 @@ class WalletActivity : AppCompatActivity() {
                     server.shortcuts.forEach {
                         val open = ResultSupplier<Unit> { open(it.url) }
                         WalletShortcutMenuItems.shortcutMenuItem(it.title, R.drawable.wallet_shortcut_icon, it.subTitle, open, Modifier, it.enabled, null, currentComposer, 0)
+                    }
+                    listOf(R.string.wallet_shortcut_pay to PayHost::class.java, R.string.wallet_shortcut_ipass to PayIPassServiceCloseActivity::class.java,
+                        R.string.wallet_shortcut_categories to WalletCategoryActivity::class.java).forEach { (label, screen) ->
+                        val open = ResultSupplier<Unit> { startActivity(Intent(this@WalletActivity, screen)) }
+                        WalletShortcutMenuItems.shortcutMenuItem(getString(label), R.drawable.wallet_shortcut_icon, null, open, Modifier, true, null, currentComposer, 0)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.linecorp.line.wallet.impl
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,10 +34,17 @@ class WalletActivityTest {
 
     private val server = WalletServer.get(RuntimeEnvironment.getApplication())
 
-    private fun open(): WalletActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.main_tab_wallet).performClick()
-        return Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    companion object {
+        @JvmStatic
+        fun open(): WalletActivity {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<View>(R.id.main_tab_wallet).performClick()
+            return Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        }
+
+        /** What the wallet's shortcut of that label starts. */
+        @JvmStatic
+        fun openShortcut(label: String): Intent = open().let { ComposeNodes.click(it.window.decorView, label); shadowOf(it).nextStartedActivity }
     }
 
     private fun lists(view: View): List<RecyclerView> =
@@ -50,7 +58,7 @@ class WalletActivityTest {
         server.services += ServiceItem("Coupons", "https://img.example/c", null, "Coupon", BadgeInfo.NewBadge(), 1, "https://w.example/coupons")
         val activity = open()
         val root = activity.window.decorView
-        assertEquals(listOf("Pay", "Balance"), ComposeNodes.texts(root))
+        assertEquals(listOf("Pay", "Balance", "My code", "iPass", "Categories"), ComposeNodes.texts(root))
         ComposeNodes.click(root, "Pay")
         assertEquals("https://w.example/pay", opened(activity))
         val service = lists(root)[0].getChildAt(0)

@@ -1,6 +1,7 @@
 package com.linecorp.line.pay.base.common.error
 
 import android.content.Intent
+import com.linecorp.line.wallet.impl.WalletActivityTest
 import jp.quatenex.line.androib.ComposeNodes
 import line.pay.ui.PayHost
 import org.junit.Assert.assertEquals
@@ -20,8 +21,11 @@ class PayIPassServiceCloseActivityTest {
 
     private val server = PayServer.get(RuntimeEnvironment.getApplication())
 
-    private fun open(intent: Intent = Intent()) =
-        Robolectric.buildActivity(PayIPassServiceCloseActivity::class.java, intent).setup().get()
+    private fun open(extras: Intent = Intent()): PayIPassServiceCloseActivity {
+        val next = WalletActivityTest.openShortcut("iPass")
+        assertEquals(PayIPassServiceCloseActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(PayIPassServiceCloseActivity::class.java, next.putExtras(extras)).setup().get()
+    }
 
     @Test
     fun anUnregisteredUserIsToldOfTheUpgradeAndMaySignUpOrOpenPay() {
