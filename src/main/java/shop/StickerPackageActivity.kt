@@ -1,12 +1,16 @@
 package shop
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.linecorp.line.shop.search.ShopSearchActivity
+import com.linecorp.shop.impl.collection.view.CollectionEditActivity
 import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.util.SoundPlayer
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +54,10 @@ class StickerPackageActivity : AppCompatActivity() {
             finish()
             return
         }
+        findViewById<View>(R.id.sticker_package_add_collection)!!.setOnClickListener {
+            startActivity(Intent(this, CollectionEditActivity::class.java).putExtra(CollectionEditActivity.EXTRA_ADD_PRODUCT_ID, packageId.toLongOrNull() ?: 0L))
+        }
+        findViewById<View>(R.id.sticker_package_search)!!.setOnClickListener { startActivity(Intent(this, ShopSearchActivity::class.java)) }
         shopBaseUrl = AccountSettingsProvider.get(this, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_SHOP)
         lifecycleScope.launch {
             val (pack, recommended) = withContext(Dispatchers.IO) {

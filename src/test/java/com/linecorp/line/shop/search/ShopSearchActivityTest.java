@@ -1,8 +1,10 @@
 package com.linecorp.line.shop.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import jp.quatenex.line.androib.R;
+import shop.StickerPackageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchActivityTest {
@@ -33,7 +36,12 @@ public class ShopSearchActivityTest {
                 db.insert("recommended_tag", null, values);
             }
         }
-        ShopSearchActivity activity = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
+        Intent pack = new Intent(RuntimeEnvironment.getApplication(), StickerPackageActivity.class).putExtra(StickerPackageActivity.EXTRA_PACKAGE_ID, "p1");
+        StickerPackageActivity packageScreen = Robolectric.buildActivity(StickerPackageActivity.class, pack).setup().get();
+        packageScreen.findViewById(R.id.sticker_package_search).performClick();
+        Intent next = shadowOf(packageScreen).getNextStartedActivity();
+        assertEquals(ShopSearchActivity.class.getName(), next.getComponent().getClassName());
+        ShopSearchActivity activity = Robolectric.buildActivity(ShopSearchActivity.class, next).setup().get();
         LinearLayout tags = activity.findViewById(R.id.shop_search_recommended_tags);
         assertEquals(2, tags.getChildCount());
         assertEquals("#summer", ((TextView) tags.getChildAt(0)).getText().toString());

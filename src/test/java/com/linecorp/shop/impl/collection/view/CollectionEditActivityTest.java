@@ -23,6 +23,7 @@ import java.util.List;
 import collectionserver.CollectionServer;
 import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
+import shop.StickerPackageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionEditActivityTest {
@@ -34,8 +35,12 @@ public class CollectionEditActivityTest {
         server.addProduct(12, "Birds", true);
         server.addProduct(13, "Trial", false);
         server.addCollection(1, List.of(10L, 11L));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionEditActivity.class)
-                .putExtra(CollectionEditActivity.EXTRA_ADD_PRODUCT_ID, productId);
+        Intent pack = new Intent(RuntimeEnvironment.getApplication(), StickerPackageActivity.class)
+                .putExtra(StickerPackageActivity.EXTRA_PACKAGE_ID, String.valueOf(productId));
+        StickerPackageActivity packageScreen = Robolectric.buildActivity(StickerPackageActivity.class, pack).setup().get();
+        packageScreen.findViewById(R.id.sticker_package_add_collection).performClick();
+        Intent intent = shadowOf(packageScreen).getNextStartedActivity();
+        assertEquals(CollectionEditActivity.class.getName(), intent.getComponent().getClassName());
         CollectionEditActivity activity = Robolectric.buildActivity(CollectionEditActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
