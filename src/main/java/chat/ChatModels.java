@@ -15,6 +15,8 @@ public final class ChatModels {
         public final int type;
         public final List<String> memberMids;
         public final boolean stored;
+        public String status;
+        public String cover;
 
         public ChatInfo(String chatId, String name, int type, List<String> memberMids, boolean stored) {
             this.chatId = chatId;

@@ -17,6 +17,8 @@ import com.linecorp.line.search.api.model.result.chat.SearchResultChatViewItem
 import com.linecorp.line.search.impl.model.result.chat.SearchResultKeepMemoChatViewItem
 import component.getComponent
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity
+import jp.quatenex.line.androib.activity.chatlist.ChatListActivity
 
 /** Searches the messages of the user's chats. */
 class ChatSearchActivity : AppCompatActivity(), SearchCallback {
@@ -43,6 +45,10 @@ class ChatSearchActivity : AppCompatActivity(), SearchCallback {
             list.addView(TextView(this).apply {
                 text = getString(R.string.search_chat_result, chat.name, message.text)
                 setOnLongClickListener { builder.build(item).show(); true }
+                setOnClickListener {
+                    setResult(RESULT_OK, Intent().putExtra(ChatHistoryActivity.EXTRA_CHAT_ID, chat.id).putExtra(ChatListActivity.EXTRA_KEYWORD, query.text.toString()))
+                    finish()
+                }
             })
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import java.util.List;
 
 import chatserver.ChatServer;
 import component.AccountSettingsProvider;
+import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 import jp.quatenex.line.androib.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +48,11 @@ public class ChatSearchActivityTest {
         server.addChat("k1", "Aki", true);
         server.addMessage("c1", 1, "dinner at 7", false);
         server.addMessage("k1", 2, "dinner recipe", true);
-        ChatSearchActivity activity = Robolectric.buildActivity(ChatSearchActivity.class).setup().get();
+        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        list.findViewById(R.id.chat_list_search).performClick();
+        Intent search = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChatSearchActivity.class.getName(), search.getComponent().getClassName());
+        ChatSearchActivity activity = Robolectric.buildActivity(ChatSearchActivity.class, search).setup().get();
         ((EditText) activity.findViewById(R.id.chat_search_query)).setText("dinner");
 
         assertEquals(List.of("Family", "Forward", "Copy", "Share", "Delete", "Pin", "Report"), longPress(activity, 0));
@@ -57,5 +64,11 @@ public class ChatSearchActivityTest {
         longPress(activity, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.chat_search_results)).getChildCount());
+
+        ((LinearLayout) activity.findViewById(R.id.chat_search_results)).getChildAt(0).performClick();
+        shadowOf(list).receiveResult(search, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals("k1", chat.getStringExtra(ChatHistoryActivity.EXTRA_CHAT_ID));
+        assertEquals("dinner", chat.getStringExtra(ChatHistoryActivity.EXTRA_QUERY));
     }
 }

@@ -14,10 +14,12 @@ import app.chatlist.ChatListAdapter
 import chat.history.ChatContentFileFacade
 import chat.list.action.ChatListAction
 import chatlist.SquareChatListItem
+import com.linecorp.line.search.impl.ChatSearchActivity
 import component.AccountSettingsProvider
 import dbaccess.DatabaseManager
 import dbaccess.DatabaseType
 import groupmenu.GroupMenuContext
+import groupprofile.GroupProfileActivity
 import groupselection.GroupMenuSelection
 import grouptracking.TrackingEvent
 import jp.quatenex.line.androib.R
@@ -27,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messagedb.ChatTable
+import net.fenrivan.client.ServiceClientFactory
 import squarechat.ChatSummary
 import squarechat.DefaultChatItem
 import squarechat.SquareChatItem
@@ -46,6 +49,10 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
         findViewById<RecyclerView>(R.id.chat_list)!!.also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
+        }
+        findViewById<View>(R.id.chat_list_search)!!.setOnClickListener {
+            @Suppress("DEPRECATION")
+            startActivityForResult(Intent(this, ChatSearchActivity::class.java), REQUEST_SEARCH)
         }
     }
 
@@ -80,9 +87,10 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
     override fun onChatLongClick(chatId: String, name: String) {
         val delete = { render(ChatListAction.BlockedDeleteChatroom(chatId, R.string.chatlist_delete_chat_message, name, isForPremiumBlock = false, isFromMessageRequestBox = false)) }
         if (chatId !in groupIds) return delete()
-        val items = arrayOf(getString(R.string.line_chats_snackbarbutton_deletechat), getString(R.string.chatlist_leave_group))
+        val items = arrayOf(getString(R.string.line_chats_snackbarbutton_deletechat), getString(R.string.chatlist_leave_group), getString(R.string.chatlist_group_profile))
         AlertDialog.Builder(this).setItems(items) { _, which ->
             if (which == 0) return@setItems delete()
+            if (which == 2) return@setItems openGroupProfile(chatId, name)
             val tracking = TrackingEvent(AccountSettingsProvider.get(this, EventTracker.KEY), TrackingEvent.Screen("chat_list"))
             val menu = GroupMenuContext(tracking, this, lifecycleScope) { reload() }
             DeferredMenuAction(1, menu, GroupMenuSelection(chatId, intent.getStringExtra(EXTRA_KEYWORD) != null)).invoke()
@@ -93,9 +101,21 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val chatId = data?.getStringExtra(ChatHistoryActivity.EXTRA_CHAT_ID) ?: return
+        if (requestCode == REQUEST_SEARCH) {
+            intent.putExtra(EXTRA_KEYWORD, data.getStringExtra(EXTRA_KEYWORD))
+            return onChatClick(chatId)
+        }
         when (resultCode) {
             ChatHistoryActivity.RESULT_LEFT -> render(ChatListAction.MoveToChatList(chatId, R.string.chatlist_left_chat_message, null, false))
             ChatHistoryActivity.RESULT_NOT_FOUND -> render(ChatListAction.SimpleText(R.string.chatlist_chat_not_found_message))
+        }
+    }
+
+    private fun openGroupProfile(chatId: String, name: String) {
+        lifecycleScope.launch {
+            val chat = withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().getChat(chatId) }
+            startActivity(Intent(this@ChatListActivity, GroupProfileActivity::class.java).putExtra(GroupProfileActivity.EXTRA_NAME, name)
+                .putExtra(GroupProfileActivity.EXTRA_STATUS, chat?.status).putExtra(GroupProfileActivity.EXTRA_COVER, chat?.cover))
         }
     }
 
@@ -123,5 +143,6 @@ class ChatListActivity : AppCompatActivity(), ChatListAdapter.Listener {
     companion object {
         const val EXTRA_KEYWORD = "keyword"
         private const val REQUEST_CHAT = 1
+        private const val REQUEST_SEARCH = 2
     }
 }

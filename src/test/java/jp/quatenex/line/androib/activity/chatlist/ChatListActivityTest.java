@@ -68,14 +68,14 @@ public class ChatListActivityTest {
         return values;
     }
 
-    private static ChatListActivity openFromChatsTab() {
+    public static ChatListActivity openFromChatsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_chats).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ChatListActivity.class, next).setup().get();
     }
 
-    private static View row(ChatListActivity activity, int position) {
+    public static View row(ChatListActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.chat_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
