@@ -33,7 +33,7 @@ import session.Session;
 public final class AccountSettingsUriHandler extends ServiceHandler.UriHandler {
 
     public static final List<String> ACCOUNT_PATHS = CollectionsKt.listOf(new String[]{
-            "accountRegist", "regist", "password", "passwordCheck"});
+            "accountRegist", "regist", "password", "passwordCheck", "eap_regist"});
 
     @Override
     public final HandleResult handle(Context context, Uri uri, HandleOptions options) {

@@ -1,5 +1,6 @@
 package com.linecorp.line.settings.account
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.IntentCompat
+import com.linecorp.line.settings.account.email.EmailLoginSettingsActivity
 import com.linecorp.line.settings.account.email.EmailSettingActivity
 import com.linecorp.line.settings.account.password.PasswordSettingActivity
 import com.linecorp.line.settings.account.tracking.AccountTracking
@@ -33,10 +35,15 @@ class LineUserAccountSettingsFragment : LineUserSettingsNavigationFragment() {
         if (savedInstanceState == null && subPage == SubPageType.EMAIL) {
             startActivity(EmailSettingActivity.createIntent(context))
         }
+        if (savedInstanceState == null && arguments?.getBoolean(ARG_EAP_REGIST) == true) {
+            startActivity(Intent(context, EmailLoginSettingsActivity::class.java))
+        }
         return rows
     }
 
     companion object {
-        fun createArgs(): Bundle = Bundle()
+        private const val ARG_EAP_REGIST = "eap_regist"
+
+        fun createArgs(): Bundle = Bundle().apply { putBoolean(ARG_EAP_REGIST, true) }
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import authserver.AuthServer;
 import component.AccountSettingsProvider;
+import deeplink.UriSchemeActivity;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import profile.ServiceConstants;
@@ -33,7 +37,11 @@ public class EmailLoginSettingsActivityTest {
         AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
         server = AccountSettingsProvider.get(app, AuthServer.KEY);
         server.addEmailLogin("mia@mail.example", "secret");
-        activity = Robolectric.buildActivity(EmailLoginSettingsActivity.class).setup().get();
+        UriSchemeActivity link = Robolectric.buildActivity(UriSchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("androib://settings/account/eap_regist"))).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(EmailLoginSettingsActivity.class.getName(), next.getComponent().getClassName());
+        activity = Robolectric.buildActivity(EmailLoginSettingsActivity.class, next).setup().get();
     }
 
     private String tap(int buttonId) {
