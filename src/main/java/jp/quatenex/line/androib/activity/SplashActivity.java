@@ -12,6 +12,10 @@ import java.io.File;
 
 import auth.AuthState;
 
+import com.linecorp.line.qrcamera.ui.impl.main.MigrationScannerActivity;
+
+import jp.quatenex.line.androib.R;
+
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.customsplash.CustomSplashViewModel;
 
@@ -62,7 +66,13 @@ public class SplashActivity extends AppCompatActivity {
 
     private void startMain() {
         if (!AuthState.isLoggedIn()) {
-            RegistrationFlow.register(this);
+            setContentView(R.layout.splash_welcome);
+            findViewById(R.id.splash_new_account).setOnClickListener(view -> {
+                RegistrationFlow.register(this);
+                startMain();
+            });
+            findViewById(R.id.splash_migrate).setOnClickListener(view -> startActivity(new Intent(this, MigrationScannerActivity.class)));
+            return;
         }
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.SplashActivity;
 import jp.quatenex.line.androib.activity.main.MainActivity;
 
@@ -45,6 +46,7 @@ public class CustomAppIconSplashActivityTest {
         assertEquals(chosen, entries.get(0).activityInfo.name);
 
         Activity icon = Robolectric.buildActivity(CustomAppIconSplashActivity.SpecialGlass2SplashActivity.class).setup().get();
+        icon.findViewById(R.id.splash_new_account).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(icon).getNextStartedActivity().getComponent().getClassName());
     }
 }

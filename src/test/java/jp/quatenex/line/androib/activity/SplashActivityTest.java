@@ -30,6 +30,7 @@ public class SplashActivityTest {
         int[] registered = {0};
         AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), RegistrationEventNotifier.KEY).listeners.add(() -> registered[0]++);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(R.id.splash_new_account).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +36,18 @@ import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import registration.RegistrationFlow;
 import uts.UtsEvent;
 import uts.UtsTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomSplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void register() {
+        RegistrationFlow.register(app);
+    }
 
     @After
     public void withdraw() {
