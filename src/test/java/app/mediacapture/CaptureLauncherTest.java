@@ -34,6 +34,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androib.ComposeNodes;
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.main.MainActivity;
 
 import myqrcode.MyQrCodeAction;
 
@@ -55,6 +56,8 @@ import scannerlaunch.CameraScannerType;
 
 import settings.AccountSettingsProvider;
 
+import shortcuts.ShortcutCatalog;
+
 import tracking.EventTracker;
 
 import trackingevent.TrackingEvent;
@@ -72,14 +75,16 @@ public class CaptureLauncherTest {
     @Test
     public void myQrCodeImageIsLabelledAndTheReaderButtonOpensTheScannerAndLogsTheAction() {
         ComposeNodes.reopenDispatcher();
-        MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, ShortcutCatalog.Entry.ADD_FRIENDS.toShortcut(RuntimeEnvironment.getApplication()).getIntent()).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyQrCodeActivity.class.getName(), next.getComponent().getClassName());
+        MyQrCodeActivity myQr = Robolectric.buildActivity(MyQrCodeActivity.class, next).setup().get();
         ComposeNodes.idle();
         boolean labelled = false;
         for (SemanticsNode node : ComposeNodes.nodes(myQr.findViewById(R.id.my_qr_code_image))) {
             labelled |= List.of("My QR code").equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
         }
         assertTrue(labelled);
-
         myQr.findViewById(R.id.my_qr_code_reader_button).performClick();
 
         Intent started = shadowOf(myQr).getNextStartedActivity();
