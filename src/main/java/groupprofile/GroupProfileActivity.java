@@ -28,8 +28,9 @@ public class GroupProfileActivity extends AppCompatActivity {
     }
 
     private void onEvent(ChatContentFileFacade event) {
+        String cover = getIntent().getStringExtra(EXTRA_COVER);
         if (event instanceof ChatContentFileFacade.ViewCover) {
-            startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(getIntent().getStringExtra(EXTRA_COVER)), "image/*"));
+            if (cover != null) startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(cover), "image/*"));
         } else if (event instanceof ChatContentFileFacade.EditCover) {
             startActivity(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
         } else {
