@@ -1,6 +1,7 @@
 package timelineserver
 
 import android.content.Context
+import com.linecorp.line.note.model.NotePost
 import com.linecorp.line.timeline.model.enums.ShareScopeType
 import component.ComponentFactory
 import post.PostAuthor
@@ -17,6 +18,7 @@ class TimelineServer {
     private val media = LinkedHashMap<String, ByteArray>()
     private val posts = ArrayList<PostResult>()
     private val customLists = ArrayList<ShareItem>()
+    val notePosts = HashMap<String, ArrayList<NotePost>>()
 
     fun uploadMedia(input: InputStream, length: Long, onProgress: (Int) -> Unit): String {
         val received = ByteArrayOutputStream()
@@ -54,6 +56,9 @@ class TimelineServer {
     fun getThemePosts(keyword: String): List<PostResult> = posts.filter {
         it.content.media is PostMedia.Lights && it.content.shareScope == ShareScopeType.ALL && it.content.text.contains(keyword)
     }.reversed()
+
+    @Synchronized
+    fun getNotePosts(chatId: String): ArrayList<NotePost> = ArrayList(notePosts[chatId].orEmpty())
 
     @Synchronized
     fun addCustomList(list: ShareItem) {

@@ -1,7 +1,10 @@
 package deeplink;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+
+import com.linecorp.line.membership.BotMembershipActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,6 +25,13 @@ public final class ServiceHandler {
             new AccountSettingsUriHandler("settings", Collections.singletonList("account")),
             new NavigationSettingsHandler("settings", Collections.singletonList("watch")),
             new ActivityActionHandler("sentryAgreement", new SentryAgreementPopupAction()),
+            new UriHandler("membership") {
+                @Override
+                public HandleResult handle(Context context, Uri uri, HandleOptions options) {
+                    context.startActivity(new Intent(context, BotMembershipActivity.class).putExtra(BotMembershipActivity.EXTRA_BOT_MID, uri.getLastPathSegment()));
+                    return HandleResult.SUCCESS;
+                }
+            },
             new LinkUriHandler("link"),
             new FallbackLinkUriHandler("fallback"));
 

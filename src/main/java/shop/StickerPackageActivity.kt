@@ -1,5 +1,6 @@
 package shop
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.GridLayout
@@ -31,6 +32,15 @@ import stickersound.StickerSoundState
 class StickerPackageActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_PACKAGE_ID = "packageId"
+
+        suspend fun syncPremiumData(context: Context): ChatContentFileFacade {
+            val store = AccountSettingsProvider.get(context, ChatContentFileFacade.KEY)
+            val response = AccountSettingsProvider.get(context, ShopServiceClient.KEY).premiumData as? PremiumDataResponse ?: return store
+            if (!store.isEmpty && store.premiumMajorVersion == response.majorVersion) return store
+            store.replaceAll(response.data)
+            store.save(response.majorVersion, response.userVectors, response.lastModified)
+            return store
+        }
     }
 
     lateinit var store: ChatContentFileFacade
@@ -53,8 +63,7 @@ class StickerPackageActivity : AppCompatActivity() {
         shopBaseUrl = AccountSettingsProvider.get(this, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_SHOP)
         lifecycleScope.launch {
             val (pack, recommended) = withContext(Dispatchers.IO) {
-                store = AccountSettingsProvider.get(this@StickerPackageActivity, ChatContentFileFacade.KEY)
-                syncPremiumData()
+                store = syncPremiumData(this@StickerPackageActivity)
                 store.fetchPackInfo(packageId) to store.queryByIds(store.premiumUserVectors?.split(",").orEmpty(), 4)
             }
             findViewById<TextView>(R.id.sticker_package_title)!!.text =
@@ -66,15 +75,6 @@ class StickerPackageActivity : AppCompatActivity() {
             val row = findViewById<ViewGroup>(R.id.sticker_package_recommended)!!
             recommended.filterIsInstance<StickerVector>().forEach { addSticker(row, it.packageId, it.stickerId) }
         }
-    }
-
-    private suspend fun syncPremiumData() {
-        if (!store.isEmpty) {
-            return
-        }
-        val response = AccountSettingsProvider.get(this, ShopServiceClient.KEY).premiumData as? PremiumDataResponse ?: return
-        store.replaceAll(response.data)
-        store.save(response.majorVersion, response.userVectors, response.lastModified)
     }
 
     private fun addSticker(parent: ViewGroup, packageId: String, stickerId: String): ImageView {

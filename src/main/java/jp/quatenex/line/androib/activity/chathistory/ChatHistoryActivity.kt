@@ -2,16 +2,20 @@ package jp.quatenex.line.androib.activity.chathistory
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.Manifest
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.chathistory.square.ChatHistoryState
@@ -20,6 +24,27 @@ import app.chathistory.square.SelectionView
 import app.chathistory.square.SquareChatHistoryUiUpdater
 import app.chathistory.square.refreshMessageList
 import app.chathistory.square.updateMessageSelectionView
+import app.chat.scheduled.ScheduledChatActivity
+import app.premium.backup.PremiumBackupPasswordActivity
+import calendar.onboarding.CalendarOnboardingActivity
+import com.linecorp.line.calendar.ui.impl.event.create.EventCreateActivity
+import com.linecorp.line.chat.ui.impl.message.input.ChatMessageInputActivity
+import com.linecorp.line.keepmemo.picker.endpage.KeepMemoEndPageActivity
+import com.linecorp.line.note.activity.home.NoteHomeActivity
+import com.linecorp.line.oa.ui.impl.chat.setting.OaChatSettingActivity
+import com.linecorp.voip2.common.permission.activity.VoIPPermissionActivity
+import com.linecorp.voip2.service.groupcall.video.GroupCallVideoActivity
+import com.linecorp.voip2.service.livetalk.LiveTalkActivity
+import contentfile.MessageFileKey
+import jp.quatenex.gallery.viewer.ChatVisualEndPageActivity
+import jp.quatenex.line.androib.model.ChatData
+import keepcontent.KeepContentItem
+import messagedb.ChatTable
+import reaction.MessageReaction
+import shop.StickerPackageActivity
+import stickerdata.PremiumSticker
+import timelineserver.TimelineServer
+import voippermissioncheck.PermissionInfo
 import app.fendedex.DispatchFunction
 import app.reaction.dock.ReactionAnimator
 import app.reaction.dock.ReactionDockAnimator
@@ -68,6 +93,9 @@ class ChatHistoryActivity : AppCompatActivity() {
     var announcements: List<FendeDex> = emptyList()
         private set
     private var backupPage: BackupMessagePage? = null
+    private var backupPasswordAsked = false
+    private var chat: ChatData? = null
+    private var callStartedAt = 0L
     var squareUpdater: SquareChatHistoryUiUpdater? = null
         private set
     val selectionView = SelectionView()
@@ -80,6 +108,7 @@ class ChatHistoryActivity : AppCompatActivity() {
         findViewById<Button>(R.id.load_backup)!!.setOnClickListener { lifecycleScope.launch { loadBackupPage() } }
         findViewById<Button>(R.id.send_message)!!.setOnClickListener { lifecycleScope.launch { send() } }
         findViewById<Button>(R.id.leave_chat)!!.setOnClickListener { lifecycleScope.launch { leave() } }
+        text(R.id.room_name).setOnClickListener { showMenu() }
         selectionView.onChanged = { selected -> text(R.id.selection).text = selected.joinToString("\n") { it.text } }
         (application as LineApplication).notificationHelper.cancelNotification(data.chatId, NotificationId.SERVICE_CHAT.primaryId, -1, null)
         lifecycleScope.launch { open() }
@@ -110,6 +139,7 @@ class ChatHistoryActivity : AppCompatActivity() {
             }
             is LoadChatResult.Failure -> text(R.id.room_info).text = getString(R.string.chathistory_load_failed)
             is LoadChatResult.Success -> {
+                chat = result.chatData
                 text(R.id.room_name).text = result.chatData.name
                 val isNotificationEnabled: suspend (String) -> Boolean = component.messageDataManager::isNotificationEnabled
                 val enabled = isNotificationEnabled(data.chatId)
@@ -132,6 +162,7 @@ class ChatHistoryActivity : AppCompatActivity() {
 
     suspend fun showMessages() {
         val rows = withContext(Dispatchers.IO) { component.loadMessages(data.chatId) }
+        val keepMemo = data.chatId == myMid
         val reactions = rows.map { row ->
             if (row.serverId > 0) component.messageDataManager.getSingleMessageReactionData(row.serverId) as SingleMessageReactionData else null
         }
@@ -149,10 +180,102 @@ class ChatHistoryActivity : AppCompatActivity() {
                 }
             }
             view.text = line
+            val file = component.contentFileFacade.contentFileStore.getFile(MessageFileKey(data.chatId, row.id))
+            when (row.contentType) {
+                ContentType.IMAGE, ContentType.VIDEO -> view.setOnClickListener {
+                    startActivity(if (keepMemo) Intent(this, KeepMemoEndPageActivity::class.java).putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, KeepContentItem(file.path, 0))
+                    else Intent(this, ChatVisualEndPageActivity::class.java).putExtra(ChatVisualEndPageActivity.EXTRA_MEDIA_PATHS, arrayOf(file.path)))
+                }
+                ContentType.STICKER -> view.setOnClickListener { lifecycleScope.launch { openStickerPackage(row.stickerId ?: return@launch) } }
+                else -> {}
+            }
             if (queryRegex?.containsMatchIn(row.text) == true) view.setBackgroundColor(Color.YELLOW)
             view.tag = row
-            view.setOnLongClickListener { lifecycleScope.launch { deleteMessage(row) }; true }
+            view.setOnLongClickListener { showMessageMenu(row); true }
             list.addView(view)
+        }
+    }
+
+    private fun showMessageMenu(row: MessageRow) {
+        val items = listOfNotNull(getString(R.string.chathistory_delete), if (row.serverId > 0) getString(R.string.chathistory_reactions) else null)
+        AlertDialog.Builder(this).setItems(items.toTypedArray()) { _, which ->
+            lifecycleScope.launch { if (which == 0) deleteMessage(row) else showReactions(row.serverId) }
+        }.show()
+    }
+
+    suspend fun showReactions(serverMessageId: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val reactions = component.messageDataManager.getReactions(serverMessageId) as List<MessageReaction>
+        AlertDialog.Builder(this).setItems(reactions.map { it.memberId + " · " + it.type }.toTypedArray(), null).show()
+    }
+
+    private suspend fun openStickerPackage(stickerId: String) {
+        val pack = withContext(Dispatchers.IO) {
+            val store = StickerPackageActivity.syncPremiumData(this@ChatHistoryActivity)
+            (store.queryByKey(stickerId).firstOrNull() as PremiumSticker?)?.pid
+        } ?: return
+        startActivity(Intent(this, StickerPackageActivity::class.java).putExtra(StickerPackageActivity.EXTRA_PACKAGE_ID, pack))
+    }
+
+    fun showMenu() {
+        val chat = chat
+        val rows = ArrayList<Pair<Int, () -> Unit>>()
+        rows += R.string.chathistory_menu_notes to {
+            val notes = AccountSettingsProvider.get(this, TimelineServer.KEY).getNotePosts(data.chatId)
+            startActivity(Intent(this, NoteHomeActivity::class.java).putExtra(NoteHomeActivity.EXTRA_POSTS, notes))
+        }
+        rows += R.string.chathistory_menu_events to {
+            val preferences = getSharedPreferences("chat_history", Context.MODE_PRIVATE)
+            val onboarded = preferences.getBoolean("calendar_onboarded", false)
+            preferences.edit().putBoolean("calendar_onboarded", true).apply()
+            @Suppress("DEPRECATION")
+            if (onboarded) startActivityForResult(Intent(this, EventCreateActivity::class.java), REQUEST_EVENT)
+            else startActivityForResult(Intent(this, CalendarOnboardingActivity::class.java), REQUEST_ONBOARDING)
+        }
+        rows += R.string.chathistory_menu_scheduled to { startActivity(Intent(this, ScheduledChatActivity::class.java)) }
+        rows += R.string.chathistory_menu_ai to { startActivity(Intent(this, ChatMessageInputActivity::class.java)) }
+        if (chat?.type == ChatData.TYPE_GROUP) rows += R.string.chathistory_menu_video_call to {
+            callStartedAt = SystemClock.elapsedRealtime()
+            val permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+            @Suppress("DEPRECATION")
+            startActivityForResult(Intent(this, VoIPPermissionActivity::class.java)
+                .putExtra(VoIPPermissionActivity.EXTRA_REQUEST, VoIPPermissionActivity.PermissionRequest(permissions))
+                .putExtra(VoIPPermissionActivity.EXTRA_INFO, PermissionInfo(arrayOf(permissions[0]), arrayOf(permissions[1]))), REQUEST_CALL_PERMISSION)
+        }
+        if (squareUpdater != null) rows += R.string.chathistory_menu_live_talk to {
+            startActivity(Intent(this, LiveTalkActivity::class.java).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, data.chatId))
+        }
+        val other = chat?.memberMids?.singleOrNull { it != myMid }
+        if (chat?.type == ChatData.TYPE_USER && other != null) rows += R.string.line_chatmenu_title_membership to {
+            startActivity(Intent(this, OaChatSettingActivity::class.java).putExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI, "androib://membership/$other"))
+        }
+        if (chat != null) {
+            val enabled = chat.isNotificationEnabled
+            rows += (if (enabled) R.string.chathistory_notifications_turn_off else R.string.chathistory_notifications_turn_on) to {
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { ChatTable.update(component.messageDataManager.database, data.chatId, ContentValues().apply { put("notification_enabled", !enabled) }) }
+                    open()
+                }
+            }
+        }
+        AlertDialog.Builder(this).setItems(rows.map { getString(it.first) }.toTypedArray()) { _, which -> rows[which].second() }.show()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
+        super.onActivityResult(requestCode, resultCode, result)
+        @Suppress("DEPRECATION")
+        when (requestCode) {
+            REQUEST_ONBOARDING -> startActivityForResult(Intent(this, EventCreateActivity::class.java), REQUEST_EVENT)
+            REQUEST_EVENT -> if (resultCode == RESULT_OK && result!!.getBooleanExtra(EventCreateActivity.EXTRA_SHARED, false)) {
+                lifecycleScope.launch { sendText(getString(R.string.chathistory_event_shared, result.getStringExtra(EventCreateActivity.EXTRA_TITLE))) }
+            }
+            REQUEST_CALL_PERMISSION -> if (resultCode == RESULT_OK) startActivity(Intent(this, GroupCallVideoActivity::class.java)
+                .putExtra(GroupCallVideoActivity.EXTRA_STARTED_AT, callStartedAt).putExtra(GroupCallVideoActivity.EXTRA_PARTICIPANTS, chat!!.memberMids.size))
+            REQUEST_BACKUP_PASSWORD -> if (resultCode != PremiumBackupPasswordActivity.RESULT_RESET_PASSWORD) {
+                backupPasswordAsked = true
+                lifecycleScope.launch { loadBackupPage() }
+            }
         }
     }
 
@@ -250,6 +373,10 @@ class ChatHistoryActivity : AppCompatActivity() {
         val text = input.text.toString()
         if (text.isEmpty()) return
         input.setText("")
+        sendText(text)
+    }
+
+    private suspend fun sendText(text: String) {
         val now = System.currentTimeMillis()
         val message = Message(myMid, data.chatId, text, ContentType.NONE, now)
         AccountSettingsProvider.get(this, Dispatcher.KEY).dispatch(Operation(0, OperationType.SEND_MESSAGE, now, null, null, null, message))
@@ -265,6 +392,11 @@ class ChatHistoryActivity : AppCompatActivity() {
     suspend fun loadBackupPage() {
         if (component.messageDataManager.isPremiumBackupActivated() != true) {
             text(R.id.room_state).text = getString(R.string.chathistory_backup_inactive)
+            return
+        }
+        if (!backupPasswordAsked) {
+            @Suppress("DEPRECATION")
+            startActivityForResult(Intent(this, PremiumBackupPasswordActivity::class.java), REQUEST_BACKUP_PASSWORD)
             return
         }
         val page = component.messageDataManager.getNextMessagePageFromIncrementalBackup(data.chatId, backupPage) ?: return
@@ -295,7 +427,7 @@ class ChatHistoryActivity : AppCompatActivity() {
         findViewById<Button>(R.id.refresh)!!.setOnClickListener { lifecycleScope.launch { updater.refreshMessageList(true) } }
         if (SquareChatUtils.getChatCategory(data.chatId) != SquareChatCategory.THREAD) {
             showAnnouncements()
-            announcements.firstOrNull()?.let { component.messageDataManager.updateLatestAnnouncementSeq(data.chatId, it.announcementSeq) }
+            component.fendeDexBo.getLatestAnnouncementSeq(data.chatId)?.let { component.messageDataManager.updateLatestAnnouncementSeq(data.chatId, it) }
         }
         updater.reload()
     }
@@ -321,6 +453,10 @@ class ChatHistoryActivity : AppCompatActivity() {
         const val RESULT_LEFT = RESULT_FIRST_USER
         const val RESULT_NOT_FOUND = RESULT_FIRST_USER + 1
         const val REACTION_NICE = 2
+        private const val REQUEST_ONBOARDING = 1
+        private const val REQUEST_EVENT = 2
+        private const val REQUEST_CALL_PERMISSION = 3
+        private const val REQUEST_BACKUP_PASSWORD = 4
         val DOCK_COLORS = intArrayOf(0xFF2E7D32.toInt(), 0xFFC62828.toInt(), 0xFF1565C0.toInt(), 0xFFF9A825.toInt(), 0xFF6A1B9A.toInt())
 
         suspend fun leaveOnServer(context: Context, chatId: String): Boolean {

@@ -22,16 +22,16 @@ class ChatUiComponent(context: Context) {
 
     fun loadMessages(chatId: String): List<MessageRow> =
         CursorSequences.map(messageDataManager.database.rawQuery(
-            "SELECT id, server_id, content, content_type, from_mid FROM chat_history WHERE chat_id = ? ORDER BY created_time, id",
+            "SELECT id, server_id, content, content_type, from_mid, sticker_id FROM chat_history WHERE chat_id = ? ORDER BY created_time, id",
             arrayOf(chatId)
-        )) { c -> MessageRow(c.getLong(0), if (c.isNull(1)) 0L else c.getLong(1), c.getString(2) ?: "", ContentType.fromValue(c.getInt(3)), c.getString(4)) }.toList()
+        )) { c -> MessageRow(c.getLong(0), if (c.isNull(1)) 0L else c.getLong(1), c.getString(2) ?: "", ContentType.fromValue(c.getInt(3)), c.getString(4), c.getString(5)) }.toList()
 
     fun deleteMessage(messageId: Long) {
         messageDataManager.database.delete("chat_history", "id = ?", arrayOf(messageId.toString()))
     }
 }
 
-data class MessageRow(val id: Long, val serverId: Long, val text: String, val contentType: ContentType, val fromMid: String?)
+data class MessageRow(val id: Long, val serverId: Long, val text: String, val contentType: ContentType, val fromMid: String?, val stickerId: String?)
 
 class ChatUiComponentProvider(private val context: Context) {
     fun provideComponent(): ChatUiComponent = ChatUiComponent(context)

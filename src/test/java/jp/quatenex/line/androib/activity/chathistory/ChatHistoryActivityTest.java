@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -48,7 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import talk.ContentType;
 
@@ -148,12 +154,11 @@ public class ChatHistoryActivityTest {
 
         addMessage(FRIEND, "hello there", ContentType.NONE, 11);
         addMessage(server.myMid, "bye", ContentType.NONE, 12);
-        ContentValues off = new ContentValues();
-        off.put("notification_enabled", 0);
-        ChatTable.update(db, CHAT, off);
         ChatHistoryActivity activity = open(CHAT, "hel+o");
         until(() -> messages(activity).getChildCount() == 2);
         assertEquals("", text(activity, R.id.room_state));
+        ChatRooms.menu(activity, "Turn notifications off");
+        until(() -> text(activity, R.id.room_info).endsWith("off"));
         assertEquals("2 members · Notifications off", text(activity, R.id.room_info));
         assertTrue(messages(activity).getChildAt(0).getBackground() instanceof ColorDrawable);
         assertEquals(null, messages(activity).getChildAt(1).getBackground());
@@ -181,6 +186,9 @@ public class ChatHistoryActivityTest {
         assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM reactions WHERE type = 3", null));
         messages(activity).getChildAt(0).performClick();
         until(() -> messages(activity).getChildCount() == 1 && messageText(activity, 0).equals("my photo  [1]"));
+        messages(activity).getChildAt(0).performLongClick();
+        ChatRooms.pick(activity, "Reactions");
+        assertEquals(FRIEND + " · 1", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getItemAtPosition(0));
 
         ChatHistoryActivity again = open(CHAT, null);
         until(() -> messages(again).getChildCount() == 1);
@@ -200,6 +208,7 @@ public class ChatHistoryActivityTest {
         until(() -> messages(activity).getChildCount() == 3);
 
         messages(activity).getChildAt(0).performLongClick();
+        ChatRooms.pick(activity, "Delete");
         until(() -> !file.exists() && messages(activity).getChildCount() == 2);
 
         db.delete("chat_history", "id = ?", new String[] {String.valueOf(other)});
@@ -222,6 +231,8 @@ public class ChatHistoryActivityTest {
 
         PremiumBackupServer.get().activateForTest();
         activity.findViewById(R.id.load_backup).performClick();
+        until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
         until(() -> messages(activity).getChildCount() == 20);
         activity.findViewById(R.id.load_backup).performClick();
         until(() -> messages(activity).getChildCount() == 25);
