@@ -12,9 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
 import ui.error.ErrorRetryView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class NoteHomeActivityTest {
         assertEquals(R.drawable.gr_error_icon, shadowOf(failed.errorImage.getDrawable()).getCreatedFromResId());
         assertEquals("Couldn't load the posts.", failed.errorText.getText().toString());
 
-        ErrorRetryView empty = open(intent.putExtra(NoteHomeActivity.EXTRA_POSTS, new ArrayList<>()));
+        ErrorRetryView empty = open(ChatRooms.menu(ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1"), "Notes"));
         assertEquals(R.drawable.zeropage_img_none04, shadowOf(empty.errorImage.getDrawable()).getCreatedFromResId());
         assertEquals("No posts yet", empty.errorText.getText().toString());
     }
