@@ -1,10 +1,11 @@
 package app.chat.scheduled
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat.schedule.ScheduleMessageSheetActivity
 import jp.quatenex.line.androib.ComposeNodes
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms
+import jp.quatenex.line.androib.model.ChatData
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,8 @@ class ScheduledChatActivityTest {
     fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
 
     private fun tags(hasProblem: Boolean): Pair<ScheduledChatActivity, List<String>> {
-        val intent = Intent().putExtra(ScheduledChatActivity.EXTRA_HAS_PROBLEM, hasProblem)
+        val room = ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1")
+        val intent = ChatRooms.menu(room, "Scheduled messages").putExtra(ScheduledChatActivity.EXTRA_HAS_PROBLEM, hasProblem)
         val activity = Robolectric.buildActivity(ScheduledChatActivity::class.java, intent).setup().get()
         return activity to ComposeNodes.nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
     }

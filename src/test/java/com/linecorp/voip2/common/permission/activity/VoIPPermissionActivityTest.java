@@ -16,17 +16,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import voippermissioncheck.PermissionInfo;
+import com.linecorp.voip2.service.groupcall.video.GroupCallVideoActivity;
+
+import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoIPPermissionActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
 
-    private static VoIPPermissionActivity answer(String granted) {
+    private ChatHistoryActivity room;
+    private Intent intent;
+
+    private VoIPPermissionActivity answer(String granted) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, VoIPPermissionActivity.class)
-                .putExtra(VoIPPermissionActivity.EXTRA_REQUEST, new VoIPPermissionActivity.PermissionRequest(PERMISSIONS))
-                .putExtra(VoIPPermissionActivity.EXTRA_INFO, new PermissionInfo(new String[] {Manifest.permission.RECORD_AUDIO}, new String[] {Manifest.permission.CAMERA}));
+        room = ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1", "u2");
+        intent = ChatRooms.menu(room, "Video call");
         VoIPPermissionActivity activity = Robolectric.buildActivity(VoIPPermissionActivity.class, intent).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[PERMISSIONS.length];
@@ -45,6 +51,10 @@ public class VoIPPermissionActivityTest {
         VoIPPermissionActivity activity = answer(Manifest.permission.RECORD_AUDIO);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        shadowOf(room).receiveResult(intent, Activity.RESULT_OK, null);
+        Intent call = shadowOf(room).getNextStartedActivity();
+        assertEquals(GroupCallVideoActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(3, call.getIntExtra(GroupCallVideoActivity.EXTRA_PARTICIPANTS, 0));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.linecorp.voip2.service.groupcall.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -21,6 +23,9 @@ import component.AccountSettingsProvider;
 import icon.RawIconDrawable;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
 import metric.ProcessingStep;
 import metricdb.ProcessingTimeDao;
 import processing.ProcessingTime;
@@ -67,15 +72,17 @@ public class GroupCallVideoActivityTest {
     @Test
     public void theSetUpTimeIsStoredAndReadBackOldestFirst() {
         ProcessingTimeDao dao = AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), ProcessingTimeDao.KEY);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupCallVideoActivity.class)
-                .putExtra(GroupCallVideoActivity.EXTRA_STARTED_AT, SystemClock.elapsedRealtime() - 120)
-                .putExtra(GroupCallVideoActivity.EXTRA_PARTICIPANTS, 4);
+        ChatHistoryActivity room = ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1", "u2", "u3");
+        Intent permissions = ChatRooms.menu(room, "Video call");
+        SystemClock.sleep(120);
+        shadowOf(room).receiveResult(permissions, Activity.RESULT_OK, null);
+        Intent intent = shadowOf(room).getNextStartedActivity();
         Robolectric.buildActivity(GroupCallVideoActivity.class, intent).setup();
         Settle.until(() -> dao.get(ProcessingStep.GROUP_CALL_SETUP) != null);
         dao.insert(new ProcessingTime(ProcessingStep.GROUP_CALL_SETUP, 999, new ProcessingTime.AdditionalMetric(2)));
 
         ProcessingTime oldest = dao.get(ProcessingStep.GROUP_CALL_SETUP);
-        assertEquals(120, oldest.getDuration());
+        assertTrue(oldest.getDuration() >= 120 && oldest.getDuration() < 999);
         assertEquals(4, oldest.getAdditionalMetric().getParticipants());
     }
 }

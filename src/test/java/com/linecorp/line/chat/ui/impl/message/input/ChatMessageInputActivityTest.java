@@ -3,6 +3,7 @@ package com.linecorp.line.chat.ui.impl.message.input;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import java.util.Collections;
 
 import aitalkserver.AiTalkSuggestionServer;
 import component.AccountSettingsProvider;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
 import tracking.EventTracker;
 import trackingevent.TrackingEvent;
 
@@ -28,7 +31,8 @@ public class ChatMessageInputActivityTest {
     private ViewGroup root;
 
     private void open() {
-        activity = Robolectric.buildActivity(ChatMessageInputActivity.class).setup().get();
+        Intent intent = ChatRooms.menu(ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1"), "AI suggestions");
+        activity = Robolectric.buildActivity(ChatMessageInputActivity.class, intent).setup().get();
         root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
