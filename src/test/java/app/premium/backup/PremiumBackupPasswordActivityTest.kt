@@ -1,6 +1,12 @@
 package app.premium.backup
 
+import android.view.View
+import backupserver.PremiumBackupServer
 import jp.quatenex.line.androib.ComposeNodes
+import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.Settle
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms
+import jp.quatenex.line.androib.model.ChatData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +23,12 @@ class PremiumBackupPasswordActivityTest {
 
     @Test
     fun typedPasswordReachesTheScreenAndTheLinkAsksForAReset() {
-        val activity = Robolectric.buildActivity(PremiumBackupPasswordActivity::class.java).setup().get()
+        PremiumBackupServer.get().activateForTest()
+        PremiumBackupServer.get().backUp("c1", listOf("old"))
+        val room = ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1")
+        room.findViewById<View>(R.id.load_backup).performClick()
+        Settle.until { shadowOf(room).peekNextStartedActivityForResult() != null }
+        val activity = Robolectric.buildActivity(PremiumBackupPasswordActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
         val root = activity.window.decorView
 
         ComposeNodes.type(root, "s3cret")

@@ -1,7 +1,10 @@
 package com.linecorp.line.membership;
 
 import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -10,9 +13,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.linecorp.line.oa.ui.impl.chat.setting.OaChatSettingActivity;
+
 import component.AccountSettingsProvider;
+import deeplink.UriSchemeActivity;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
 import membershipserver.MembershipServer;
 import profile.ServiceConstants;
 
@@ -23,7 +31,10 @@ public class BotMembershipActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
         AccountSettingsProvider.get(app, MembershipServer.KEY).buy("u1", "bot1", "Gold");
-        Intent intent = new Intent(app, BotMembershipActivity.class).putExtra(BotMembershipActivity.EXTRA_BOT_MID, "bot1");
+        Intent settings = ChatRooms.menu(ChatRooms.open("c1", ChatData.TYPE_USER, "u0self", "bot1"), "Membership");
+        Uri link = Uri.parse(settings.getStringExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI));
+        UriSchemeActivity router = Robolectric.buildActivity(UriSchemeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent intent = shadowOf(router).getNextStartedActivity();
         BotMembershipActivity activity = Robolectric.buildActivity(BotMembershipActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.bot_membership_status);
         Settle.until(() -> status.getText().toString().equals("Not a member"));

@@ -3,6 +3,7 @@ package com.linecorp.voip2.service.livetalk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import component.AccountSettingsProvider;
+import dbaccess.DatabaseManager;
+import dbaccess.DatabaseType;
 import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
 import livetalk.LiveTalkServer;
 import profile.ServiceConstants;
 
@@ -36,11 +40,14 @@ public class LiveTalkActivityTest {
         server = AccountSettingsProvider.get(app, LiveTalkServer.KEY);
         server.createSquare("c1", "Hiking club", "host", "u2", "u3");
         liveTalkId = server.startLiveTalk("c1", "host");
+        ContentValues square = new ContentValues();
+        square.put("square_chat_id", "c1");
+        DatabaseManager.getDatabase(DatabaseType.SQUARE).insert("square_chat", null, square);
     }
 
     private LiveTalkActivity open(String me) {
         AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = me;
-        Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
+        Intent intent = ChatRooms.menu(ChatRooms.open("c1"), "Live talk");
         LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
         Settle.until(() -> text(activity, R.id.live_talk_events).contains("STARTED host"));
         assertEquals("Hiking club", text(activity, R.id.live_talk_title));
@@ -98,7 +105,7 @@ public class LiveTalkActivityTest {
     @Test
     public void oneWhoIsNotAMemberSeesOnlyTheSpeakers() {
         AccountSettingsProvider.get(app, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "guest";
-        Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
+        Intent intent = ChatRooms.menu(ChatRooms.open("c1"), "Live talk");
         LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
         Settle.until(() -> text(activity, R.id.live_talk_status).equals("Speakers: host"));
         activity.findViewById(R.id.live_talk_join).performClick();

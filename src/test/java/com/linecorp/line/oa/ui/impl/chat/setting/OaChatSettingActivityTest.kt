@@ -2,6 +2,8 @@ package com.linecorp.line.oa.ui.impl.chat.setting
 
 import android.content.Intent
 import jp.quatenex.line.androib.ComposeNodes
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms
+import jp.quatenex.line.androib.model.ChatData
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +19,7 @@ class OaChatSettingActivityTest {
 
     @Test
     fun rowOpensItsPage() {
-        val intent = Intent().putExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI, "https://example.com/membership")
+        val intent = ChatRooms.menu(ChatRooms.open("c1", ChatData.TYPE_USER, "u0self", "bot1"), "Membership")
         val activity = Robolectric.buildActivity(OaChatSettingActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
 
@@ -25,6 +27,6 @@ class OaChatSettingActivityTest {
         ComposeNodes.click(root, "Membership plans")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://example.com/membership", opened.dataString)
+        assertEquals("androib://membership/bot1", opened.dataString)
     }
 }
