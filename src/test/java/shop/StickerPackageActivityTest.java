@@ -21,6 +21,10 @@ import java.util.concurrent.TimeUnit;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
+
+import talk.ContentType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +94,8 @@ public class StickerPackageActivityTest {
     public void packageShowsItsStickersAndATapPlaysTheSoundWithThePremiumProduct() throws Exception {
         String sound = cdn.baseUrl("shop") + "p1/s1/sound.m4a";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Intent intent = new Intent(context, StickerPackageActivity.class).putExtra(StickerPackageActivity.EXTRA_PACKAGE_ID, "p1");
+        ChatRooms.addMessage("c1", ContentType.STICKER, "s1");
+        Intent intent = ChatRooms.tapMessage(ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1"));
         StickerPackageActivity screen = Robolectric.buildActivity(StickerPackageActivity.class, intent).setup().visible().get();
         ViewGroup grid = screen.findViewById(R.id.sticker_package_grid);
         ViewGroup recommended = screen.findViewById(R.id.sticker_package_recommended);

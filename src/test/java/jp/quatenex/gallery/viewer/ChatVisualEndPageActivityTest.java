@@ -24,6 +24,10 @@ import java.nio.file.Files;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
+
+import talk.ContentType;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatVisualEndPageActivityTest {
@@ -42,14 +46,17 @@ public class ChatVisualEndPageActivityTest {
 
     @Test
     public void savedMediaIsToldAndTheButtonIsDone() throws IOException {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        long id = ChatRooms.addMessage("c1", ContentType.IMAGE, null);
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chat_files/c1/" + id);
+        photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        ChatVisualEndPageActivity viewer = open(photo.getPath());
+        Intent intent = ChatRooms.tapMessage(ChatRooms.open("c1", ChatData.TYPE_GROUP, "u0self", "u1"));
+        ChatVisualEndPageActivity viewer = Robolectric.buildActivity(ChatVisualEndPageActivity.class, intent).setup().get();
         saveAndWait(viewer);
         assertEquals(viewer.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertFalse(viewer.findViewById(R.id.chat_visual_save).isEnabled());
         assertNull(viewer.saveMediaViewModel.getValue().saveResult.getValue());
-        assertTrue(new File(viewer.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.jpg").exists());
+        assertTrue(new File(viewer.getExternalFilesDir(Environment.DIRECTORY_PICTURES), String.valueOf(id)).exists());
     }
 
     @Test

@@ -28,15 +28,22 @@ import java.nio.file.Files;
 
 import imagequality.ImageQuality;
 import jp.quatenex.line.androib.R;
-import keepcontent.KeepContentItem;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
+import talk.ContentType;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeepMemoEndPageActivityTest {
 
-    private static KeepMemoEndPageActivity open(File photo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepMemoEndPageActivity.class)
-                .putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, new KeepContentItem(photo.getPath(), 0));
+    private static File photo() {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chat_files/u0self/" + ChatRooms.addMessage("u0self", ContentType.IMAGE, null));
+        photo.getParentFile().mkdirs();
+        return photo;
+    }
+
+    private static KeepMemoEndPageActivity open() {
+        Intent intent = ChatRooms.tapMessage(ChatRooms.open("u0self", ChatData.TYPE_USER, "u0self"));
         KeepMemoEndPageActivity activity = Robolectric.buildActivity(KeepMemoEndPageActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
@@ -44,11 +51,11 @@ public class KeepMemoEndPageActivityTest {
 
     @Test
     public void aTapTogglesTheMenu() throws IOException {
-        File photo = File.createTempFile("photo", ".png");
+        File photo = photo();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        KeepMemoEndPageActivity activity = open(photo);
+        KeepMemoEndPageActivity activity = open();
         View menu = activity.findViewById(R.id.keep_memo_photo_menu);
         assertEquals(View.VISIBLE, menu.getVisibility());
         activity.findViewById(R.id.keep_memo_photo_image).performClick();
@@ -58,9 +65,9 @@ public class KeepMemoEndPageActivityTest {
 
     @Test
     public void anUnreadablePhotoFallsBackToStandardQualityThenTheErrorClosesTheScreen() throws IOException {
-        File photo = File.createTempFile("photo", ".png");
+        File photo = photo();
         Files.writeString(photo.toPath(), "not an image");
-        KeepMemoEndPageActivity activity = open(photo);
+        KeepMemoEndPageActivity activity = open();
         KeepMemoPhotoDetailFragment fragment = (KeepMemoPhotoDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(ImageQuality.STANDARD_AS_FALLBACK, fragment.getViewModel().imageQuality.getValue());
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -3,6 +3,7 @@ package jp.quatenex.line.androib.activity.chathistory;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,10 +18,18 @@ import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 
 import messagedb.ChatTable;
+import messagedb.MessageRecord;
+import messagedb.MessageStore;
+
+import messagemodel.ChatEventType;
+
+import messagestate.MessageStatus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import talk.ContentType;
 
 /** Opens a chat room as the chat list does and picks rows of its menus. */
 public final class ChatRooms {
@@ -37,6 +46,22 @@ public final class ChatRooms {
             ChatHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), chatId, null)).setup().get();
         Settle.until(() -> ((TextView) room.findViewById(R.id.room_name)).length() > 0);
         return room;
+    }
+
+    public static long addMessage(String chatId, ContentType type, String stickerId) {
+        MessageRecord.Builder builder = new MessageRecord.Builder(chatId, MessageStatus.FIXED, ChatEventType.NONE, "u1", type, 0);
+        builder.content = type.name();
+        builder.stickerId = stickerId;
+        return new MessageStore(DatabaseManager.getDatabase(DatabaseType.MAIN)).insert(builder);
+    }
+
+    /** Taps the first message of the room and returns the screen it starts. */
+    public static Intent tapMessage(ChatHistoryActivity room) {
+        ViewGroup list = room.findViewById(R.id.message_list);
+        Settle.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Settle.until(() -> shadowOf(room).peekNextStartedActivity() != null);
+        return shadowOf(room).getNextStartedActivity();
     }
 
     /** Picks the row of the shown menu and returns the screen it starts. */
