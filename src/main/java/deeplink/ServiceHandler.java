@@ -1,7 +1,10 @@
 package deeplink;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+
+import com.linecorp.line.membership.BotMembershipActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +26,13 @@ public final class ServiceHandler {
             new NavigationSettingsHandler("settings", Collections.singletonList("watch")),
             new ActivityActionHandler("sentryAgreement", new SentryAgreementPopupAction()),
             new NavigationAsyncUriHandler("nv"),
+            new UriHandler("membership") {
+                @Override
+                public HandleResult handle(Context context, Uri uri, HandleOptions options) {
+                    context.startActivity(new Intent(context, BotMembershipActivity.class).putExtra(BotMembershipActivity.EXTRA_BOT_MID, uri.getLastPathSegment()));
+                    return HandleResult.SUCCESS;
+                }
+            },
             new LinkUriHandler("link"),
             new FallbackLinkUriHandler("fallback"));
 

@@ -24,6 +24,10 @@ import jp.quatenex.line.androib.Settle;
 import livetalk.LiveTalkServer;
 import startup.StartupTaskExecutor;
 import talkserver.TalkServer;
+import android.content.ContentValues;
+import dbaccess.DatabaseManager;
+import dbaccess.DatabaseType;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTalkActivityTest {
@@ -39,10 +43,17 @@ public class LiveTalkActivityTest {
         server = AccountSettingsProvider.get(app, LiveTalkServer.KEY);
     }
 
+    private static Intent fromChatRoom() {
+        ContentValues square = new ContentValues();
+        square.put("square_chat_id", "c1");
+        DatabaseManager.getDatabase(DatabaseType.SQUARE).insert("square_chat", null, square);
+        return ChatRooms.menu(ChatRooms.open("c1"), "Live talk");
+    }
+
     private LiveTalkActivity open(String... members) {
         server.createSquare("c1", "Hiking club", members);
         liveTalkId = server.startLiveTalk("c1", members[0]);
-        Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
+        Intent intent = fromChatRoom();
         LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
         Settle.until(() -> text(activity, R.id.live_talk_events).contains("STARTED " + members[0]));
         assertEquals("Hiking club", text(activity, R.id.live_talk_title));
@@ -101,7 +112,7 @@ public class LiveTalkActivityTest {
     public void oneWhoIsNotAMemberSeesOnlyTheSpeakers() {
         server.createSquare("c1", "Hiking club", "host", "u2");
         server.startLiveTalk("c1", "host");
-        Intent intent = new Intent(app, LiveTalkActivity.class).putExtra(LiveTalkActivity.EXTRA_CHAT_MID, "c1");
+        Intent intent = fromChatRoom();
         LiveTalkActivity activity = Robolectric.buildActivity(LiveTalkActivity.class, intent).setup().get();
         Settle.until(() -> text(activity, R.id.live_talk_status).equals("Speakers: host"));
         activity.findViewById(R.id.live_talk_join).performClick();

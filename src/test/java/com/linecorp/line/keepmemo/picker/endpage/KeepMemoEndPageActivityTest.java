@@ -30,30 +30,34 @@ import java.nio.file.Files;
 import imagequality.ImageQuality;
 import jp.quatenex.line.androib.R;
 import keepcontent.KeepContentItem;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
+import jp.quatenex.line.androib.model.ChatData;
+import talk.ContentType;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeepMemoEndPageActivityTest {
 
-    private static KeepMemoEndPageActivity open(File photo) {
-        return open(new KeepContentItem(photo.getPath(), 0));
+    private static File photo() {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chat_files/u0self/" + ChatRooms.addMessage("u0self", ContentType.IMAGE, null));
+        photo.getParentFile().mkdirs();
+        return photo;
     }
 
-    private static KeepMemoEndPageActivity open(KeepContentItem content) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepMemoEndPageActivity.class)
-                .putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, content);
+    private static KeepMemoEndPageActivity open() {
+        Intent intent = ChatRooms.tapMessage(ChatRooms.open("u0self", ChatData.TYPE_USER, "u0self"));
         KeepMemoEndPageActivity activity = Robolectric.buildActivity(KeepMemoEndPageActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
     @Test
-    public void aTapTogglesTheMenuAndAnUnreadablePhotoFallsBackThenTheErrorClosesTheScreen() throws IOException {
-        File photo = File.createTempFile("photo", ".png");
+    public void aTapTogglesTheMenu() throws IOException {
+        File photo = photo();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        KeepMemoEndPageActivity activity = open(photo);
+        KeepMemoEndPageActivity activity = open();
         View menu = activity.findViewById(R.id.keep_memo_photo_menu);
         assertEquals(View.VISIBLE, menu.getVisibility());
         activity.findViewById(R.id.keep_memo_photo_image).performClick();
@@ -63,20 +67,24 @@ public class KeepMemoEndPageActivityTest {
         activity.findViewById(R.id.keep_memo_photo_full_screen).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, menu.getVisibility());
+    }
 
-        File broken = File.createTempFile("photo", ".png");
-        Files.writeString(broken.toPath(), "not an image");
-        KeepMemoEndPageActivity unreadable = open(broken);
-        KeepMemoPhotoDetailFragment fragment = (KeepMemoPhotoDetailFragment) unreadable.getSupportFragmentManager().getFragments().get(0);
+    @Test
+    public void anUnreadablePhotoFallsBackToStandardQualityThenTheErrorClosesTheScreen() throws IOException {
+        File photo = photo();
+        Files.writeString(photo.toPath(), "not an image");
+        KeepMemoEndPageActivity activity = open();
+        KeepMemoPhotoDetailFragment fragment = (KeepMemoPhotoDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(ImageQuality.STANDARD_AS_FALLBACK, fragment.getViewModel().imageQuality.getValue());
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(error);
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(unreadable.isFinishing());
+        assertTrue(activity.isFinishing());
 
-        KeepMemoEndPageActivity expired = open(new KeepContentItem("/missing.png", 1));
-        expired.findViewById(R.id.keep_memo_photo_save).performClick();
-        assertEquals(expired.getString(R.string.gallery_expired_error), ShadowToast.getTextOfLatestToast());
+        Intent expired = new Intent(RuntimeEnvironment.getApplication(), KeepMemoEndPageActivity.class)
+                .putExtra(KeepMemoEndPageActivity.EXTRA_CONTENT, new KeepContentItem("/missing.png", 1));
+        Robolectric.buildActivity(KeepMemoEndPageActivity.class, expired).setup().get().findViewById(R.id.keep_memo_photo_save).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gallery_expired_error), ShadowToast.getTextOfLatestToast());
     }
 }
