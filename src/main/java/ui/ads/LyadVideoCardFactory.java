@@ -23,7 +23,7 @@ import com.linecorp.line.ladsdk.ui.v2.common.video.view.LyadGcsVideoView;
 import com.linecorp.line.ladsdk.ui.v2.common.view.LyadCombinedAdLabelView;
 import com.linecorp.line.ladsdk.ui.v2.common.view.animation.LyadVideoTextView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 import functions.Producer;

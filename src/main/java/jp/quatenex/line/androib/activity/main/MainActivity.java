@@ -25,6 +25,7 @@ import com.linecorp.line.wallet.impl.WalletActivity;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.homev2.view.HomeLiteFragment;
+import jp.quatenex.line.androib.activity.square.OpenChatTabActivity;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 import jp.quatenex.line.androib.activity.group.member.CreateNewGroupActivity;
 
@@ -127,6 +128,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
             new MainActivityTabManager.RefreshBadgeTask.CallHistoryTab(false).reset(tabManager);
         } else if (tab == TabType.CHATS) {
             startActivity(new Intent(this, ChatListActivity.class));
+        } else if (tab == TabType.SQUARE) {
+            startActivity(new Intent(this, OpenChatTabActivity.class));
         } else if (tab == TabType.TIMELINE) {
             startActivity(new Intent(this, TimelineActivity.class));
         } else if (tab == TabType.WALLET) {
