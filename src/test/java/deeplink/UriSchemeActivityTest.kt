@@ -11,6 +11,7 @@ import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.activity.main.MainActivity
+import jp.quatenex.line.androib.activity.square.OpenChatTabActivity
 import jp.quatenex.line.androib.sentry.SentryFullRateAgreementPopup
 import newsshare.NewsSharing
 import org.junit.Assert.assertEquals
@@ -54,6 +55,7 @@ class UriSchemeActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, square).setup().get()
         assertTrue(main.findViewById<android.view.View>(R.id.main_tab_square)!!.isSelected)
         assertFalse(main.findViewById<android.view.View>(R.id.main_tab_home)!!.isSelected)
+        assertEquals(OpenChatTabActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         assertEquals("COMMERCE_TW", open("androib://commercetw")!!.getStringExtra(MainActivity.EXTRA_TAB))
         features().putBoolean("COMMERCE_TW", false).commit()
