@@ -58,6 +58,9 @@ class TimelineServer {
     }.reversed()
 
     @Synchronized
+    fun getThemes(): List<String> = getThemePosts("").flatMap { post -> post.content.text.split(" ").filter { it.startsWith("#") } }.distinct()
+
+    @Synchronized
     fun getNotePosts(chatId: String): ArrayList<NotePost> = ArrayList(notePosts[chatId].orEmpty())
 
     @Synchronized

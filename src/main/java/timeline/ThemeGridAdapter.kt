@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
+import app.home.post.HomePostActivity
 import imageloading.ImageLoader
 import post.PostMedia
 import post.PostResult
@@ -44,6 +45,11 @@ class ThemeGridAdapter(
             }
         }
         holder.thumbnailView.clipToOutline = true
+        holder.rootLayout.setOnClickListener {
+            val post = holder.post ?: return@setOnClickListener
+            intentLauncher.launch(Intent(holder.context, HomePostActivity::class.java).putExtra(HomePostActivity.EXTRA_REGION_BLOCKED, post.geoBlocked)
+                .putExtra(HomePostActivity.EXTRA_IMAGE_URL, (post.content.media as? PostMedia.Lights)?.thumbnailUrl))
+        }
         return holder
     }
 

@@ -2,8 +2,11 @@ package timeline
 
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.home.post.HomePostActivity
+import com.linecorp.line.timeline.TimelineActivity
 import com.linecorp.line.timeline.model.enums.ShareScopeType
 import component.AccountSettingsProvider
 import eventlog.EventLogger
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import post.PostAuthor
 import post.PostContent
@@ -35,9 +39,8 @@ class ThemeVideosActivityTest {
     private fun video(id: String, text: String, geoBlocked: Boolean = false, scope: ShareScopeType = ShareScopeType.ALL) =
         PostResult(id, PostAuthor("u1"), null, PostContent(text, scope, null, PostMedia.Lights("l-$id", null)), null, geoBlocked)
 
-    private fun open(): ActivityController<ThemeVideosActivity> {
-        val intent = Intent(app, ThemeVideosActivity::class.java).putExtra(ThemeVideosActivity.EXTRA_THEME_ID, "t9")
-            .putExtra(ThemeVideosActivity.EXTRA_THEME_LABEL, "Sea").putExtra(ThemeVideosActivity.EXTRA_THEME_KEYWORD, "#sea")
+    private fun open(intent: Intent = Intent(app, ThemeVideosActivity::class.java).putExtra(ThemeVideosActivity.EXTRA_THEME_ID, "#sea")
+        .putExtra(ThemeVideosActivity.EXTRA_THEME_LABEL, "sea").putExtra(ThemeVideosActivity.EXTRA_THEME_KEYWORD, "#sea")): ActivityController<ThemeVideosActivity> {
         return Robolectric.buildActivity(ThemeVideosActivity::class.java, intent).setup().also { awaitLoad(it.get()) }
     }
 
@@ -48,13 +51,17 @@ class ThemeVideosActivityTest {
         server.addPost(video("p1", "Waves #sea"))
         server.addPost(video("p2", "Only mine #sea", scope = ShareScopeType.NONE))
         server.addPost(video("p3", "Shore #sea", geoBlocked = true))
-        val controller = open()
+        val timeline = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
+        timeline.findViewById<LinearLayout>(R.id.timeline_themes)!!.getChildAt(0).performClick()
+        val controller = open(shadowOf(timeline).nextStartedActivity)
         val grid = controller.get().findViewById<RecyclerView>(R.id.theme_grid)!!
 
         assertEquals(2, grid.adapter!!.itemCount)
         val first = grid.getChildAt(0)
         assertEquals("Shore #sea", first.findViewById<TextView>(R.id.theme_grid_item_description)!!.text.toString())
         assertNotNull(first.findViewById<View>(R.id.theme_grid_item_geo_block_mask)!!.background)
+        first.performClick()
+        assertTrue(shadowOf(controller.get()).nextStartedActivity.getBooleanExtra(HomePostActivity.EXTRA_REGION_BLOCKED, false))
 
         controller.pause().stop().destroy()
 
@@ -62,7 +69,7 @@ class ThemeVideosActivityTest {
         assertEquals("0", event.params[LogParam.INDEX])
         assertEquals("l-p3", event.params[LogParam.LIGHTS_ID])
         assertEquals("user", event.params[LogParam.USER_TYPE])
-        assertEquals("t9", event.params[LogParam.THEME_ID])
+        assertEquals("#sea", event.params[LogParam.THEME_ID])
         assertEquals("#sea", event.params[LogParam.THEME_KEYWORD])
         assertEquals("themevideos", event.params[LogParam.EVENT_CATEGORY])
     }

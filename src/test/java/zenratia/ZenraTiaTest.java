@@ -41,7 +41,7 @@ public class ZenraTiaTest {
         assertTrue(popup.isShowing());
         assertEquals(R.style.timeline_write_entry_menu_topright_anchor_animation, popup.getAnimationStyle());
         ViewGroup rows = popup.getContentView().findViewById(R.id.menu_item_container);
-        assertEquals(5, rows.getChildCount());
+        assertEquals(7, rows.getChildCount());
         assertEquals("Camera", ((TextView) rows.getChildAt(2).findViewById(R.id.textView)).getText().toString());
         write.performClick();
         assertSame(popup, timeline.writeMenu.popupWindow);
