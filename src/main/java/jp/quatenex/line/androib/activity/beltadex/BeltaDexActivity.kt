@@ -1,5 +1,6 @@
 package jp.quatenex.line.androib.activity.beltadex
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -21,6 +22,7 @@ import friends.FriendServer
 import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.util.ErrorMessages
 import kotlinx.coroutines.launch
+import ui.orientation.OrientationHost
 import welrevik.coroutines.LongClickHost
 import welrevik.coroutines.OALongClickBehavior
 import welrevik.coroutines.OALongClickBehaviorHomeV2
@@ -69,6 +71,7 @@ class BeltaDexActivity : AppCompatActivity(), LongClickHost {
                             else -> null
                         }
                         if (item is FriendItem) setOnLongClickListener { showActions(it, item.id); true }
+                        if (item is FriendItem) setOnClickListener { startActivity(Intent(this@BeltaDexActivity, OrientationHost::class.java)) }
                     })
                 }
             }
