@@ -3,6 +3,7 @@ package jp.quatenex.line.androib.activity.homev2.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import dependencies.ChatListUiDependencies
 import home.lite.HomeLiteController
 import jp.quatenex.line.androib.R
@@ -14,6 +15,9 @@ class HomeLiteFragment : Fragment(R.layout.home_lite_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loadingIndicator = LoadingIndicator(view.findViewById(R.id.home_tab_loading))
+        view.findViewById<View>(R.id.home_settings).setOnClickListener {
+            startActivity(LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(LineUserSettingsTwoPaneFragmentActivity.COMPANION, requireContext(), null, null, 0))
+        }
         HomeLiteController(this, view, ChatListUiDependencies(requireContext()))
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.linecorp.line.home.safetycheck.SafetyCheckActivity
+import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import com.linecorp.line.smartch.SmartChannelActivity
 import com.linecorp.line.userprofile.impl.UserProfileActivity
 import component.getComponent
@@ -47,6 +48,7 @@ class HomeLiteFragmentTest {
         assertEquals(BeltaDexActivity::class.java.name, opens(rows[5]).component!!.className)
         assertEquals(ServiceListActivity::class.java.name, opens(rows[8].findViewById(R.id.see_more_button)).component!!.className)
         assertEquals(SafetyCheckActivity::class.java.name, opens(rows[9].findViewById(R.id.see_more_button)).component!!.className)
+        assertEquals(LineUserSettingsTwoPaneFragmentActivity::class.java.name, opens(main.findViewById(R.id.home_settings)!!).component!!.className)
         val events = app.getComponent(LogTracker.KEY).events.map { it.extraAttributes.filterKeys { key -> key != "version" } }
         assertEquals(listOf(mapOf("shown" to "1", "rest" to "0"), emptyMap(), mapOf("shown" to "2", "rest" to "0"), mapOf("NEW_BADGE" to "0")), events.take(4))
     }
