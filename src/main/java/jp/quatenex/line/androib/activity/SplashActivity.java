@@ -12,6 +12,8 @@ import java.io.File;
 
 import auth.AuthState;
 
+import component.AccountSettingsProvider;
+
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.customsplash.CustomSplashViewModel;
 
@@ -23,6 +25,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import registration.RegistrationFlow;
+
+import startup.StartupTaskExecutor;
 
 /** The launcher screen. */
 public class SplashActivity extends AppCompatActivity {
@@ -63,6 +67,8 @@ public class SplashActivity extends AppCompatActivity {
     private void startMain() {
         if (!AuthState.isLoggedIn()) {
             RegistrationFlow.register(this);
+        } else {
+            AccountSettingsProvider.get(this, StartupTaskExecutor.KEY).execute();
         }
         startActivity(new Intent(this, MainActivity.class));
         finish();

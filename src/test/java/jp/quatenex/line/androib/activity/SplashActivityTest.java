@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +40,10 @@ public class SplashActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Chats", ((TextView) main.findViewById(R.id.main_tab_chats)).getText().toString());
+        File media = new File(main.getFilesDir(), "media");
+        media.delete();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(1, registered[0]);
+        assertTrue(media.isDirectory());
     }
 }
