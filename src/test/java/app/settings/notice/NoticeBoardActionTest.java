@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
@@ -14,15 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import jp.quatenex.line.androib.LineApplication;
+import jp.quatenex.line.androib.Launch;
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.activity.SplashActivity;
 import landex.LanDexHolder;
-import landex.LanDexInitializer;
-import registration.postprocess.LanDexHost;
+import landex.LanModule;
 import settingsnav.LogTarget;
 import settingsnav.SettingsSection;
 import tracking.EventLogger;
@@ -50,15 +51,20 @@ public class NoticeBoardActionTest {
         assertEquals(logged + 1, EventLogger.DEFAULT.tracker.events.size());
         assertEquals(LogTarget.TARGET_ANNOUNCEMENTS, lastClick().target);
 
-        LineApplication app = (LineApplication) RuntimeEnvironment.getApplication();
-        LanDexInitializer.INSTANCE.initialize(app, new LanDexHost(app), true, false, false);
-        LanDexInitializer.INSTANCE.load();
+        Launch.newInstall();
+        LanDexHolder.lanDex = null;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(settings).clearNextStartedActivities();
+        logged = EventLogger.DEFAULT.tracker.events.size();
+        LanModule.notices("notice").add(new NoticeEntry("Maintenance tonight"));
         settings.findViewById(R.id.settings_notice).performClick();
         Intent board = shadowOf(settings).getNextStartedActivity();
         assertEquals(LineUserSettingsTwoPaneFragmentActivity.class.getName(), board.getComponent().getClassName());
         assertEquals(SettingsSection.NOTICE, board.getSerializableExtra(LineUserSettingsTwoPaneFragmentActivity.CATEGORY_EXTRA));
         Bundle args = board.getBundleExtra(LineUserSettingsTwoPaneFragmentActivity.ARGS_EXTRA);
         assertEquals("notice", args.getString("board"));
-        assertEquals(logged + 2, EventLogger.DEFAULT.tracker.events.size());
+        assertEquals(logged + 1, EventLogger.DEFAULT.tracker.events.size());
+        LineUserSettingsTwoPaneFragmentActivity page = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, board).setup().get();
+        assertEquals("Maintenance tonight", ((TextView) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.settings_content_pane)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }

@@ -12,9 +12,13 @@ import java.io.Serializable;
 
 import com.linecorp.line.settings.main.LineUserMainSettingsFragment;
 
+import app.settings.notice.NoticeBoardFragment;
+
 import jp.quatenex.line.androib.R;
 
 import settingscategory.SettingsCategory;
+
+import settingsnav.SettingsSection;
 
 /** The settings screen of one category. */
 public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
@@ -33,8 +37,9 @@ public class LineUserSettingsTwoPaneFragmentActivity extends AppCompatActivity {
         }
         FragmentTransaction panes = getSupportFragmentManager().beginTransaction().replace(R.id.navigation_pane, new LineUserMainSettingsFragment());
         Serializable category = getIntent().getSerializableExtra(CATEGORY_EXTRA);
-        if (category instanceof SettingsCategory) {
-            Fragment page = ((SettingsCategory) category).createPage();
+        Fragment page = category instanceof SettingsCategory ? ((SettingsCategory) category).createPage()
+                : category == SettingsSection.NOTICE ? new NoticeBoardFragment() : null;
+        if (page != null) {
             page.setArguments(getIntent().getBundleExtra(ARGS_EXTRA));
             panes.replace(R.id.settings_content_pane, page);
         }

@@ -14,6 +14,7 @@ import auth.AuthState;
 
 import component.AccountSettingsProvider;
 
+import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.customsplash.CustomSplashViewModel;
 
@@ -24,7 +25,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import landex.LanDexInitializer;
+
 import registration.RegistrationFlow;
+import registration.postprocess.LanDexHost;
 
 import startup.StartupTaskExecutor;
 
@@ -68,6 +72,8 @@ public class SplashActivity extends AppCompatActivity {
         if (!AuthState.isLoggedIn()) {
             RegistrationFlow.register(this);
         } else {
+            LanDexInitializer.INSTANCE.initialize(LineApplication.Holder.get(this), new LanDexHost(this), true, false, false);
+            LanDexInitializer.INSTANCE.load();
             AccountSettingsProvider.get(this, StartupTaskExecutor.KEY).execute();
         }
         startActivity(new Intent(this, MainActivity.class));
