@@ -1,21 +1,30 @@
 package startup;
 
 import android.content.Context;
+import android.content.Intent;
 
 import component.ComponentFactory;
 
 import jp.quatenex.line.androib.Bootstrap;
+import jp.quatenex.line.androib.service.ServiceTaskBase;
 
 /** Runs what a logged-in app sets up at its start. */
 public final class StartupTaskExecutor {
     public static final ComponentFactory<StartupTaskExecutor> KEY = new ComponentFactory<StartupTaskExecutor>() {
         @Override
         public StartupTaskExecutor create(Context context) {
-            return new StartupTaskExecutor();
+            return new StartupTaskExecutor(context);
         }
     };
 
+    private final Context context;
+
+    StartupTaskExecutor(Context context) {
+        this.context = context;
+    }
+
     public void execute() {
         Bootstrap.TASK.run();
+        context.startService(new Intent(context, ServiceTaskBase.class));
     }
 }

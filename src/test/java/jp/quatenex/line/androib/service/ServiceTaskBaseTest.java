@@ -3,8 +3,10 @@ package jp.quatenex.line.androib.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +18,15 @@ import java.io.File;
 
 import accountserver.AccountServer;
 import component.AccountSettingsProvider;
+import jp.quatenex.line.androib.Launch;
 import profile.ServiceConstants;
 import settings.SettingKey;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTaskBaseTest {
 
-    private static ServiceTaskBase run() throws InterruptedException {
-        ServiceTaskBase service = Robolectric.buildService(ServiceTaskBase.class).create().startCommand(0, 1).get();
+    private static ServiceTaskBase run(Intent start) throws InterruptedException {
+        ServiceTaskBase service = Robolectric.buildService(ServiceTaskBase.class, start).create().startCommand(0, 1).get();
         service.worker.join();
         return service;
     }
@@ -31,17 +34,19 @@ public class ServiceTaskBaseTest {
     @Test
     public void profileSetupWaitsForADisplayNameThenFinishes() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("PROFILE_SETUP.enabled", true).commit();
+        Launch.newInstall();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(intent -> ServiceTaskBase.class.getName().equals(intent.getComponent().getClassName())).findFirst().get();
         File cached = new File(context.getCacheDir(), "profile/me.jpg");
         cached.getParentFile().mkdirs();
 
         long before = System.currentTimeMillis();
-        ServiceTaskBase.Task check = run().tasks.get(0);
+        ServiceTaskBase.Task check = run(start).tasks.get(0);
         assertTrue(check.nextRunTime >= before + 3600000L && check.nextRunTime < Long.MAX_VALUE);
         assertTrue(AccountSettingsProvider.get(context, SettingKey.PROFILE_SETUP).isEnabled());
 
         AccountSettingsProvider.get(context, AccountServer.KEY).setDisplayName("Aki");
-        check = run().tasks.get(0);
+        check = run(start).tasks.get(0);
         assertEquals(Long.MAX_VALUE, check.nextRunTime);
         assertFalse(AccountSettingsProvider.get(context, SettingKey.PROFILE_SETUP).isEnabled());
         assertEquals("Aki", AccountSettingsProvider.get(context, ServiceConstants.PROFILE_SERVICE).getProfile().name);
