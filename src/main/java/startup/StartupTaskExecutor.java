@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import component.ComponentFactory;
 
+import database.DatabaseProvider;
+import database.DatabaseType;
+
 import jp.quatenex.line.androib.Bootstrap;
 import jp.quatenex.line.androib.service.ServiceTaskBase;
 
@@ -26,5 +29,6 @@ public final class StartupTaskExecutor {
     public void execute() {
         Bootstrap.TASK.run();
         context.startService(new Intent(context, ServiceTaskBase.class));
+        DatabaseProvider.get(DatabaseType.MELDEREL);
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 
 import component.AccountSettingsProvider;
 import database.DatabaseType;
+import jp.quatenex.line.androib.Launch;
 import storage.DatabaseHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,8 @@ public class MelderelDatabaseTest {
 
     @Test
     public void newInstallGetsTheWholeSchema() {
+        Launch.newInstall();
+        assertTrue(app.getDatabasePath("melderel").exists());
         SQLiteDatabase db = AccountSettingsProvider.get(app, DatabaseHolder.FACTORY).getDatabase(DatabaseType.MELDEREL);
         assertEquals(15, db.getVersion());
         assertEquals(List.of("melderel_package", "melderel_product", "melderel_settings"),
