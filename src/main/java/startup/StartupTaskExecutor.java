@@ -3,7 +3,9 @@ package startup;
 import android.content.Context;
 import android.content.Intent;
 
+import component.AccountSettingsProvider;
 import component.ComponentFactory;
+import component.UploadQueue;
 
 import database.DatabaseProvider;
 import database.DatabaseType;
@@ -30,5 +32,6 @@ public final class StartupTaskExecutor {
         Bootstrap.TASK.run();
         context.startService(new Intent(context, ServiceTaskBase.class));
         DatabaseProvider.get(DatabaseType.MELDEREL);
+        AccountSettingsProvider.get(context, UploadQueue.KEY);
     }
 }

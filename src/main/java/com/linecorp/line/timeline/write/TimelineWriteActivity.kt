@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
@@ -19,6 +20,7 @@ import jp.quatenex.line.androib.R
 import post.PostResult
 import postmedia.PostMediaItem
 import postupload.PostUploadModel
+import postupload.PostUploadModel.UploadStatus
 import sharescopemodel.PrivacySettings
 import uploadobserver.UploadObserver
 import java.util.UUID
@@ -30,6 +32,7 @@ class TimelineWriteActivity : AppCompatActivity(), UploadObserver {
     private lateinit var statusView: TextView
     private var shareScope = ShareScopeType.ALL
     private var shareListId: String? = null
+    private val paused = HashSet<String>()
 
     private val scopeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data ?: return@registerForActivityResult
@@ -47,6 +50,8 @@ class TimelineWriteActivity : AppCompatActivity(), UploadObserver {
         scopeButton = ActivityCompat.requireViewById(this, R.id.write_scope)
         statusView = ActivityCompat.requireViewById(this, R.id.write_status)
         showScope()
+        uploadQueue.peekFirstUpload()?.let { onAdded(it) }
+        statusView.setOnClickListener { showUploadMenu() }
         scopeButton.setOnClickListener {
             scopeLauncher.launch(
                 Intent(this, ShareScopeSelectActivity::class.java)
@@ -71,6 +76,21 @@ class TimelineWriteActivity : AppCompatActivity(), UploadObserver {
         return uris.map { PostMediaItem(it.toString(), (contentResolver.getType(it) ?: intent.type)?.startsWith("video/") == true) }
     }
 
+    private fun showUploadMenu() {
+        val upload = uploadQueue.peekFirstUpload() ?: return
+        val id = upload.requestId
+        val failed = upload.status in setOf(UploadStatus.INTERRUPTED, UploadStatus.FAILED, UploadStatus.FAILED_FILE_SIZE)
+        val first = if (failed) R.string.timeline_error_retry else if (id in paused) R.string.timeline_write_resume else R.string.timeline_write_pause
+        AlertDialog.Builder(this).setItems(arrayOf(getString(first), getString(R.string.timeline_write_delete))) { _, which ->
+            when {
+                which == 1 -> uploadQueue.removeUpload(id)
+                failed -> uploadQueue.retryUpload(id)
+                paused.remove(id) -> uploadQueue.resumeUpload(id)
+                else -> paused.add(id).also { uploadQueue.pauseUpload(id) }
+            }
+        }.show()
+    }
+
     private fun showScope() {
         scopeButton.setText(
             when (shareScope) {
@@ -82,7 +102,8 @@ class TimelineWriteActivity : AppCompatActivity(), UploadObserver {
     }
 
     override fun onAdded(uploadData: PostUploadModel) {
-        statusView.setText(R.string.timeline_write_status_waiting)
+        if (uploadData.status == UploadStatus.INTERRUPTED) statusView.text = uploadData.errorMessage
+        else statusView.setText(R.string.timeline_write_status_waiting)
     }
 
     override fun onStarted(uploadData: PostUploadModel) {

@@ -5,11 +5,13 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.linecorp.line.timeline.model.enums.ShareScopeType
 import com.linecorp.line.timeline.write.impl.uploader.PostUploadManager
 import com.linecorp.line.timeline.write.impl.uploader.TimelineWritePostUploadService
 import component.AccountSettingsProvider
 import component.UploadQueue
+import jp.quatenex.line.androib.Launch
 import jp.quatenex.line.androib.LineApplication
 import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.util.UploadRepositoryProvider
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import postupload.PostUploadModel
 import postupload.PostUploadModel.UploadStatus
 import timelineserver.TimelineServer
@@ -50,6 +53,14 @@ class TimelineWriteActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun choose(status: TextView, label: String) {
+        status.performClick()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        val index = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it).toString() == label }
+        menu.listView.performItemClick(null, index, index.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun postedVideoIsUploadedToTheTimelineServerWithProgressShown() {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
@@ -71,18 +82,16 @@ class TimelineWriteActivityTest {
         val gate = CountDownLatch(1)
         UploadRepositoryProvider.EXECUTOR.execute { gate.await() }
         val writer = writeAndPost("Paused", Uri.fromFile(photo), "image/png")
-        val queue = AccountSettingsProvider.get(app, UploadQueue.KEY)
-        val requestId = queue.peekFirstUpload()!!.requestId
-        queue.pauseUpload(requestId)
+        val status = writer.findViewById<TextView>(R.id.write_status)!!
+        choose(status, "Pause")
         val service = Robolectric.buildService(TimelineWritePostUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         gate.countDown()
         UploadRepositoryProvider.EXECUTOR.submit {}.get()
         shadowOf(Looper.getMainLooper()).idle()
-        val status = writer.findViewById<TextView>(R.id.write_status)!!
         assertEquals("Waiting to upload", status.text.toString())
 
-        queue.resumeUpload(requestId)
+        choose(status, "Resume")
         service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
         UploadRepositoryProvider.EXECUTOR.submit {}.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,14 +114,21 @@ class TimelineWriteActivityTest {
         val waiting = PostUploadModel("r2", "not sent", ShareScopeType.NONE, null, emptyList())
         UploadsHolderFactory(PostUploadManager()).invoke().save(listOf(started, waiting))
 
-        val queue = AccountSettingsProvider.get(app, UploadQueue.KEY)
+        Launch.newInstall()
         UploadRepositoryProvider.EXECUTOR.submit {}.get()
         shadowOf(Looper.getMainLooper()).idle()
+        val gate = CountDownLatch(1)
+        UploadRepositoryProvider.EXECUTOR.execute { gate.await() }
+        val writer = Robolectric.buildActivity(TimelineWriteActivity::class.java).setup().get()
+        val status = writer.findViewById<TextView>(R.id.write_status)!!
+        assertEquals(app.getString(R.string.timeline_write_background_fail_common), status.text.toString())
+        gate.countDown()
 
-        val restored = queue.peekFirstUpload()!!
-        assertEquals(UploadStatus.INTERRUPTED, restored.status)
-        assertEquals(app.getString(R.string.timeline_write_background_fail_common), restored.errorMessage)
-        queue.removeUpload("r1")
+        choose(status, "Retry")
+        val pushed = shadowOf(app).allStartedServices.filter { it.action == "com.example.messenger.common.PUSH" }
+        assertEquals(listOf("r1", "r2"), pushed.map { it.getStringExtra("requestId") })
+        choose(status, "Delete")
+        val queue = AccountSettingsProvider.get(app, UploadQueue.KEY)
         assertEquals(UploadStatus.WAITING, queue.peekFirstUpload()!!.status)
     }
 }
