@@ -98,9 +98,9 @@ public final class ImageOverlays {
         ((RequestBuilder) requestBuilder.transform(new BlurTransformation(context, 25.0f, 0.5f), new CornerTransformation(0))).listener(new BlurOverlayListener(imageView, view)).into(imageView);
     }
 
-    /** The profile CDN's URL of path, which starts with "/". */
+    /** The profile CDN's URL of a path that starts with "/"; any other path is already a URL. */
     public static String profileCdnUrl(Context context, String path) {
-        return AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_PROFILE) + path.substring(1);
+        return path == null || !path.startsWith("/") ? path : AccountSettingsProvider.get(context, ServerComponents.URL_PROVIDER).getBaseUrl(ServerType.CDN_PROFILE) + path.substring(1);
     }
 
     public static final void loadProfileImage(Context context, String url, Function1<? super Drawable, Unit> callback) {

@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import jp.quatenex.line.androib.Launch;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 
@@ -48,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import net.fenrivan.client.ServiceClientFactory;
 
 import profile.ServiceConstants;
 
@@ -110,7 +113,7 @@ public class UserProfileDecoTest {
 
     @Test
     public void profilePictureComesFromTheCdnOverItsBlurredDarkenedCopy() throws Exception {
-        profile();
+        AccountSettingsProvider.get(context, ProfileServer.KEY).putProfile(new UserProfile("u1", "Alice", cdn.baseUrl("profile") + "u1/picture"));
         UserProfileActivity screen = open("u1").get();
         ImageView picture = screen.findViewById(R.id.user_profile_image);
         ImageView background = screen.findViewById(R.id.user_profile_background);
@@ -181,10 +184,11 @@ public class UserProfileDecoTest {
 
     @Test
     public void editCoverButtonLogsAndOffersTheCoverChoicesOfTheOwnProfile() throws Exception {
-        UserProfile profile = profile();
-        profile.defaultCover = false;
-        AccountSettingsProvider.get(context, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
-        UserProfileActivity screen = open("u1").get();
+        Launch.newInstall();
+        String mid = ServiceClientFactory.getTalkServiceClient().getProfile().mid;
+        AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).defaultCover = false;
+        AccountSettingsProvider.get(context, ServiceConstants.PROFILE_SERVICE).getProfile().mid = mid;
+        UserProfileActivity screen = open(mid).get();
         screen.findViewById(R.id.user_profile_edit).performClick();
         ImageView editCover = screen.findViewById(R.id.user_profile_edit_cover);
         assertEquals(View.VISIBLE, editCover.getVisibility());
@@ -204,7 +208,7 @@ public class UserProfileDecoTest {
         assertNotNull(menu);
         assertEquals(Arrays.asList("Camera", "Select photo or video", "Select music video", "Delete cover"), labels(menu));
         menu.getListView().performItemClick(null, 3, 3);
-        assertTrue(AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile("u1").defaultCover);
+        assertTrue(AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).defaultCover);
         assertTrue(screen.editController.decoViewModel.coverState.getValue().isDefaultCover);
 
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);

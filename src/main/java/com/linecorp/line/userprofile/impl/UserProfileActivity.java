@@ -75,7 +75,7 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
         }
         ProfileBaseDataViewModel baseViewModel = new ViewModelProvider(this).get(ProfileBaseDataViewModel.class);
         baseViewModel.userId = userId;
-        baseViewModel.myUserId = AccountSettingsProvider.get(this, ServiceConstants.PROFILE_SERVICE).getProfile().userId;
+        baseViewModel.myUserId = AccountSettingsProvider.get(this, ServiceConstants.PROFILE_SERVICE).getProfile().getMid();
         String referrer = getIntent().getStringExtra(EXTRA_REFERRER);
         baseViewModel.trackingInfo = referrer == null ? null : new ProfileTrackingInfo(referrer);
         UserProfileDecoViewModel decoViewModel = new ViewModelProvider(this).get(UserProfileDecoViewModel.class);
@@ -86,10 +86,12 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
 
         ((TextView) findViewById(R.id.user_profile_name)).setText(profile.name);
         ImageView picture = findViewById(R.id.user_profile_image);
-        ImageOverlays.loadProfileImage(this, profile.picturePath, drawable -> {
-            picture.setImageDrawable(drawable);
-            return Unit.INSTANCE;
-        });
+        if (profile.picturePath != null) {
+            ImageOverlays.loadProfileImage(this, profile.picturePath, drawable -> {
+                picture.setImageDrawable(drawable);
+                return Unit.INSTANCE;
+            });
+        }
         View root = findViewById(R.id.user_profile_root);
         String pictureUrl = ImageOverlays.profileCdnUrl(this, profile.picturePath);
         root.post(() -> ImageOverlays.loadBlurredInto(root, findViewById(R.id.user_profile_background), Glide.with(this).load(pictureUrl)));
