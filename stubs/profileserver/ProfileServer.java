@@ -34,4 +34,12 @@ public final class ProfileServer {
             profile.defaultCover = true;
         }
     }
+
+    public void setCover(String userId, String path) {
+        UserProfile profile = profiles.get(userId);
+        if (profile != null) {
+            profile.coverPath = path;
+            profile.defaultCover = false;
+        }
+    }
 }

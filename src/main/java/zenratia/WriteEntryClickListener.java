@@ -1,5 +1,6 @@
 package zenratia;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -19,6 +20,6 @@ public final class WriteEntryClickListener implements View.OnClickListener {
         if (popup != null) {
             popup.dismiss();
         }
-        v.getContext().startActivity(entry.intent);
+        ((Activity) v.getContext()).startActivityForResult(entry.intent, 0);
     }
 }

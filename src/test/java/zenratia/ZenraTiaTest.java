@@ -7,19 +7,26 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.linecorp.line.camera.LineMixCamera;
+import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.media.picker.fragment.contents.MediaContentsFragment;
 import com.linecorp.line.timeline.TimelineActivity;
+import com.linecorp.line.timeline.write.TimelineWriteActivity;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.main.MainActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,16 @@ public class ZenraTiaTest {
         assertEquals(LineMixCamera.class.getName(), shadowOf(timeline).getNextStartedActivity().getComponent().getClassName());
         write.performClick();
         assertNotSame(popup, timeline.writeMenu.popupWindow);
+
+        ((ViewGroup) timeline.writeMenu.popupWindow.getContentView().findViewById(R.id.menu_item_container)).getChildAt(4).performClick();
+        Intent pick = shadowOf(timeline).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/7");
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
+        shadowOf(timeline).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent post = shadowOf(timeline).getNextStartedActivity();
+        assertEquals(TimelineWriteActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(Arrays.asList(photo), post.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

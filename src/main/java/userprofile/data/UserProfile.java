@@ -11,6 +11,7 @@ public final class UserProfile {
     public final String name;
     public final String picturePath;
     public boolean defaultCover = true;
+    public String coverPath;
     public final List<ProfileDeco> decos = new ArrayList<>();
 
     public UserProfile(String userId, String name, String picturePath) {

@@ -1,5 +1,6 @@
 package userprofile.deco.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,13 +30,13 @@ public final class CoverMenuItemListener implements CoverMenu.Listener {
                 context.startActivity(new Intent(context, LineMixCamera.class));
                 break;
             case SELECT_PHOTO_VIDEO:
-                context.startActivity(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.ALL));
+                ((Activity) context).startActivityForResult(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.ALL), 0);
                 break;
             case SELECT_PHOTO:
-                context.startActivity(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.IMAGE));
+                ((Activity) context).startActivityForResult(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.IMAGE), 0);
                 break;
             case SELECT_MUSIC_VIDEO:
-                context.startActivity(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.VIDEO));
+                ((Activity) context).startActivityForResult(new Intent(context, MediaPickerActivity.class).putExtra(MediaPickerActivity.EXTRA_MEDIA_TYPE, MediaType.VIDEO), 0);
                 break;
             case DELETE_COVER:
                 controller.decoViewModel.deleteCover();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -21,6 +22,8 @@ import cdn.LocalCdn;
 
 import com.linecorp.apng.ApngDrawable;
 import com.linecorp.line.camera.LineMixCamera;
+import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.media.picker.fragment.contents.MediaContentsFragment;
 import com.linecorp.line.userprofile.impl.UserProfileActivity;
 
 import decomodel.ContentLoadState;
@@ -217,5 +220,16 @@ public class UserProfileDecoTest {
         assertEquals(3, second.getListView().getAdapter().getCount());
         second.getListView().performItemClick(null, 0, 0);
         assertEquals(LineMixCamera.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        editCover.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/7");
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(photo.toString(), AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).coverPath);
+        assertFalse(screen.editController.decoViewModel.coverState.getValue().isDefaultCover);
     }
 }

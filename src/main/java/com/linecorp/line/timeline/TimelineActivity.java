@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.linecorp.line.camera.LineMixCamera;
 import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.timeline.write.TimelineWriteActivity;
 
 import java.util.Arrays;
 
@@ -32,5 +33,14 @@ public class TimelineActivity extends AppCompatActivity {
                 false, true);
         View write = findViewById(R.id.timeline_write_button);
         write.setOnClickListener(v -> writeMenu.show(v, getResources().getDimensionPixelSize(R.dimen.timeline_write_entry_menu_x_offset)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.hasExtra(MediaPickerActivity.EXTRA_SELECTED_ITEMS)) {
+            startActivity(new Intent(this, TimelineWriteActivity.class).putParcelableArrayListExtra(Intent.EXTRA_STREAM,
+                    data.getParcelableArrayListExtra(MediaPickerActivity.EXTRA_SELECTED_ITEMS)));
+        }
     }
 }

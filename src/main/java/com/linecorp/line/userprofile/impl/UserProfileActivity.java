@@ -1,5 +1,7 @@
 package com.linecorp.line.userprofile.impl;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.linecorp.line.media.picker.MediaPickerActivity;
 import com.linecorp.line.userprofile.impl.viewmodel.ProfileBaseDataViewModel;
 import com.linecorp.line.userprofile.impl.viewmodel.deco.UserProfileDecoViewModel;
 
@@ -135,6 +138,15 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
             params.leftMargin = Math.round(deco.x * decoBinding.root.getWidth());
             params.topMargin = Math.round(deco.y * decoBinding.root.getHeight());
             item.setLayoutParams(params);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<Uri> picked = data == null ? null : data.getParcelableArrayListExtra(MediaPickerActivity.EXTRA_SELECTED_ITEMS);
+        if (resultCode == RESULT_OK && picked != null && !picked.isEmpty()) {
+            editController.decoViewModel.setCover(picked.get(0).toString());
         }
     }
 

@@ -26,4 +26,9 @@ public final class UserProfileDecoViewModel extends ViewModel {
         defaultCoverOverride = null;
         coverState.setValue(new CoverState(true));
     }
+
+    public void setCover(String path) {
+        server.setCover((String) coverMenuTarget, path);
+        coverState.setValue(new CoverState(false));
+    }
 }
