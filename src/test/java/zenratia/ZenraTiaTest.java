@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenraTiaTest {
@@ -60,7 +61,9 @@ public class ZenraTiaTest {
         assertNotSame(popup, timeline.writeMenu.popupWindow);
 
         ((ViewGroup) timeline.writeMenu.popupWindow.getContentView().findViewById(R.id.menu_item_container)).getChildAt(4).performClick();
-        Intent pick = shadowOf(timeline).getNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult forResult = shadowOf(timeline).getNextStartedActivityForResult();
+        assertTrue(forResult.requestCode >= 0);
+        Intent pick = forResult.intent;
         Uri photo = Uri.parse("content://media/external/images/7");
         MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
         ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
