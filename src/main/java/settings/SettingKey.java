@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import component.ComponentFactory;
 
+import protocol.AuthErrorType;
+
 /** One switch of the app's settings, kept in the "settings" preferences under its name. */
 public final class SettingKey {
 
@@ -34,6 +36,10 @@ public final class SettingKey {
 
     public void setEnabled(boolean enabled) {
         preferences.edit().putBoolean(name + ".enabled", enabled).apply();
+    }
+
+    public void onAuthError(AuthErrorType error) {
+        preferences.edit().putBoolean(name + ".active", false).putBoolean(name + ".blocked", error == AuthErrorType.ACCOUNT_SUSPENDED).apply();
     }
 
     public void reset() {

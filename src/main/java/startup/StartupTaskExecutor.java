@@ -11,6 +11,7 @@ import database.DatabaseProvider;
 import database.DatabaseType;
 
 import jp.quatenex.line.androib.Bootstrap;
+import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.service.ServiceTaskBase;
 
 /** Runs what a logged-in app sets up at its start. */
@@ -33,5 +34,6 @@ public final class StartupTaskExecutor {
         context.startService(new Intent(context, ServiceTaskBase.class));
         DatabaseProvider.get(DatabaseType.MELDEREL);
         AccountSettingsProvider.get(context, UploadQueue.KEY);
+        LineApplication.Holder.get(context).ready.set(true);
     }
 }

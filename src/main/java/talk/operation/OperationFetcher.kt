@@ -19,6 +19,7 @@ import net.fenrivan.client.AuthErrorTracker
 import net.fenrivan.client.ServiceClientFactory
 import org.apache.thrift.TException
 import protocol.AuthException
+import settings.SettingKey
 
 /** Fetches the account's operations from the talk server after the last revision applied and hands them to the dispatcher, in order. */
 class OperationFetcher(private val context: Context) {
@@ -33,6 +34,7 @@ class OperationFetcher(private val context: Context) {
         val operations = try {
             withContext(Dispatchers.IO) { ServiceClientFactory.getTalkServiceClient().fetchOperations(revision, FETCH_COUNT) }
         } catch (e: AuthException) {
+            AccountSettingsProvider.get(context, SettingKey.FACTORY).onAuthError(e.type)
             ExecutorFactory.getExecutor(ExecutorFactory.Pool.TALK_OPERATION)
                 .execute(tracker.SaveAuthErrorTask(System.currentTimeMillis(), e.type))
             return 0

@@ -80,6 +80,8 @@ import redirect.PendingRedirect;
 
 import squareserver.SquareServer;
 
+import startup.StartupTaskExecutor;
+
 import talk.ContentType;
 
 import talkserver.TalkServer;
@@ -305,10 +307,13 @@ public class TalkOperationsTest {
         dispatch(new Operation(1, OperationType.NOTIFIED_REDIRECT, 0, "line://ch/news", null, null, null));
         assertEquals("line://ch/news", shadowOf(app).getNextStartedActivity().getData().toString());
 
-        LineApplication.Holder.get(app).ready.set(true);
+        AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
         dispatch(new Operation(2, OperationType.NOTIFIED_REDIRECT, 0, "line://ch/later", null, null, null));
         assertEquals(Arrays.asList("line://ch/later"), LineApplication.Holder.get(app).pendingUrls);
         assertNull(shadowOf(app).getNextStartedActivity());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("line://ch/later", shadowOf(app).getNextStartedActivity().getData().toString());
+        assertTrue(LineApplication.Holder.get(app).pendingUrls.isEmpty());
 
         dispatch(new Operation(3, OperationType.NOTIFIED_REDIRECT, 0, "line://au/desktop/confirm", null, "0", null));
         until(() -> {
@@ -343,6 +348,9 @@ public class TalkOperationsTest {
         until(() -> AuthErrorTracker.getInstance().hasRecentAuthError());
         assertEquals(String.valueOf(AuthErrorType.SESSION_EXPIRED.getValue()),
             localstore.LocalStore.getInstance().getString(null, storekey.StoreKey.APP_RECEIVED_AUTH_ERROR_CODE, null));
+
+        dispatch(new Operation(4, OperationType.NOTIFIED_REDIRECT, 0, "line://ch/news", null, null, null));
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         server.revokeSession(null);
         assertEquals(0, fetch());

@@ -2,6 +2,7 @@ package jp.quatenex.line.androib.activity.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -21,6 +23,7 @@ import com.linecorp.line.iab.browser.impl.IabBrowserActivity;
 import com.linecorp.line.timeline.TimelineActivity;
 import com.linecorp.line.wallet.impl.WalletActivity;
 
+import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.chatlist.ChatListActivity;
 
@@ -31,6 +34,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import scheme.LaunchMode;
+import scheme.UriLauncher;
 
 import tab.TabType;
 import theme.ThemeInfo;
@@ -101,6 +107,13 @@ public class MainActivity extends AppCompatActivity implements MainActivityHost 
         tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.SquareTab());
         tabManager.refreshBadge(new MainActivityTabManager.RefreshBadgeTask.TimelineTab());
         updateUtsName();
+        List<String> pendingUrls = LineApplication.Holder.get(this).pendingUrls;
+        synchronized (pendingUrls) {
+            for (String url : pendingUrls) {
+                UriLauncher.launch(this, Uri.parse(url), LaunchMode.Default.INSTANCE);
+            }
+            pendingUrls.clear();
+        }
     }
 
     public void selectTab(TabType tab) {
