@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import component.AccountSettingsProvider;
@@ -66,6 +67,12 @@ public class CustomSplashTest {
         return splash;
     }
 
+    private List<UtsEvent> splashEvents() {
+        List<UtsEvent> events = new ArrayList<>(AccountSettingsProvider.get(app, UtsTracker.FACTORY).events);
+        events.removeIf(event -> "talk".equals(event.service));
+        return events;
+    }
+
     private static String nextActivity(SplashActivity splash) {
         Intent next = shadowOf(splash).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -85,11 +92,11 @@ public class CustomSplashTest {
         assertEquals(MainActivity.class.getName(), nextActivity(second));
         assertEquals(MainActivity.class.getName(), nextActivity(startSplash()));
 
-        UtsTracker tracker = AccountSettingsProvider.get(app, UtsTracker.FACTORY);
-        assertEquals(2, tracker.events.size());
-        UtsEvent.PageView shown = (UtsEvent.PageView) tracker.events.get(0);
+        List<UtsEvent> events = splashEvents();
+        assertEquals(2, events.size());
+        UtsEvent.PageView shown = (UtsEvent.PageView) events.get(0);
         assertEquals("spring", shown.params.get(CustomSplashUtsParam.SPLASH_NAME));
-        UtsEvent.Custom end = (UtsEvent.Custom) tracker.events.get(1);
+        UtsEvent.Custom end = (UtsEvent.Custom) events.get(1);
         assertEquals(CustomSplashUtsTarget.SPLASH_END, end.target);
         assertEquals("true", end.params.get(CustomSplashUtsParam.SPLASH_DISPLAYED));
     }
@@ -101,7 +108,7 @@ public class CustomSplashTest {
         File file = new File(app.getFilesDir(), "custom_splash/summer");
         assertTrue(file.delete());
         assertEquals(MainActivity.class.getName(), nextActivity(startSplash()));
-        UtsEvent.Custom end = (UtsEvent.Custom) AccountSettingsProvider.get(app, UtsTracker.FACTORY).events.get(0);
+        UtsEvent.Custom end = (UtsEvent.Custom) splashEvents().get(0);
         assertEquals("false", end.params.get(CustomSplashUtsParam.SPLASH_DISPLAYED));
         assertEquals("none", end.params.get(CustomSplashUtsParam.START_TIME));
 
