@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -21,6 +22,8 @@ import cdn.LocalCdn;
 
 import com.linecorp.apng.ApngDrawable;
 import com.linecorp.line.camera.LineMixCamera;
+import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.media.picker.fragment.contents.MediaContentsFragment;
 import com.linecorp.line.userprofile.impl.UserProfileActivity;
 
 import decomodel.ContentLoadState;
@@ -34,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import jp.quatenex.line.androib.Launch;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 
@@ -46,8 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import net.fenrivan.client.ServiceClientFactory;
 
 import profile.ServiceConstants;
 
@@ -110,7 +117,7 @@ public class UserProfileDecoTest {
 
     @Test
     public void profilePictureComesFromTheCdnOverItsBlurredDarkenedCopy() throws Exception {
-        profile();
+        AccountSettingsProvider.get(context, ProfileServer.KEY).putProfile(new UserProfile("u1", "Alice", cdn.baseUrl("profile") + "u1/picture"));
         UserProfileActivity screen = open("u1").get();
         ImageView picture = screen.findViewById(R.id.user_profile_image);
         ImageView background = screen.findViewById(R.id.user_profile_background);
@@ -181,10 +188,10 @@ public class UserProfileDecoTest {
 
     @Test
     public void editCoverButtonLogsAndOffersTheCoverChoicesOfTheOwnProfile() throws Exception {
-        UserProfile profile = profile();
-        profile.defaultCover = false;
-        AccountSettingsProvider.get(context, ServiceConstants.PROFILE_SERVICE).getProfile().userId = "u1";
-        UserProfileActivity screen = open("u1").get();
+        Launch.newInstall();
+        String mid = ServiceClientFactory.getTalkServiceClient().getProfile().mid;
+        AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).defaultCover = false;
+        UserProfileActivity screen = open(mid).get();
         screen.findViewById(R.id.user_profile_edit).performClick();
         ImageView editCover = screen.findViewById(R.id.user_profile_edit_cover);
         assertEquals(View.VISIBLE, editCover.getVisibility());
@@ -204,7 +211,7 @@ public class UserProfileDecoTest {
         assertNotNull(menu);
         assertEquals(Arrays.asList("Camera", "Select photo or video", "Select music video", "Delete cover"), labels(menu));
         menu.getListView().performItemClick(null, 3, 3);
-        assertTrue(AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile("u1").defaultCover);
+        assertTrue(AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).defaultCover);
         assertTrue(screen.editController.decoViewModel.coverState.getValue().isDefaultCover);
 
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -213,5 +220,18 @@ public class UserProfileDecoTest {
         assertEquals(3, second.getListView().getAdapter().getCount());
         second.getListView().performItemClick(null, 0, 0);
         assertEquals(LineMixCamera.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        editCover.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult forResult = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(forResult.requestCode >= 0);
+        Intent pick = forResult.intent;
+        Uri photo = Uri.parse("content://media/external/images/7");
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(photo.toString(), AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).coverPath);
+        assertFalse(screen.editController.decoViewModel.coverState.getValue().isDefaultCover);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.linecorp.line.camera.LineMixCamera;
 import com.linecorp.line.lights.livescheduler.impl.LightsLiveSchedulerActivity;
 import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.timeline.write.TimelineWriteActivity;
 
 import java.util.Arrays;
 
@@ -47,6 +48,15 @@ public class TimelineActivity extends AppCompatActivity {
             row.setOnClickListener(v -> startActivity(new Intent(this, ThemeVideosActivity.class).putExtra(ThemeVideosActivity.EXTRA_THEME_ID, keyword)
                     .putExtra(ThemeVideosActivity.EXTRA_THEME_LABEL, keyword.substring(1)).putExtra(ThemeVideosActivity.EXTRA_THEME_KEYWORD, keyword)));
             themes.addView(row);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.hasExtra(MediaPickerActivity.EXTRA_SELECTED_ITEMS)) {
+            startActivity(new Intent(this, TimelineWriteActivity.class).putParcelableArrayListExtra(Intent.EXTRA_STREAM,
+                    data.getParcelableArrayListExtra(MediaPickerActivity.EXTRA_SELECTED_ITEMS)));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.linecorp.line.userprofile.impl;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.linecorp.line.media.picker.MediaPickerActivity;
 import com.linecorp.line.userprofile.impl.viewmodel.ProfileBaseDataViewModel;
 import com.linecorp.line.userprofile.impl.viewmodel.deco.UserProfileDecoViewModel;
 
@@ -75,7 +78,7 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
         }
         ProfileBaseDataViewModel baseViewModel = new ViewModelProvider(this).get(ProfileBaseDataViewModel.class);
         baseViewModel.userId = userId;
-        baseViewModel.myUserId = AccountSettingsProvider.get(this, ServiceConstants.PROFILE_SERVICE).getProfile().userId;
+        baseViewModel.myUserId = AccountSettingsProvider.get(this, ServiceConstants.PROFILE_SERVICE).getProfile().getMid();
         String referrer = getIntent().getStringExtra(EXTRA_REFERRER);
         baseViewModel.trackingInfo = referrer == null ? null : new ProfileTrackingInfo(referrer);
         UserProfileDecoViewModel decoViewModel = new ViewModelProvider(this).get(UserProfileDecoViewModel.class);
@@ -86,10 +89,12 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
 
         ((TextView) findViewById(R.id.user_profile_name)).setText(profile.name);
         ImageView picture = findViewById(R.id.user_profile_image);
-        ImageOverlays.loadProfileImage(this, profile.picturePath, drawable -> {
-            picture.setImageDrawable(drawable);
-            return Unit.INSTANCE;
-        });
+        if (profile.picturePath != null) {
+            ImageOverlays.loadProfileImage(this, profile.picturePath, drawable -> {
+                picture.setImageDrawable(drawable);
+                return Unit.INSTANCE;
+            });
+        }
         View root = findViewById(R.id.user_profile_root);
         String pictureUrl = ImageOverlays.profileCdnUrl(this, profile.picturePath);
         root.post(() -> ImageOverlays.loadBlurredInto(root, findViewById(R.id.user_profile_background), Glide.with(this).load(pictureUrl)));
@@ -133,6 +138,15 @@ public class UserProfileActivity extends AppCompatActivity implements DecoEventL
             params.leftMargin = Math.round(deco.x * decoBinding.root.getWidth());
             params.topMargin = Math.round(deco.y * decoBinding.root.getHeight());
             item.setLayoutParams(params);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<Uri> picked = data == null ? null : data.getParcelableArrayListExtra(MediaPickerActivity.EXTRA_SELECTED_ITEMS);
+        if (resultCode == RESULT_OK && picked != null && !picked.isEmpty()) {
+            editController.decoViewModel.setCover(picked.get(0).toString());
         }
     }
 

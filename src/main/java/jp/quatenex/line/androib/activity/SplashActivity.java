@@ -14,8 +14,10 @@ import auth.AuthState;
 
 import com.linecorp.line.qrcamera.ui.impl.main.MigrationScannerActivity;
 
-import jp.quatenex.line.androib.R;
+import component.AccountSettingsProvider;
 
+import jp.quatenex.line.androib.LineApplication;
+import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.customsplash.CustomSplashViewModel;
 
@@ -26,7 +28,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import landex.LanDexInitializer;
+
 import registration.RegistrationFlow;
+import registration.postprocess.LanDexHost;
+
+import startup.StartupTaskExecutor;
 
 /** The launcher screen. */
 public class SplashActivity extends AppCompatActivity {
@@ -69,11 +76,18 @@ public class SplashActivity extends AppCompatActivity {
             setContentView(R.layout.splash_welcome);
             findViewById(R.id.splash_new_account).setOnClickListener(view -> {
                 RegistrationFlow.register(this);
-                startMain();
+                openMain();
             });
             findViewById(R.id.splash_migrate).setOnClickListener(view -> startActivity(new Intent(this, MigrationScannerActivity.class)));
             return;
         }
+        LanDexInitializer.INSTANCE.initialize(LineApplication.Holder.get(this), new LanDexHost(this), true, false, false);
+        LanDexInitializer.INSTANCE.load();
+        AccountSettingsProvider.get(this, StartupTaskExecutor.KEY).execute();
+        openMain();
+    }
+
+    private void openMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
