@@ -28,6 +28,9 @@ public final class PayServer {
     public static final class Coupon {
         public final BigDecimal discount;
         public final PaymentMethodType onlyFor;
+        public String offerId;
+        public boolean benefit;
+        public boolean available = true;
 
         public Coupon(BigDecimal discount, PaymentMethodType onlyFor) {
             this.discount = discount;
@@ -41,6 +44,7 @@ public final class PayServer {
     public BigDecimal points = BigDecimal.ZERO;
     public boolean pointServiceUp = true;
     public BigDecimal orderAmount = new BigDecimal(100);
+    public String offerId;
     public final Map<String, PaymentMethodType> methods = new LinkedHashMap<>();
     public final Map<String, Coupon> coupons = new HashMap<>();
     public String countryCode = "TW";

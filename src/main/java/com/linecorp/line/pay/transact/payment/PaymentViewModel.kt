@@ -104,6 +104,10 @@ class PaymentViewModel : ViewModel() {
         couponEvents.value = when {
             coupon == null -> CouponEvent.InvalidCodes(listOf(code))
             method != null && coupon.onlyFor != null && coupon.onlyFor != method.type -> CouponEvent.MethodRestricted(code, method.type)
+            coupon.offerId != null && coupon.offerId != server.offerId -> CouponEvent.OfferRestricted(code, coupon.offerId!!, coupon.benefit)
+            !coupon.available -> CouponEvent.Unavailable
+            method != null && (appliedCoupons + code).sumOf { server.coupons.getValue(it).discount } > server.orderAmount ->
+                CouponEvent.OverBenefit(PaymentMethodInfo(method.type, method.id, method.id, server.orderAmount), appliedCoupons.toList(), appliedCoupons + code)
             else -> CouponEvent.NoOp.also { appliedCoupons += code }
         }
     }

@@ -26,13 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
 import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
 import paymentmethod.PaymentMethodType;
-import paymethodinfo.PaymentMethodInfo;
 import payserver.PayServer;
 import request.PaymentRequester;
 import tracking.EventTracker;
@@ -79,13 +77,25 @@ public class PayPaymentActivityTest {
         return shadowOf(dialog).getMessage().toString();
     }
 
-    @Test
-    public void couponsThatCannotBeUsedGetAPopupAndAMethodChangeResetsThem() {
-        open();
-        ((EditText) view(R.id.pay_payment_coupon_code)).setText("NOPE");
+    private void applyCoupon(String code) {
+        ((EditText) view(R.id.pay_payment_coupon_code)).setText(code);
         view(R.id.pay_payment_coupon_apply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void couponsThatCannotBeUsedGetAPopupAndAMethodChangeResetsThem() {
+        server.coupons.put("OFFER", new PayServer.Coupon(BigDecimal.ONE, null));
+        server.coupons.get("OFFER").offerId = "offer-9";
+        server.coupons.put("GONE", new PayServer.Coupon(BigDecimal.ONE, null));
+        server.coupons.get("GONE").available = false;
+        open();
+        applyCoupon("NOPE");
         assertEquals("These coupon codes are not valid: NOPE", message(latestDialog()));
+        applyCoupon("OFFER");
+        assertEquals("Coupon OFFER can't be used for this offer.", message(latestDialog()));
+        applyCoupon("GONE");
+        assertEquals("Coupons can't be used for this payment.", message(latestDialog()));
 
         chooseMethod(1);
         ((EditText) view(R.id.pay_payment_coupon_code)).setText("CARD10");
@@ -96,11 +106,11 @@ public class PayPaymentActivityTest {
 
     @Test
     public void overBenefitOfTheBalanceNamesItMoney() {
+        server.coupons.put("A", new PayServer.Coupon(new BigDecimal(60), null));
+        server.coupons.put("B", new PayServer.Coupon(new BigDecimal(60), null));
         open();
-        fragment.getPaymentHolder().viewModel.getCouponEvents().setValue(new PaymentViewModel.CouponEvent.OverBenefit(
-                new PaymentMethodInfo(PaymentMethodType.BALANCE, "balance", "wallet-7", BigDecimal.ONE),
-                Collections.singletonList("A"), Arrays.asList("A", "B")));
-        shadowOf(Looper.getMainLooper()).idle();
+        applyCoupon("A");
+        applyCoupon("B");
         assertEquals("Money: the benefit limit is reached for A, B.", message(latestDialog()));
     }
 
