@@ -10,6 +10,7 @@ import java.util.List;
 
 import component.AccountSettingsProvider;
 import component.ComponentFactory;
+import payserver.PayServer;
 import service.PayService;
 
 /** Stand-in for the payment-method registration flow (the pay service's own registration pages and bank SDKs), which is not rebuilt. */
@@ -27,6 +28,8 @@ public final class PaymentLauncher {
     public static void launch(FragmentActivity activity, String request, boolean fromMyCode, PayService service, Bundle options,
             aq8.l_2 callback, aq8.a_2 onBack) {
         AccountSettingsProvider.get(activity, LAUNCHES).add(service + ":" + request);
-        callback.invoke(Boolean.FALSE);
+        PayServer server = PayServer.get(activity);
+        server.registered = server.bankError == null;
+        callback.invoke(server.registered);
     }
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import component.AccountSettingsProvider;
 import component.ComponentFactory;
+import mycodestate.BankType;
 import paymentmethod.PaymentMethodType;
 
 /** Stand-in for the pay server. */
@@ -56,6 +57,12 @@ public final class PayServer {
     public String notice = "";
     public boolean registered = true;
     public boolean termsAgreed = true;
+    public String extraTerm;
+    public BankType bank = BankType.CTBC;
+    public String bankError;
+    public boolean codeServiceUp = true;
+    public final List<String> appliedCoupons = new ArrayList<>();
+    public final Map<String, String> declines = new HashMap<>();
     public final List<String> memberships = new ArrayList<>();
     private int codesIssued;
     private final Map<String, String[]> charges = new HashMap<>();
@@ -83,7 +90,10 @@ public final class PayServer {
         return points;
     }
 
-    public String issueCode() {
+    public String issueCode() throws IOException {
+        if (!codeServiceUp) {
+            throw new IOException("code service unavailable");
+        }
         return String.format("%018d", ++codesIssued);
     }
 

@@ -15,7 +15,7 @@ public final class HostCallback implements aq8.l_2<Object, Unit> {
 
     @Override
     public Unit invoke(Object result) {
-        PayHost.refresh(host, null, null, false, 31);
+        host.registered(Boolean.TRUE.equals(result));
         return Unit.INSTANCE;
     }
 }

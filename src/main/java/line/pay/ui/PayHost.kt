@@ -3,9 +3,10 @@ package line.pay.ui
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
@@ -39,6 +40,7 @@ import registry.RegistryUrls
 import store.PayDataStore
 import storekeys.StoreKey
 import tracking.EventTracker
+import java.io.IOException
 
 /** The my-code payment screen. */
 class PayHost : AppCompatActivity() {
@@ -46,12 +48,19 @@ class PayHost : AppCompatActivity() {
     private val eInvoiceStore = PayState.EInvoiceStore()
     var state by mutableStateOf(PayState("", eInvoiceStore, PayState.Membership(emptyList())))
     var scanMode by mutableStateOf(false)
+    private var methodId: String? = null
     lateinit var events: PayEventHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PayDataStore.put(StoreKey.CountrySettings.INSTANCE, server.countrySettings())
-        val refreshOnResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh() }
+        val refreshOnResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) events.invoke(ResultEvent(getString(R.string.pay_payment_complete_title), true, null)) else refresh()
+        }
+        onBackPressedDispatcher.addCallback(this) {
+            events.invoke(PayEvent.CloseFlag())
+            events.invoke(PayEvent.Back())
+        }
         val back = aq8.a_2 { finish() }
         val showError = aq8.p_2 { error, onDismiss -> showError((error as Exception).message, onDismiss as aq8.a_2<*>?) }
         events = PayEventHandler(
@@ -62,7 +71,7 @@ class PayHost : AppCompatActivity() {
             aq8.r_2<Any?, Any?, Any?, Any?, Any?> { _, text, done, _ -> showResult(text as String, done == true) },
             refreshOnResult,
             aq8.l_2<Any?, Any?> { selectCard(it as String) },
-            aq8.l_2<Any?, Any?> { showError(it.toString(), null) },
+            aq8.l_2<Any?, Any?> { this@PayHost.showError(null, null) },
             showError,
             aq8.l_2<Any?, Any?> { (it as DialogFragment).show(supportFragmentManager, null) },
             aq8.l_2<Any?, Any?> { eInvoiceStore.source.set((it as EInvoice.Carrier).id); refresh() },
@@ -83,8 +92,10 @@ class PayHost : AppCompatActivity() {
         }
         refresh()
         if (!server.termsAgreed) {
-            events.invoke(TermsAgreement(arrayListOf(PayTermsAgreementDialogFragment.Term(getString(R.string.pay_terms_service), "https://pay.example/terms")), null))
+            events.invoke(TermsAgreement(arrayListOf(PayTermsAgreementDialogFragment.Term(getString(R.string.pay_terms_service), "https://pay.example/terms")), server.extraTerm))
         }
+        if (!server.registered) events.invoke(PayEvent.Register(server.bank.name, Bundle()))
+        if (server.notice.isNotEmpty()) events.invoke(PayEvent.ShowPopup())
         setContent { MyCode() }
     }
 
@@ -99,6 +110,11 @@ class PayHost : AppCompatActivity() {
             }
             Text(if (scanMode) stringResource(R.string.pay_scan_mode_on) else state.code)
             Button(onClick = { events.invoke(PayEvent.Refresh()) }) { Text(stringResource(R.string.pay_mycode_refresh)) }
+            Row {
+                Button(onClick = ::chooseMethod) { Text(stringResource(R.string.pay_mycode_payment_method)) }
+                Button(onClick = { events.invoke(PayEvent.ShowCoupon()) }) { Text(stringResource(R.string.pay_coupons)) }
+                Button(onClick = { events.invoke(PayEvent.Navigate()) }) { Text(stringResource(R.string.pay_mycode_guide)) }
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.pay_einvoice_title), Modifier.weight(1f))
                 Crossfade(state.eInvoiceStore.source.get() != null) { EInvoiceSection(state, onAction).invoke(it, currentComposer, 0) }
@@ -125,15 +141,39 @@ class PayHost : AppCompatActivity() {
 
     fun refresh() {
         server.chargeOf(state.code)?.let { (merchant, amount) -> events.invoke(PayEvent.PaymentComplete(CompleteViewData(merchant, amount))) }
-        state = PayState(server.issueCode(), eInvoiceStore, PayState.Membership(server.memberships.map { PayState.Membership.Item(it) }))
+        server.declines.remove(state.code)?.let { events.invoke(PayEvent.PaymentFailure(IOException(it), true, null)) }
+        val code = try {
+            server.issueCode()
+        } catch (e: IOException) {
+            return events.invoke(PayEvent.ShowError(e, null)).let { }
+        }
+        state = PayState(code, eInvoiceStore, PayState.Membership(server.memberships.map { PayState.Membership.Item(it) }))
+    }
+
+    fun registered(done: Boolean) {
+        events.invoke(PayEvent.Log(server.bank, done, server.bankError.orEmpty()))
+        events.invoke(if (done) PayEvent.PaymentRegistered() else PayEvent.Cancel.instance)
+    }
+
+    private fun chooseMethod() {
+        val ids = server.methods.keys.toTypedArray()
+        AlertDialog.Builder(this)
+            .setItems(ids) { _, which -> events.invoke(CardSelect(ids[which])) }
+            .setNeutralButton(R.string.pay_card_edit) { _, _ -> events.invoke(PayEvent.OpenCard(methodId ?: ids[0])) }
+            .show()
     }
 
     private fun selectCard(cardId: String) {
+        methodId = cardId
         server.methods[cardId]?.let { events.invoke(PaymentMethodUpdated(it, cardId)) }
+        if (server.appliedCoupons.isNotEmpty()) {
+            server.appliedCoupons.clear()
+            events.invoke(CouponReset.instance)
+        }
     }
 
     private fun openConfigured(key: String) {
-        RegistryUrls.resolve(key, server.countryCode)?.let { events.invoke(LinkClick(it)) }
+        events.invoke(RegistryUrls.resolve(key, server.countryCode)?.let { LinkClick(it) } ?: PayEvent.Failure(key))
     }
 
     private fun showResult(text: String, done: Boolean) {

@@ -1,5 +1,6 @@
 package line.pay.ui
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.SystemClock
@@ -12,12 +13,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import analytics.AnalyticsEvent
 import com.linecorp.line.pay.transact.creditcard.epi.holdername.CardHolderNameSetActivity
+import com.linecorp.line.pay.transact.payment.PayPaymentActivity
 import com.linecorp.line.pay.transact.shared.terms.PayTermsAgreementDialogFragment
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.ComposeNodes
 import logtypes.Event
 import logtypes.Screen
-import mycodestate.BankType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import paymentmethod.PaymentMethodType
+import payflow.PaymentLauncher
 import payserver.PayServer
 import tracking.EventTracker
 import trackingevent.TrackingEvent
@@ -121,29 +122,74 @@ class PayHostTest {
     @Test
     fun eventsGoWhereTheySay() {
         server.cardHolderNameRequired = true
+        server.appliedCoupons += "C1"
+        server.urls["payCouponList:TW"] = "https://pay.example/coupons"
         open()
-        host.events.invoke(PaymentMethodUpdated(PaymentMethodType.BALANCE, "wallet"))
-        assertEquals("You now pay with Money.", ShadowToast.getTextOfLatestToast())
-        host.events.invoke(PayEvent.OpenCard("acc-1"))
+        for (item in 0..1) {
+            ComposeNodes.click(root, "Payment method")
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+        }
+        assertTrue(ShadowToast.showedToast("You now pay with Money."))
+        assertTrue(ShadowToast.showedToast("Your coupons were removed. Please apply them again."))
+        assertEquals("You now pay with card.", ShadowToast.getTextOfLatestToast())
+        ComposeNodes.click(root, "Payment method")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        ComposeNodes.idle()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(CardHolderNameSetActivity::class.java.name, opened.component!!.className)
-        assertEquals("acc-1", opened.getStringExtra("intent_key_line_payment_account_id"))
-        host.events.invoke(PayEvent.Log(BankType.CTBC, false, "E12"))
+        assertEquals("card", opened.getStringExtra("intent_key_line_payment_account_id"))
+        ComposeNodes.click(root, "Coupons")
+        assertEquals("https://pay.example/coupons", shadowOf(host).nextStartedActivity.dataString)
+        ComposeNodes.click(root, "How to pay")
+        assertEquals("Something went wrong. Please try again later.", latestMessage())
+        server.declines[host.state.code] = "Card declined"
+        ComposeNodes.click(root, "Refresh code")
+        assertEquals("Card declined", latestMessage())
+        assertEquals(listOf("error PAYMENT_CPM_TRACE java.io.IOException: Card declined"), tracker.traces)
+        server.codeServiceUp = false
+        ComposeNodes.click(root, "Refresh code")
+        assertEquals("code service unavailable", latestMessage())
+        host.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.isFinishing)
+    }
+
+    private fun latestMessage() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+
+    @Test
+    fun aFailedBankRegistrationIsLoggedAndCancelsTheScreen() {
+        server.registered = false
+        server.bankError = "E12"
+        open()
+        assertEquals(listOf("LINEPAY:CTBC"), AccountSettingsProvider.get(host, PaymentLauncher.LAUNCHES))
         val log = tracker.events.filterIsInstance<AnalyticsEvent.Performance>().single()
         assertEquals("payment_ctbc_sdk", log.subName.value)
         assertEquals("fail", log.parameters["result_status"])
         assertEquals("E12", log.parameters["result_code"])
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aNewRegistrationOpensThePaymentWhoseResultClosesTheScreen() {
+        server.registered = false
+        server.notice = "Maintenance tonight"
+        open()
+        assertEquals("Maintenance tonight", latestMessage())
+        val payment = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(PayPaymentActivity::class.java.name, payment.component!!.className)
+        shadowOf(host).receiveResult(payment, Activity.RESULT_OK, null)
+        assertEquals("Payment complete", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.isFinishing)
     }
 
     @Test
     fun termsAreAgreedToAllWithTheirExtraTerm() {
         server.termsAgreed = false
+        server.extraTerm = "Extra term"
         open()
-        host.events.invoke(TermsAgreement(arrayListOf(PayTermsAgreementDialogFragment.Term("Terms A", "https://pay.example/a")), "Extra term"))
         ComposeNodes.idle()
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<PayTermsAgreementDialogFragment>().last()
         val window = dialog.dialog!!.window!!.decorView
-        assertTrue(ComposeNodes.texts(window).containsAll(listOf("Terms A", "Extra term", "Agree to all")))
+        assertTrue(ComposeNodes.texts(window).containsAll(listOf("Pay service terms", "Extra term", "Agree to all")))
         ComposeNodes.click(window, "Agree to all")
         assertTrue(server.termsAgreed)
     }
