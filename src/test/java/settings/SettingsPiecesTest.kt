@@ -58,6 +58,7 @@ class SettingsPiecesTest {
     @Test
     fun studentVerificationSavesTheSchoolEmail() {
         val page = open(R.id.settings_stickers_premium_studentverification)
+        assertEquals("Student verification", page.title.toString())
         page.findViewById<EditText>(R.id.student_plan_email)!!.setText("ann@school.example")
         page.findViewById<TextView>(R.id.student_verification_save)!!.performClick()
         assertEquals("ann@school.example", app.getSharedPreferences("student_plan", Context.MODE_PRIVATE).getString("email", null))

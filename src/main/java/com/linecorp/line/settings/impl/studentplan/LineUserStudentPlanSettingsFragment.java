@@ -18,9 +18,12 @@ public class LineUserStudentPlanSettingsFragment extends LineUserSettingsNavigat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        for (SettingsItem<LineUserStudentPlanSettingsFragment> item : StudentVerificationSettings.instance.getItems()) {
+        StudentVerificationSettings page = StudentVerificationSettings.instance;
+        requireActivity().setTitle(page.titleResId);
+        for (SettingsItem<LineUserStudentPlanSettingsFragment> item : page.getItems()) {
             list.addView(item.createView(this, list));
         }
+        page.getNavigation().invoke(requireContext(), page.getItems(), this);
         return list;
     }
 }
