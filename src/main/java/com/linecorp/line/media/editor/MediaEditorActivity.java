@@ -1,6 +1,8 @@
 package com.linecorp.line.media.editor;
 
 import android.graphics.Typeface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -29,6 +31,8 @@ import jp.quatenex.line.androib.R;
 /** The media editor. */
 public class MediaEditorActivity extends AppCompatActivity
         implements DecorationView.BoundingBoxListener, DecorationView.SizeChangedListener {
+
+    private static final String STATE_STICKER = "placed_sticker";
 
     public final List<FontSticker> stickers = new ArrayList<>();
     public FontSticker placedSticker;
@@ -65,11 +69,24 @@ public class MediaEditorActivity extends AppCompatActivity
             params.setMarginEnd(dp(8));
             list.addView(item, params);
         }
+        FontSticker saved = savedInstanceState == null ? null : savedInstanceState.getParcelable(STATE_STICKER);
+        if (saved != null) {
+            place(saved);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_STICKER, placedSticker);
     }
 
     public void place(FontSticker sticker) {
         placedSticker = (FontSticker) sticker.clone();
         placedSticker.refresh();
+        if (placedSticker instanceof LocationStickerForList && ((LocationStickerForList) placedSticker).getLocation() == null) {
+            ((LocationStickerForList) placedSticker).setLocation(lastLocation());
+        }
         render(stickerView, placedSticker, false);
         stickerView.setVisibility(View.VISIBLE);
         stickerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -131,6 +148,14 @@ public class MediaEditorActivity extends AppCompatActivity
         float scale = inList ? 0.5f : 1f;
         view.setPadding(dp(Math.abs(padding.getLeft()) * scale), dp(padding.getTop() * scale),
                 dp(Math.abs(padding.getRight()) * scale), dp(padding.getBottom() * scale));
+    }
+
+    private Location lastLocation() {
+        try {
+            return getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 
     private int dp(float value) {

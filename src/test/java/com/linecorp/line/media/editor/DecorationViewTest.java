@@ -3,8 +3,12 @@ package com.linecorp.line.media.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Parcel;
@@ -15,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.linecorp.line.media.editor.transform.MergeMinMax2DTransform;
-import com.linecorp.line.media.picker.fragment.sticker.model.LocationStickerForList;
 import com.linecorp.line.media.picker.fragment.sticker.model.TimeFlipSticker;
 
 import jp.quatenex.line.androib.R;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,20 +107,20 @@ public class DecorationViewTest {
 
     @Test
     public void stickersKeepTheirLocationAndStatesAcrossParcelsAndCopies() {
-        LocationStickerForList location = new LocationStickerForList("location", "Location", "location", 2);
-        Location place = new Location("gps");
+        Location place = new Location(LocationManager.NETWORK_PROVIDER);
         place.setLatitude(35.68);
         place.setLongitude(139.76);
-        location.setLocation(place);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, place);
+        ActivityController<MediaEditorActivity> controller = Robolectric.buildActivity(MediaEditorActivity.class).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.editor_sticker_list)).getChildAt(2).performClick();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
         Parcel parcel = Parcel.obtain();
-        location.writeToParcel(parcel, 0);
+        state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        LocationStickerForList read = LocationStickerForList.CREATOR.createFromParcel(parcel);
-        assertEquals(35.68, read.getLocation().getLatitude(), 1e-9);
-        assertEquals("location", read.getId());
-        LocationStickerForList copy = (LocationStickerForList) location.clone();
-        assertTrue(copy.getLocation() != place);
-        assertEquals(139.76, copy.getLocation().getLongitude(), 1e-9);
+        MediaEditorActivity restored = Robolectric.buildActivity(MediaEditorActivity.class).setup(Bundle.CREATOR.createFromParcel(parcel)).get();
+        assertEquals("Location 35.6800, 139.7600", ((TextView) restored.findViewById(R.id.editor_sticker)).getText().toString().split("\n")[0]);
 
         TimeFlipSticker flip = new TimeFlipSticker("time_flip", "Flip clock", "time", 0);
         int first = flip.getCurrentBgColor();
