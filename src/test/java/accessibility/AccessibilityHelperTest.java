@@ -2,31 +2,47 @@ package accessibility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.linecorp.line.media.editor.MediaEditorActivity;
+
+import jp.quatenex.line.androib.R;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccessibilityHelperTest {
 
+    private static MediaEditorActivity editorWithASticker() {
+        MediaEditorActivity editor = Robolectric.buildActivity(MediaEditorActivity.class).setup().get();
+        ((ViewGroup) editor.findViewById(R.id.editor_sticker_list)).getChildAt(0).performClick();
+        return editor;
+    }
+
     @Test
-    public void activeOnlyWithTouchExploration() {
+    public void theStickerBoxDeletesOnActivationOnlyWithTouchExploration() {
         Context context = RuntimeEnvironment.getApplication();
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         AccessibilityHelper.INSTANCE.accessibilityManager = null;
         shadowOf(manager).setEnabled(true);
-        assertFalse(AccessibilityHelper.INSTANCE.isAccessibilityActive());
+        assertFalse(editorWithASticker().findViewById(R.id.bounding_line).performClick());
         shadowOf(manager).setTouchExplorationEnabled(true);
-        assertTrue(AccessibilityHelper.INSTANCE.isAccessibilityActive());
+        MediaEditorActivity editor = editorWithASticker();
+        editor.findViewById(R.id.bounding_line).performClick();
+        assertNull(editor.placedSticker);
+        AccessibilityHelper.INSTANCE.accessibilityManager = null;
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.linecorp.line.media.editor.transform.MergeMinMax2DTransform
 
 import decoration.BoundingLineDrawable
 import decoration.DecorationViewAccessibilityDelegate
+import accessibility.AccessibilityHelper
 import decoration.ResizeButtonTouchListener
 
 import viewclick.onClick
@@ -168,6 +169,7 @@ class DecorationView @JvmOverloads constructor(
         // accessibility
         boundingLine.isScreenReaderFocusable = true
         resizeButton.isScreenReaderFocusable = true
+        if (AccessibilityHelper.INSTANCE.isAccessibilityActive) boundingLine.setOnClickListener { boundingBoxListener?.onBoxTap() }
         // One delegate instance serves this view, the bounding line and the resize button.
         val decorationViewAccessibilityDelegate = DecorationViewAccessibilityDelegate(this)
         accessibilityDelegate = decorationViewAccessibilityDelegate
