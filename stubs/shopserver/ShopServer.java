@@ -1,5 +1,7 @@
 package shopserver;
 
+import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,7 @@ public final class ShopServer implements ShopService {
     private final Map<String, PackInfoResponse> packs = new ConcurrentHashMap<>();
     private final Map<String, StickerInfoResponse> subscriptionStickers = new ConcurrentHashMap<>();
     private volatile PremiumDataResponse premiumData;
+    public final List<SuggestionRecommendedTag> recommendedTags = new ArrayList<>();
 
     public void putPack(String packageId, String version, List<String> stickerIds) {
         PackInfoResponse pack = new PackInfoResponse();
@@ -66,5 +69,10 @@ public final class ShopServer implements ShopService {
             throw new Exception("No premium sticker data");
         }
         return premiumData;
+    }
+
+    @Override
+    public List<SuggestionRecommendedTag> getRecommendedTags() {
+        return new ArrayList<>(recommendedTags);
     }
 }

@@ -1,5 +1,9 @@
 package shopservice;
 
+import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag;
+
+import java.util.List;
+
 import shopapi.PackInfoRequest;
 import shopapi.PackInfoResponse;
 import shopapi.PremiumDataResponse;
@@ -13,4 +17,6 @@ public interface ShopService {
     StickerInfoResponse getStickerInfo(StickerInfoRequest request) throws Exception;
 
     PremiumDataResponse getPremiumData() throws Exception;
+
+    List<SuggestionRecommendedTag> getRecommendedTags() throws Exception;
 }

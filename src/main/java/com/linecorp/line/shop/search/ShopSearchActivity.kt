@@ -5,7 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.linecorp.line.shopdata.autosuggestion.ShopSuggestionDatabase
+import component.AccountSettingsProvider
 import jp.quatenex.line.androib.R
+import shopservice.ShopServiceClient
 
 /** The shop's search. */
 class ShopSearchActivity : AppCompatActivity() {
@@ -14,6 +16,7 @@ class ShopSearchActivity : AppCompatActivity() {
         setContentView(R.layout.shop_search)
         val tags = findViewById<LinearLayout>(R.id.shop_search_recommended_tags)!!
         ShopSuggestionDatabase(this).use { db ->
+            runCatching { AccountSettingsProvider.get(this, ShopServiceClient.KEY).service.recommendedTags }.onSuccess(db::saveRecommendedTags)
             for (tag in db.recommendedTags()) {
                 tags.addView(TextView(this).apply { text = getString(R.string.shop_search_tag, tag.text) })
             }

@@ -3,6 +3,8 @@ package com.linecorp.line.shopdata.autosuggestion
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.core.content.contentValuesOf
+import androidx.core.database.sqlite.transaction
 import app.scanner.ScannerCallback
 import app.scanner.SuggestionTagConverter
 import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag
@@ -16,6 +18,11 @@ class ShopSuggestionDatabase(context: Context) : SQLiteOpenHelper(context, "shop
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    fun saveRecommendedTags(tags: List<SuggestionRecommendedTag>) = writableDatabase.transaction {
+        delete("recommended_tag", null, null)
+        tags.forEachIndexed { rank, tag -> insert("recommended_tag", null, contentValuesOf("tag_id" to tag.tagId, "text" to tag.text, "rank" to rank)) }
+    }
 
     fun recommendedTags(): List<SuggestionRecommendedTag> {
         val toTag = ScannerCallback(SuggestionTagConverter)

@@ -2,12 +2,10 @@ package com.linecorp.line.shop.search;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.linecorp.line.shopdata.autosuggestion.ShopSuggestionDatabase;
+import com.linecorp.line.shopdata.autosuggestion.model.SuggestionRecommendedTag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,24 +13,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
+import shopserver.ShopServer;
+import shopservice.ShopServiceClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchActivityTest {
 
     @Test
     public void theRecommendedTagsShowBestFirst() {
-        try (ShopSuggestionDatabase helper = new ShopSuggestionDatabase(RuntimeEnvironment.getApplication())) {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            String[][] rows = {{"t2", "cats", "2"}, {"t1", "summer", "1"}};
-            for (String[] row : rows) {
-                ContentValues values = new ContentValues();
-                values.put("tag_id", row[0]);
-                values.put("text", row[1]);
-                values.put("rank", Integer.parseInt(row[2]));
-                db.insert("recommended_tag", null, values);
-            }
-        }
+        ShopServer server = (ShopServer) AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), ShopServiceClient.KEY).service;
+        server.recommendedTags.add(new SuggestionRecommendedTag("t1", "summer"));
+        server.recommendedTags.add(new SuggestionRecommendedTag("t2", "cats"));
         ShopSearchActivity activity = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
         LinearLayout tags = activity.findViewById(R.id.shop_search_recommended_tags);
         assertEquals(2, tags.getChildCount());
