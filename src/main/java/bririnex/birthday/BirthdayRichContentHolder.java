@@ -18,6 +18,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import ui.text.TextHelperKt;
 
 /**
  * 誕生日リッチコンテンツのビューを保持し、閉じる・その他ボタンの表示を切り替える。
@@ -117,12 +118,12 @@ public final class BirthdayRichContentHolder {
         BirthdayCardState state = this.state;
         boolean closeVisible = isActive && state.showClose;
         // GONE rather than INVISIBLE, so hidden buttons take no layout space.
-        this.closeButton.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
+        TextHelperKt.setVisibleOrGone(this.closeButton, closeVisible);
         boolean moreVisible = isActive && state.showMore;
-        this.moreButton.setVisibility(moreVisible ? View.VISIBLE : View.GONE);
+        TextHelperKt.setVisibleOrGone(this.moreButton, moreVisible);
         boolean closeStandbyVisible = !isActive && state.showClose;
-        this.closeStandbyButton.setVisibility(closeStandbyVisible ? View.VISIBLE : View.GONE);
+        TextHelperKt.setVisibleOrGone(this.closeStandbyButton, closeStandbyVisible);
         boolean moreStandbyVisible = !isActive && state.showMore;
-        this.moreStandbyButton.setVisibility(moreStandbyVisible ? View.VISIBLE : View.GONE);
+        TextHelperKt.setVisibleOrGone(this.moreStandbyButton, moreStandbyVisible);
     }
 }
