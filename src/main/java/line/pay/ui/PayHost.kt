@@ -110,7 +110,7 @@ class PayHost : AppCompatActivity() {
             }
             Text(if (scanMode) stringResource(R.string.pay_scan_mode_on) else state.code)
             Button(onClick = { events.invoke(PayEvent.Refresh()) }) { Text(stringResource(R.string.pay_mycode_refresh)) }
-            Row {
+            Column {
                 Button(onClick = ::chooseMethod) { Text(stringResource(R.string.pay_mycode_payment_method)) }
                 Button(onClick = { events.invoke(PayEvent.ShowCoupon()) }) { Text(stringResource(R.string.pay_coupons)) }
                 Button(onClick = { events.invoke(PayEvent.Navigate()) }) { Text(stringResource(R.string.pay_mycode_guide)) }
