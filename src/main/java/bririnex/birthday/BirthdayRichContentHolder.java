@@ -18,7 +18,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import ui.text.TextHelperKt;
 
 /**
  * 誕生日リッチコンテンツのビューを保持し、閉じる・その他ボタンの表示を切り替える。
@@ -118,12 +117,12 @@ public final class BirthdayRichContentHolder {
         BirthdayCardState state = this.state;
         boolean closeVisible = isActive && state.showClose;
         // GONE rather than INVISIBLE, so hidden buttons take no layout space.
-        TextHelperKt.setVisibleOrGone(this.closeButton, closeVisible);
+        this.closeButton.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
         boolean moreVisible = isActive && state.showMore;
-        TextHelperKt.setVisibleOrGone(this.moreButton, moreVisible);
+        this.moreButton.setVisibility(moreVisible ? View.VISIBLE : View.GONE);
         boolean closeStandbyVisible = !isActive && state.showClose;
-        TextHelperKt.setVisibleOrGone(this.closeStandbyButton, closeStandbyVisible);
+        this.closeStandbyButton.setVisibility(closeStandbyVisible ? View.VISIBLE : View.GONE);
         boolean moreStandbyVisible = !isActive && state.showMore;
-        TextHelperKt.setVisibleOrGone(this.moreStandbyButton, moreStandbyVisible);
+        this.moreStandbyButton.setVisibility(moreStandbyVisible ? View.VISIBLE : View.GONE);
     }
 }

@@ -17,6 +17,7 @@ import component.getComponent
 import jp.quatenex.line.androib.R
 import kotlinx.coroutines.flow.flowOf
 import smartchannel.SmartChannelServer
+import ui.text.setVisibleOrGone
 import ui.text.showCancelDialog
 
 /** The smart channel with the birthday card it offers. */
@@ -32,11 +33,11 @@ class SmartChannelActivity : AppCompatActivity() {
         val container = findViewById<FrameLayout>(R.id.smart_ch_container)!!
         val state = BirthdayCardState(true, true, onClose = {
             server.closedCards.add(card)
-            container.visibility = View.GONE
+            setVisibleOrGone(container, false)
         }, onMore = {
             showCancelDialog(this, getString(R.string.birthday_card_more_title), getString(R.string.birthday_card_more_message), ResultSupplier {
                 server.birthdayCardsEnabled = false
-                container.visibility = View.GONE
+                setVisibleOrGone(container, false)
             })
         })
         val callback = object : BirthdayCardCallback {
