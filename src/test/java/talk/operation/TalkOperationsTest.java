@@ -37,6 +37,7 @@ import handler.OperationHandler;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -320,7 +321,8 @@ public class TalkOperationsTest {
         assertEquals(0, fetch());
         assertEquals(Arrays.asList("line://ch/later", "line://ch/next"), LineApplication.Holder.get(app).pendingUrls);
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("line://ch/later", shadowOf(app).getNextStartedActivity().getData().toString());
+        assertEquals(new HashSet<>(Arrays.asList("line://ch/later", "line://ch/next")),
+                new HashSet<>(Arrays.asList(shadowOf(app).getNextStartedActivity().getDataString(), shadowOf(app).getNextStartedActivity().getDataString())));
         assertTrue(LineApplication.Holder.get(app).pendingUrls.isEmpty());
 
         dispatch(new Operation(3, OperationType.NOTIFIED_REDIRECT, 0, "line://au/desktop/confirm", null, "0", null));

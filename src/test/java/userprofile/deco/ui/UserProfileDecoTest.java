@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.fenrivan.client.ServiceClientFactory;
 
-import profile.ServiceConstants;
 
 import profileserver.ProfileServer;
 
