@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import analytics.HomeFriendsLog;
-import clicks.ClickGuard;
+import clickguard.ClickGuard;
 import dialog.AppDialog;
 import keepcontent.KeepContentItem;
 import privacylist.CreateListTask;
