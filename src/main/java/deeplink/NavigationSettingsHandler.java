@@ -1,5 +1,6 @@
 package deeplink;
 
+import continuations.SingleStep;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,9 +11,7 @@ import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import settingscategory.SettingsCategory;
 import urlscheme.HandleOptions;
@@ -44,32 +43,20 @@ public final class NavigationSettingsHandler extends ServiceHandler.UriHandler {
             } else {
                 frame = new WatchSettingsContinuation(this, continuation);
             }
-            Object result = frame.result;
-            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            switch (frame.label) {
-                case 0:
-                    ResultKt.throwOnFailure(result);
-                    frame.context = (Context) context;
-                    frame.label = 1;
-                    result = WatchConnection.INSTANCE.getPairedWatches(frame);
-                    if (result == suspended) {
-                        return suspended;
-                    }
-                    break;
-                case 1:
-                    ResultKt.throwOnFailure(result);
-                    break;
-                default:
-                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-            }
-            List<?> watches = (List<?>) result;
-            if (watches.isEmpty()) {
-                return null;
-            }
-            Bundle args = new Bundle();
-            args.putStringArrayList("watches", new ArrayList<>((List<String>) watches));
-            return LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(
-                    LineUserSettingsTwoPaneFragmentActivity.COMPANION, frame.context, SettingsCategory.WATCH, args, 0);
+            return SingleStep.run(frame.label, frame.result, () -> {
+                frame.context = (Context) context;
+                frame.label = 1;
+                return WatchConnection.INSTANCE.getPairedWatches(frame);
+            }, result -> {
+                List<?> watches = (List<?>) result;
+                if (watches.isEmpty()) {
+                    return null;
+                }
+                Bundle args = new Bundle();
+                args.putStringArrayList("watches", new ArrayList<>((List<String>) watches));
+                return LineUserSettingsTwoPaneFragmentActivity.Companion.createIntent(
+                        LineUserSettingsTwoPaneFragmentActivity.COMPANION, frame.context, SettingsCategory.WATCH, args, 0);
+            });
         }
     }
 }

@@ -1,5 +1,6 @@
 package jp.quatenex.line.androib.customsplash;
 
+import continuations.SingleStep;
 import android.content.Context;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -155,24 +156,10 @@ public final class CustomSplashRepository {
         } else {
             frame = new GetLocalFilePathContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = frame.result;
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                frame.labelState = 1;
-                result = FlowKt.first(dataStore.dataStore.getData(), frame);
-                if (result == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return ((Preferences) result).get(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY);
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            frame.labelState = 1;
+            return FlowKt.first(dataStore.dataStore.getData(), frame);
+        }, result -> ((Preferences) result).get(CustomSplashConfigDataStore.DOWNLOADED_FILE_PATH_KEY));
     }
 
     public final Object clearFileCache(Continuation<? super Unit> continuation) {
@@ -183,24 +170,11 @@ public final class CustomSplashRepository {
         } else {
             frame = new ClearFileCacheContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = frame.result;
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                FilesKt.deleteRecursively(directory);
-                frame.labelState = 1;
-                if (dataStore.clearLocalFileData(frame) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            FilesKt.deleteRecursively(directory);
+            frame.labelState = 1;
+            return dataStore.clearLocalFileData(frame);
+        }, cleared -> Unit.INSTANCE);
     }
 
     public final Object getLocalFile(Continuation<? super File> continuation) {
@@ -211,25 +185,13 @@ public final class CustomSplashRepository {
         } else {
             frame = new GetLocalFileContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = frame.result;
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                frame.labelState = 1;
-                result = getLocalFilePath(frame);
-                if (result == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        File file = result == null ? null : new File((String) result);
-        return file != null && file.exists() ? file : null;
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            frame.labelState = 1;
+            return getLocalFilePath(frame);
+        }, result -> {
+            File file = result == null ? null : new File((String) result);
+            return file != null && file.exists() ? file : null;
+        });
     }
 
     public final Object logUtsStartEvent(Continuation<? super Unit> continuation) {

@@ -1,5 +1,6 @@
 package jp.quatenex.line.androib.customsplash;
 
+import continuations.SingleStep;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -42,24 +43,10 @@ public final class CustomSplashViewModel extends ViewModel {
         } else {
             frame = new IsConfigAvailableContinuation(this, (ContinuationImpl) continuation);
         }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = frame.result;
-        switch (frame.labelState) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                frame.labelState = 1;
-                result = repository.isCustomSplashConfigAvailable(frame);
-                if (result == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return result;
+        return SingleStep.run(frame.labelState, frame.result, () -> {
+            frame.labelState = 1;
+            return repository.isCustomSplashConfigAvailable(frame);
+        });
     }
 
     public final Object shouldShowCustomSplash(Continuation<? super Boolean> continuation) {
