@@ -1,5 +1,8 @@
 package dorravio;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import d3.hh_2;
 
 import jp.quatenex.line.androib.R;
@@ -10,15 +13,15 @@ import jp.quatenex.line.androib.R;
 public final class CancelButtonContent implements aq8.p_2 {
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
-        final j3.q_2 composer = (j3.q_2) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-            hh_2.c(h5.h_2.d(composer, R.string.line_search_popupbutton_cancel), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            hh_2.c(StringResources_androidKt.stringResource(R.string.line_search_popupbutton_cancel, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
         else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancelButtonContent() {

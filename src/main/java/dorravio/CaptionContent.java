@@ -1,5 +1,7 @@
 package dorravio;
 
+import androidx.compose.runtime.Composer;
+
 import button.ButtonStyle;
 import button.Buttons;
 
@@ -24,22 +26,22 @@ public final class CaptionContent implements aq8.p_2 {
 
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
-        final j3.q_2 composer = (j3.q_2) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             final ColorSet unspecified = ColorSet.UNSPECIFIED;
             final ColorSet preset = ColorSet.Presets.secondary(composer);
             ColorSet unspecified2;
             final ButtonStyle.Custom buttonStyle = new ButtonStyle.Custom(unspecified2 = ColorSet.UNSPECIFIED, unspecified2,
                     ColorSet.copy(preset, 0L,
-                            ((ColorPalette) composer.K(ThemeLocals.colorPalette)).color(R.color.septenaryAltText), 7),
+                            ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.septenaryAltText), 7),
                     true);
             // The label is a shared instance, so nothing is created here per composition.
             Buttons.button(this.onAction, buttonStyle, null, false, CaptionLabel.content, composer, 24576, 12);
         }
         else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package dorravio;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import c2.e3_2;
 
 import d3.hh_2;
@@ -23,14 +28,14 @@ public final class LabelTextContent implements aq8.p_2 {
 
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
-        final j3.q_2 composer = (j3.q_2) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-            hh_2.c(h5.h_2.d(composer, this.labelRes), e3_2.j(e3_2.h(24.0f, 0.0f, 2, androidx.compose.foundation.layout.b_2.d(b4.j_2.a_2.a, 1.0f)), 0.0f, 31.0f, 0.0f, 16.0f, 5), ((ColorPalette) composer.K(ThemeLocals.colorPalette)).color(R.color.tertiaryText), null, a6.w_2.f(13), null, null, 0L, null, new x5.i_2(3), a6.w_2.f(15), 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            hh_2.c(StringResources_androidKt.stringResource(this.labelRes, composer, 0), e3_2.j(e3_2.h(24.0f, 0.0f, 2, androidx.compose.foundation.layout.b_2.d(Modifier.Companion, 1.0f)), 0.0f, 31.0f, 0.0f, 16.0f, 5), ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.tertiaryText), null, TextUnitKt.getSp(13), null, null, 0L, null, new x5.i_2(3), TextUnitKt.getSp(15), 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
         }
         else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

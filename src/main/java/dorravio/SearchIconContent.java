@@ -1,22 +1,25 @@
 package dorravio;
 
-import jp.quatenex.line.androib.R;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import u1.q1_2;
+import jp.quatenex.line.androib.R;
 
 public final class SearchIconContent implements aq8.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        j3.q_2 composer = (j3.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // When A reports work, this draws the history icon at size 27. Otherwise l() runs and
         // nothing is drawn.
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
-            q1_2.a(h5.d_2.a(R.drawable.iab_search_history_item_ic, composer, 0), null, androidx.compose.foundation.layout.b_2.m(b4.j_2.a_2.a, 27.0f), null, null, 0f, null, composer, 440, 120);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.iab_search_history_item_ic, composer, 0), null, androidx.compose.foundation.layout.b_2.m(Modifier.Companion, 27.0f), null, null, 0f, null, composer, 440, 120);
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SearchIconContent() {

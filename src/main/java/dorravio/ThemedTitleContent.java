@@ -1,5 +1,9 @@
 package dorravio;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import button.ButtonStyle;
 import button.Buttons;
 
@@ -26,9 +30,9 @@ public final class ThemedTitleContent implements aq8.p_2 {
 
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
-        final j3.q_2 composer = (j3.q_2) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
-        if (composer.A(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             final ColorSet unspecified = ColorSet.UNSPECIFIED;
             final ColorSet preset = ColorSet.Presets.primary(composer);
             ColorSet unspecified2;
@@ -36,15 +40,15 @@ public final class ThemedTitleContent implements aq8.p_2 {
             // colour.
             final ButtonStyle.Custom buttonStyle = new ButtonStyle.Custom(unspecified2 = ColorSet.UNSPECIFIED, unspecified2,
                     ColorSet.copy(preset, 0L,
-                            ((ColorPalette) composer.K(ThemeLocals.colorPalette)).color(R.color.septenaryAltText), 7),
+                            ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.septenaryAltText), 7),
                     true);
             // The label is wrapped under a fixed key so it keeps its identity across
             // recompositions.
-            final t3.j_2 label = t3.k_2.b(-511825174, new ButtonLabelContent(this.labelRes), composer);
+            final ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-511825174, true, new ButtonLabelContent(this.labelRes), composer, 54);
             Buttons.button(this.onClick, buttonStyle, null, false, label, composer, 24576, 12);
         } else {
-            composer.l();
+            composer.skipToGroupEnd();
         }
-        return ip8.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,3 +14,8 @@ fun m(modifier: Modifier, size: Float) = modifier.size(size.dp)
 fun o(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
 
 fun r(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+fun d(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+@JvmField
+val c = Modifier.fillMaxSize()

@@ -37,6 +37,10 @@ class BrowserHistoryUiComponent private constructor(context: Context) :
         )) { cursor -> HistoryItem(cursor.getString(0), cursor.getString(1), cursor.getLong(2)) }.toList()
     }
 
+    fun remove(url: String) {
+        writableDatabase.delete("history", "url = ?", arrayOf(url))
+    }
+
     fun clear() {
         writableDatabase.delete("history", null, null)
     }

@@ -4,13 +4,24 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryUiComponent
+import com.linecorp.line.iab.search.ui.impl.IabSearchBarSuggestionViewModel
+import dorravio.DorraVioBarSection
+import jp.quatenex.line.androib.R
 import component.AccountSettingsProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,8 +51,25 @@ class IabBrowserActivity : AppCompatActivity() {
                 lifecycleScope.launch(Dispatchers.IO) { history.addVisit(finishedUrl, title, System.currentTimeMillis()) }
             }
         }
+        val suggestions = IabSearchBarSuggestionViewModel(history)
+        val panel = ComposeView(this)
+        panel.visibility = View.GONE
+        panel.setContent {
+            DorraVioBarSection.showSuggestionState(
+                suggestions.uiState.collectAsState().value, { suggestions.clearHistory() }, { panel.visibility = View.GONE },
+                aq8.l_2<String, Unit> { webView.loadUrl(it); panel.visibility = View.GONE }, Modifier, currentComposer, 0,
+            )
+        }
+        val searchBar = EditText(this).apply { id = R.id.iab_search_bar_input; isSingleLine = true }
+        fun suggest() = suggestions.onQueryChanged(searchBar.text.toString()).also { panel.visibility = View.VISIBLE }
+        searchBar.setOnFocusChangeListener { _, focused -> if (focused) suggest() }
+        searchBar.doAfterTextChanged { suggest() }
+        val page = FrameLayout(this)
+        page.addView(webView)
+        page.addView(panel)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        root.addView(searchBar)
+        root.addView(page, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         root.addView(IabFooterView(this, this, IabFooterViewModel(AccountSettingsProvider.get(this, EventTracker.KEY))))
         setContentView(root)
         if (url.isNotEmpty()) {

@@ -1,0 +1,13 @@
+package itemrow
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import dorravio.SearchHistoryItemRow
+
+class ItemRowRestart(
+    private val text: String, private val onClick: aq8.a_2<*>, private val onRemove: aq8.a_2<*>, private val modifier: Modifier,
+    private val changed: Int, kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        SearchHistoryItemRow.showHistoryItem(text, onClick, onRemove, modifier, composer, changed or 1)
+}
