@@ -35,6 +35,7 @@ public final class TalkServer {
     private final Map<String, String> userIds = new HashMap<>();
     private final List<Operation> operations = new ArrayList<>();
     private final List<String> deviceInfos = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>();
     private long nextMessageId = 1000;
     private int nextChatNumber = 1;
     private int busyCalls;
@@ -57,6 +58,7 @@ public final class TalkServer {
         userIds.clear();
         operations.clear();
         deviceInfos.clear();
+        reports.clear();
         nextMessageId = 1000;
         nextChatNumber = 1;
         busyCalls = 0;
@@ -202,11 +204,15 @@ public final class TalkServer {
         busyCalls = calls;
     }
 
-    public synchronized List<String> syncAddressBook(String mid) throws ServerException {
+    private void failIfBusy() throws ServerException {
         if (busyCalls > 0) {
             busyCalls--;
             throw new ServerException("busy");
         }
+    }
+
+    public synchronized List<String> syncAddressBook(String mid) throws ServerException {
+        failIfBusy();
         List<String> found = new ArrayList<>();
         List<String> book = addressBooks.get(mid);
         if (book != null) {
@@ -242,5 +248,14 @@ public final class TalkServer {
 
     public synchronized List<String> getDeviceInfos() {
         return new ArrayList<>(deviceInfos);
+    }
+
+    public synchronized void reportUser(String reporterMid, String mid) throws ServerException {
+        failIfBusy();
+        reports.add(reporterMid + " " + mid);
+    }
+
+    public synchronized List<String> getReports() {
+        return new ArrayList<>(reports);
     }
 }

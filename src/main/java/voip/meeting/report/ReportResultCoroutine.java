@@ -8,8 +8,8 @@ import com.linecorp.voip2.common.dialog.DialogFactory;
 import com.linecorp.voip2.common.dialog.DialogModel;
 import com.linecorp.voip2.common.dialog.DialogPresenter;
 
-import ip8.i0_2;
-import ip8.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jp.quatenex.line.androib.R;
 
@@ -22,7 +22,7 @@ import voip.participant.ParticipantRecord;
 import voip.session.CallSession;
 import voip.text.CallStrings;
 
-@qp8.f_2(c = "com.linecorp.voip2.service.meeting.control.MeetingController$ReportUserTask$handleReportResult$2", f = "MeetingController.kt", l = {}, m = "invokeSuspend", v = 2)
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.linecorp.voip2.service.meeting.control.MeetingController$ReportUserTask$handleReportResult$2", f = "MeetingController.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class ReportResultCoroutine extends qp8.k_2 implements p_2 {
    public final MeetingController.ReportUserTask task;
    public final boolean $reportedUser;
@@ -36,18 +36,18 @@ public final class ReportResultCoroutine extends qp8.k_2 implements p_2 {
    }
 
    @Override
-   public final Continuation<i0_2> create(Object value, Continuation<?> continuation) {
-      return (Continuation<i0_2>) (Continuation) new ReportResultCoroutine(this.task, this.$reportedUser, this.$participant, continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ReportResultCoroutine(this.task, this.$reportedUser, this.$participant, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ReportResultCoroutine) this.create(value, (Continuation) continuation)).invokeSuspend(i0_2.a);
+      return ((ReportResultCoroutine) (Object) this.create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      r_2.b(result);
+      ResultKt.throwOnFailure(result);
       MeetingController.ReportUserTask currentTask = this.task;
       CallSession session = currentTask.session;
       // Any earlier dialog key is dropped first. Every branch below then either stores the key of
@@ -90,6 +90,6 @@ public final class ReportResultCoroutine extends qp8.k_2 implements p_2 {
          }
       }
 
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +31,8 @@ import metricdb.ProcessingTimeDao
 import processing.ProcessingTime
 import videotrack.VideoTrack
 import viewmode.ViewMode
+import voip.meeting.report.MeetingController
+import voip.session.CallSession
 
 /** The controls of a group video call. */
 class GroupCallVideoActivity : AppCompatActivity() {
@@ -74,6 +79,14 @@ class GroupCallVideoActivity : AppCompatActivity() {
         val viewModeButton = findViewById<ImageView>(R.id.group_call_view_mode)!!
         viewMode.map { ViewModeIconLambda(0).invoke(it) as Int }.observe(this) { viewModeButton.setImageResource(it) }
         viewModeButton.setOnClickListener { viewMode.value = if (viewMode.value == ViewMode.GRID) ViewMode.FOCUS else ViewMode.GRID }
+
+        val meeting = MeetingController(CallSession(this), lifecycleScope, intent.getStringArrayListExtra(EXTRA_MEMBERS).orEmpty())
+        val participantList = findViewById<ListView>(R.id.group_call_participants)!!
+        meeting.participants.observe(this) { participantList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, it) }
+        participantList.setOnItemLongClickListener { _, _, position, _ ->
+            AlertDialog.Builder(this).setItems(arrayOf(getString(R.string.groupcall_report_menu))) { _, _ -> meeting.report(meeting.participants.value!![position]) }.show()
+            true
+        }
     }
 
     override fun onStop() {
@@ -91,6 +104,7 @@ class GroupCallVideoActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_STARTED_AT = "startedAt"
         const val EXTRA_PARTICIPANTS = "participants"
+        const val EXTRA_MEMBERS = "members"
         private const val TAG = "GroupCallVideo"
     }
 }

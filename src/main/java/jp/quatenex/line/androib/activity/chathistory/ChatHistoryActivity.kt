@@ -271,7 +271,8 @@ class ChatHistoryActivity : AppCompatActivity() {
                 lifecycleScope.launch { sendText(getString(R.string.chathistory_event_shared, result.getStringExtra(EventCreateActivity.EXTRA_TITLE))) }
             }
             REQUEST_CALL_PERMISSION -> if (resultCode == RESULT_OK) startActivity(Intent(this, GroupCallVideoActivity::class.java)
-                .putExtra(GroupCallVideoActivity.EXTRA_STARTED_AT, callStartedAt).putExtra(GroupCallVideoActivity.EXTRA_PARTICIPANTS, chat!!.memberMids.size))
+                .putExtra(GroupCallVideoActivity.EXTRA_STARTED_AT, callStartedAt).putExtra(GroupCallVideoActivity.EXTRA_PARTICIPANTS, chat!!.memberMids.size)
+                .putStringArrayListExtra(GroupCallVideoActivity.EXTRA_MEMBERS, ArrayList(chat!!.memberMids - myMid)))
             REQUEST_BACKUP_PASSWORD -> if (resultCode != PremiumBackupPasswordActivity.RESULT_RESET_PASSWORD) {
                 backupPasswordAsked = true
                 lifecycleScope.launch { loadBackupPage() }

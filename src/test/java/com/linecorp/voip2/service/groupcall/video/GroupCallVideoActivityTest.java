@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import component.AccountSettingsProvider;
@@ -29,6 +34,7 @@ import jp.quatenex.line.androib.model.ChatData;
 import metric.ProcessingStep;
 import metricdb.ProcessingTimeDao;
 import processing.ProcessingTime;
+import talkserver.TalkServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupCallVideoActivityTest {
@@ -84,5 +90,29 @@ public class GroupCallVideoActivityTest {
         ProcessingTime oldest = dao.get(ProcessingStep.GROUP_CALL_SETUP);
         assertTrue(oldest.getDuration() >= 120 && oldest.getDuration() < 999);
         assertEquals(4, oldest.getAdditionalMetric().getParticipants());
+    }
+
+    private static void report(ListView participants, String message) {
+        participants.getOnItemLongClickListener().onItemLongClick(participants, null, 0, 0);
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        Settle.until(() -> ShadowDialog.getLatestDialog() != menu);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Settle.settle();
+    }
+
+    @Test
+    public void aReportedParticipantMayBeRemovedAfterATemporaryError() {
+        TalkServer.get().setBusy(1);
+        ChatHistoryActivity room = ChatRooms.open("c2", ChatData.TYPE_GROUP, "u0self", "u1", "u2");
+        shadowOf(room).receiveResult(ChatRooms.menu(room, "Video call"), Activity.RESULT_OK, null);
+        ListView participants = Robolectric.buildActivity(GroupCallVideoActivity.class, shadowOf(room).getNextStartedActivity()).setup().get().findViewById(R.id.group_call_participants);
+        Settle.until(() -> participants.getCount() == 2);
+        report(participants, "Temporary error. Try again later.");
+        report(participants, "Reported. Remove this user from the call?");
+        assertEquals("[u0self u1]", TalkServer.get().getReports().toString());
+        assertEquals("u2", participants.getItemAtPosition(0).toString());
     }
 }
