@@ -1,8 +1,15 @@
 package jp.quatenex.line.androib.activity.homev2.view
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.linecorp.line.nearby.impl.NearbyLocationViewModel
+import hf8.LogEvent
 import com.linecorp.line.home.safetycheck.SafetyCheckActivity
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import com.linecorp.line.smartch.SmartChannelActivity
@@ -21,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import tracking.LogTracker
 
@@ -51,5 +59,31 @@ class HomeLiteFragmentTest {
         assertEquals(LineUserSettingsTwoPaneFragmentActivity::class.java.name, opens(main.findViewById(R.id.home_settings)!!).component!!.className)
         val events = app.getComponent(LogTracker.KEY).events.map { it.extraAttributes.filterKeys { key -> key != "version" } }
         assertEquals(listOf(mapOf("shown" to "1", "rest" to "0"), emptyMap(), mapOf("shown" to "2", "rest" to "0"), mapOf("NEW_BADGE" to "0")), events.take(4))
+    }
+
+    @Test
+    fun theNearbyButtonAsksForThePermissionThenTheProviderThenTheLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val button = main.findViewById<View>(R.id.home_nearby)!!
+        button.performClick()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(main).clearNextStartedActivities()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(false)
+        button.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.0 })
+        button.performClick()
+        val home = main.supportFragmentManager.fragments.first { it is HomeLiteFragment }
+        assertEquals(35.0, ViewModelProvider(home)[NearbyLocationViewModel::class.java].location.value!!.latitude, 0.0)
+        assertEquals(listOf("NEARBY_SETTING_LOCATION_PERMISSION", "NEARBY_SETTING_LOCATION_PROVIDER"),
+            app.getComponent(LogTracker.KEY).events.filterIsInstance<LogEvent.Click>().filter { it.category == "nearby" }.map { it.button })
     }
 }
