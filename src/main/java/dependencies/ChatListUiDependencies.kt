@@ -11,6 +11,7 @@ import profile.ServiceConstants
 import social.ProfileEntry
 import social.SocialItem
 import story.StoryRingType
+import ui.text.getProfileName
 
 /** What the home list is made of: its configuration and the sources of its sections. */
 class ChatListUiDependencies(context: Context) {
@@ -20,7 +21,7 @@ class ChatListUiDependencies(context: Context) {
         val friends = context.getComponent(FriendServer.KEY).friends
         val favorites = friends.count { it.favorite }
         val me = context.getComponent(ServiceConstants.PROFILE_SERVICE).profile
-        emit(HomeSectionItem(SectionConfig.FRIENDS, listOf(ProfileEntry(me.mid.orEmpty(), me.name.orEmpty(), StoryRingType.NONE),
+        emit(HomeSectionItem(SectionConfig.FRIENDS, listOf(ProfileEntry(me.mid.orEmpty(), getProfileName(context), StoryRingType.NONE),
             SocialItem.TabEntry(SocialItem.Destination.BIRTHDAY),
             SocialItem.CountedEntry(SocialItem.Destination.FAVORITES, minOf(favorites, 3), favorites),
             SocialItem.CountedEntry(SocialItem.Destination.FRIENDS, minOf(friends.size, 3), friends.size),

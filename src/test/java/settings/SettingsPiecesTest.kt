@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
+import component.getComponent
 import jp.quatenex.line.androib.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profile.ServiceConstants
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPiecesTest {
@@ -41,7 +43,8 @@ class SettingsPiecesTest {
 
     @Test
     fun nameEditorCountsCapsAndSaves() {
-        app.getSharedPreferences("profile", Context.MODE_PRIVATE).edit().putString("name", "Ann").commit()
+        val own = app.getComponent(ServiceConstants.PROFILE_SERVICE).profile
+        own.name = "Ann"
         val page = open(R.id.settings_name)
         val input = page.findViewById<EditText>(R.id.settings_name_input)!!
         val count = page.findViewById<TextView>(R.id.settings_name_count)!!
@@ -52,7 +55,7 @@ class SettingsPiecesTest {
         assertEquals("ab".repeat(15), input.text.toString())
         assertEquals("30/30", count.text.toString())
         page.findViewById<TextView>(R.id.settings_name_submit)!!.performClick()
-        assertEquals("ab".repeat(15), app.getSharedPreferences("profile", Context.MODE_PRIVATE).getString("name", null))
+        assertEquals("ab".repeat(15), own.name)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package settings.ui;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,21 +9,26 @@ import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
 
 import jp.quatenex.line.androib.R;
 
+import profile.ServiceConstants;
+
+import services.AccountSettingsProvider;
+
+import ui.text.TextHelperKt;
+
 /** The settings page of the user's display name. */
 public class NameSettingsFragment extends LineUserSettingsNavigationFragment implements NameFieldListener {
-    private SharedPreferences prefs;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.settings_name_fragment, container, false);
-        prefs = requireContext().getSharedPreferences("profile", Context.MODE_PRIVATE);
-        new NameFieldBinder(requireContext(), prefs.getString("name", ""), view.findViewById(R.id.settings_name_input),
+        new NameFieldBinder(requireContext(), TextHelperKt.getProfileName(requireContext()), view.findViewById(R.id.settings_name_input),
                 view.findViewById(R.id.settings_name_count), view.findViewById(R.id.settings_name_submit), this);
         return view;
     }
 
     @Override
     public void onNameSubmitted(String name) {
-        prefs.edit().putString("name", name).apply();
+        if (!TextHelperKt.isProfileName(requireContext(), name)) {
+            AccountSettingsProvider.get(requireContext(), ServiceConstants.PROFILE_SERVICE).getProfile().name = name;
+        }
     }
 }
