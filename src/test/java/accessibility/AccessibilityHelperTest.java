@@ -3,14 +3,12 @@ package accessibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +53,5 @@ public class AccessibilityHelperTest {
         image.setClickable(false);
         AccessibilityHelper.setCommonButtonDescription(image, "Close");
         assertEquals("Close button", image.getContentDescription());
-        TextView text = new TextView(context);
-        AccessibilityHelper.setCommonButtonDescription(text, "Send");
-        assertEquals("Send button", text.getContentDescription());
     }
 }

@@ -37,12 +37,15 @@ import wearable.WatchConnection
 class UriSchemeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(link: String): Intent? {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        val resolved = app.packageManager.resolveActivity(view, 0)!!.activityInfo!!
-        assertEquals(UriSchemeActivity::class.java.name, resolved.name)
-        val activity = Robolectric.buildActivity(UriSchemeActivity::class.java, view).setup().get()
-        return shadowOf(activity).nextStartedActivity
+    companion object {
+        @JvmStatic
+        fun open(link: String): Intent? {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo!!
+            assertEquals(UriSchemeActivity::class.java.name, resolved.name)
+            val activity = Robolectric.buildActivity(UriSchemeActivity::class.java, view).setup().get()
+            return shadowOf(activity).nextStartedActivity
+        }
     }
 
     private fun features() = app.getSharedPreferences("features", Context.MODE_PRIVATE).edit()

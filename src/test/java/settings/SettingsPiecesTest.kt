@@ -1,8 +1,9 @@
 package settings
 
-import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
@@ -21,10 +22,16 @@ import profile.ServiceConstants
 class SettingsPiecesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(entry: Int): Activity {
-        val main = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java).setup().get()
-        main.findViewById<TextView>(entry)!!.performClick()
-        return Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    companion object {
+        @JvmStatic
+        fun entryIntent(entry: Int): Intent {
+            val main = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java).setup().get()
+            main.findViewById<View>(entry)!!.performClick()
+            return shadowOf(main).nextStartedActivity
+        }
+
+        @JvmStatic
+        fun open(entry: Int) = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java, entryIntent(entry)).setup().get()
     }
 
     @Test

@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import component.AccountSettingsProvider;
 import database.DatabaseProvider;
 import database.DatabaseType;
 import font.FontSetting;
+import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.TestWork;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
@@ -52,13 +52,6 @@ public class UpgradeTaskRunnerTest {
     private void startAfter(String version) {
         app.getSharedPreferences("app_version", Context.MODE_PRIVATE).edit().putString("version", version).commit();
         UpgradeTaskRunner.runIfNeeded(app);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private List<WorkInfo> work(String name) throws Exception {
@@ -104,8 +97,8 @@ public class UpgradeTaskRunnerTest {
         assertEquals(1, work("HomeServicesSyncWorker").size());
         assertEquals(1, work("GroupSyncWorker").size());
         assertTrue(work("GroupDataRecoveryWorker").isEmpty());
-        await(() -> !packages.isLoaded(PackageType.OWNED_PACKAGE) && !app.getDatabasePath("video_analysis.db").exists());
-        await(() -> DatabaseUtils.longForQuery(album, "SELECT count(*) FROM sqlite_master WHERE name = 'photo_v5'", null) == 0);
+        Settle.until(() -> !packages.isLoaded(PackageType.OWNED_PACKAGE) && !app.getDatabasePath("video_analysis.db").exists());
+        Settle.until(() -> DatabaseUtils.longForQuery(album, "SELECT count(*) FROM sqlite_master WHERE name = 'photo_v5'", null) == 0);
         assertEquals("26.2.0", app.getSharedPreferences("app_version", Context.MODE_PRIVATE).getString("version", null));
     }
 
@@ -113,6 +106,7 @@ public class UpgradeTaskRunnerTest {
     public void laterUpgradeRunsOnlyLaterTasksAndSchedulesGroupRecovery() throws Exception {
         BravoDorDao.putString(GeneralKey.SQUARE_RECENTLY_JOINED_MY_MEMBER_ID, "m1");
         BravoDorDao.putBoolean(GeneralKey.CHATROOM_STICKER_PREVIEW, false);
+        BravoDorDao.putBoolean(GeneralKey.TIMELINE_CUSTOM_LIST_MEMBER_INFOS_SETTED, true);
         startAfter("15.0.0");
         assertTrue(AccountSettingsProvider.get(app, StickerPreviewService.FACTORY).isEnabled(StickerPreviewModes.INSTANCE));
         MessageCountBadge settings = AccountSettingsProvider.get(app, MessageCountBadge.KEY);
@@ -120,6 +114,7 @@ public class UpgradeTaskRunnerTest {
         assertNull(TalkSyncServer.INSTANCE.getSetting("HOME_NOTIFICATION_ENABLED"));
         List<WorkInfo> recovery = work("GroupDataRecoveryWorker");
         assertEquals(1, recovery.size());
+        assertTrue(work("GroupSyncWorker").isEmpty());
 
         TalkSyncServer.INSTANCE.reset();
         UpgradeTaskRunner.runIfNeeded(app);

@@ -18,8 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.linecorp.line.camera.LineMixCamera;
-import com.linecorp.line.media.picker.MediaPickerActivity;
-import com.linecorp.line.media.picker.fragment.contents.MediaContentsFragment;
 import com.linecorp.line.timeline.TimelineActivity;
 import com.linecorp.line.timeline.write.TimelineWriteActivity;
 
@@ -28,11 +26,12 @@ import jp.quatenex.line.androib.activity.main.MainActivity;
 
 import java.util.Arrays;
 
+import userprofile.deco.ui.UserProfileDecoTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenraTiaTest {
@@ -61,13 +60,7 @@ public class ZenraTiaTest {
         assertNotSame(popup, timeline.writeMenu.popupWindow);
 
         ((ViewGroup) timeline.writeMenu.popupWindow.getContentView().findViewById(R.id.menu_item_container)).getChildAt(4).performClick();
-        ShadowActivity.IntentForResult forResult = shadowOf(timeline).getNextStartedActivityForResult();
-        assertTrue(forResult.requestCode >= 0);
-        Intent pick = forResult.intent;
-        Uri photo = Uri.parse("content://media/external/images/7");
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
-        ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
-        shadowOf(timeline).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Uri photo = UserProfileDecoTest.pickPhoto(timeline);
         Intent post = shadowOf(timeline).getNextStartedActivity();
         assertEquals(TimelineWriteActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(Arrays.asList(photo), post.getParcelableArrayListExtra(Intent.EXTRA_STREAM));

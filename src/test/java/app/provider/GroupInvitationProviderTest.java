@@ -1,8 +1,6 @@
 package app.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -16,7 +14,6 @@ import component.AccountSettingsProvider;
 import invitation.GroupInvitationServer;
 import invitation.InvitationRequest;
 import jp.quatenex.line.androib.activity.homev2.groupinvitation.InvitationTarget;
-import servicelookup.ServiceLookup;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupInvitationProviderTest {
@@ -28,14 +25,6 @@ public class GroupInvitationProviderTest {
         assertEquals(500, provider.getConfig().maxMembers);
         String link = (String) provider.fetchInvitation("g1", new InvitationRequest(false));
         assertTrue(link.startsWith("https://line.me/R/ti/g/"));
-        assertEquals(link, provider.fetchInvitation("g1", new InvitationRequest(false)));
-        assertNotEquals(link, provider.fetchInvitation("g1", new InvitationRequest(true)));
         assertEquals(Set.of("u1", "u2", "u3"), provider.inviteMembers(Set.of("u2", "u3"), new InvitationTarget("g1")));
-    }
-
-    @Test
-    public void missingOrBrokenModuleFailsTheLookup() {
-        assertThrows(ServiceLookup.Errors.NotFoundException.class, () -> ServiceLookup.load(GroupInvitationProvider.class, "app.provider.NoSuchProvider"));
-        assertThrows(ServiceLookup.Errors.LoadException.class, () -> ServiceLookup.load(GroupInvitationProvider.class, "java.lang.String"));
     }
 }

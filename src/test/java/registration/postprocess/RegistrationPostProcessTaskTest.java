@@ -29,6 +29,7 @@ import java.util.List;
 import analytics.AnalyticsManager;
 import component.AccountSettingsProvider;
 import crashreport.CrashReporterHolder;
+import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.TestWork;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
@@ -54,14 +55,12 @@ public class RegistrationPostProcessTaskTest {
         LanDexHolder.lanDex = null;
     }
 
-    private boolean[] register(LoginType loginType) throws InterruptedException {
+    private boolean[] register(LoginType loginType) {
         boolean[] notified = {false};
         AccountSettingsProvider.get(app, RegistrationEventNotifier.KEY).listeners.add(() -> notified[0] = true);
         new RegistrationPostProcessTask().execute(app, loginType);
         SyncSettingManager sync = AccountSettingsProvider.get(app, SyncSettingManager.KEY);
-        for (int i = 0; i < 300 && !TalkSyncServer.INSTANCE.calls.contains("chat_settings"); i++) {
-            Thread.sleep(10);
-        }
+        Settle.until(() -> TalkSyncServer.INSTANCE.calls.contains("chat_settings"));
         assertTrue(sync.isSyncEnabled());
         shadowOf(Looper.getMainLooper()).idle();
         return notified;

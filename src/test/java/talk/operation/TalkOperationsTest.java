@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +21,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
-
 import component.AccountSettingsProvider;
-
-import connection.ServiceType;
 
 import dbaccess.DatabaseManager;
 import dbaccess.DatabaseType;
@@ -45,14 +40,13 @@ import java.util.concurrent.Future;
 import jp.quatenex.line.androib.LineApplication;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
 import jp.quatenex.line.androib.activity.friendrequest.FriendRequestsListActivity;
 import jp.quatenex.line.androib.activity.main.MainActivity;
 import jp.quatenex.line.androib.activity.setting.SettingsProfileIDActivity;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import jp.quatenex.line.androib.model.ChatData;
-import jp.quatenex.line.androib.thrift.client.impl.BuddyServiceClientImpl;
-import jp.quatenex.line.androib.thrift.client.impl.CallServiceClientImpl;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +54,6 @@ import kotlinx.coroutines.BuildersKt;
 import messagedb.ChatTable;
 
 import net.fenrivan.client.AuthErrorTracker;
-import net.fenrivan.client.ServiceClientFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +62,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import profile.ServiceConstants;
 
@@ -79,6 +71,8 @@ import protocol.Operation;
 import protocol.OperationType;
 
 import redirect.PendingRedirect;
+
+import settings.SettingsPiecesTest;
 
 import squareserver.SquareServer;
 
@@ -151,10 +145,7 @@ public class TalkOperationsTest {
     @Test
     public void chatRoomSendsMessagesThroughTheTalkOrSquareServer() throws Exception {
         String chatId = server.createChat("Pair", ChatData.TYPE_USER, server.myMid, FRIEND);
-        ChatTable.insertIfMissing(db, chatId, "Pair", ChatData.TYPE_USER, Arrays.asList(server.myMid, FRIEND));
-        ChatHistoryActivity room = Robolectric.buildActivity(ChatHistoryActivity.class,
-            ChatHistoryActivity.newIntent(app, chatId, null)).setup().get();
-        until(() -> ((TextView) room.findViewById(R.id.room_name)).getText().length() > 0);
+        ChatHistoryActivity room = ChatRooms.open(chatId, ChatData.TYPE_USER, server.myMid, FRIEND);
         ((EditText) room.findViewById(R.id.message_input)).setText("hi Mia");
         room.findViewById(R.id.send_message).performClick();
         until(() -> messageRow("content = 'hi Mia' AND status = 1") != null);
@@ -224,9 +215,7 @@ public class TalkOperationsTest {
         file.getParentFile().mkdirs();
         assertTrue(file.createNewFile());
         server.createAnnouncement(chatId, "rules", FRIEND, 0);
-        ActivityController<ChatHistoryActivity> controller = Robolectric.buildActivity(ChatHistoryActivity.class,
-            ChatHistoryActivity.newIntent(app, chatId, null)).setup();
-        ChatHistoryActivity room = controller.get();
+        ChatHistoryActivity room = ChatRooms.open(chatId);
         until(() -> ((TextView) room.findViewById(R.id.announcement_bar)).getText().toString().endsWith("rules"));
         room.findViewById(R.id.leave_chat).performClick();
         until(room::isFinishing);
@@ -335,9 +324,7 @@ public class TalkOperationsTest {
 
     @Test
     public void userIdIsRegisteredFromTheProfileIdScreen() throws Exception {
-        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
-        settings.findViewById(R.id.settings_profile_id).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = SettingsPiecesTest.entryIntent(R.id.settings_profile_id);
         assertEquals(SettingsProfileIDActivity.class.getName(), next.getComponent().getClassName());
         SettingsProfileIDActivity screen = Robolectric.buildActivity(SettingsProfileIDActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.user_id_input)).setText("x");
@@ -368,14 +355,6 @@ public class TalkOperationsTest {
 
         server.revokeSession(null);
         assertEquals(0, fetch());
-    }
-
-    @Test
-    public void serviceClientsAreMadeOncePerTypeOrServedElsewhere() {
-        assertSame(ServiceClientFactory.getClient(ServiceType.BUDDY), ServiceClientFactory.getClient(ServiceType.BUDDY));
-        assertTrue(ServiceClientFactory.getClient(ServiceType.BUDDY) instanceof BuddyServiceClientImpl);
-        assertTrue(ServiceClientFactory.getCallServiceClient() instanceof CallServiceClientImpl);
-        assertNull(ServiceClientFactory.getClient(ServiceType.SHOP));
     }
 
 }

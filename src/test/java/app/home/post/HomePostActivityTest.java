@@ -19,6 +19,7 @@ import cdn.LocalCdn;
 import coil3.SingletonImageLoader;
 import jp.quatenex.line.androib.ComposeNodes;
 import jp.quatenex.line.androib.R;
+import jp.quatenex.line.androib.Settle;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePostActivityTest {
@@ -44,10 +45,7 @@ public class HomePostActivityTest {
                     .openRawResource(R.drawable.home26_feed_image_geo_block).readAllBytes());
             open(cdn.baseUrl("post") + "1.png", false);
             coil3.memory.MemoryCache cache = SingletonImageLoader.get(RuntimeEnvironment.getApplication()).getMemoryCache();
-            for (int i = 0; i < 100 && cache.getKeys().isEmpty(); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            Settle.until(() -> !cache.getKeys().isEmpty());
             assertTrue(cache.getKeys().iterator().next().getKey().endsWith("/post/1.png"));
         }
     }

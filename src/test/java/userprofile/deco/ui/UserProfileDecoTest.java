@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -79,6 +80,16 @@ public class UserProfileDecoTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+
+    public static Uri pickPhoto(Activity host) {
+        ShadowActivity.IntentForResult forResult = shadowOf(host).getNextStartedActivityForResult();
+        assertTrue(forResult.requestCode >= 0);
+        Uri photo = Uri.parse("content://media/external/images/7");
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, forResult.intent).setup().get();
+        ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
+        shadowOf(host).receiveResult(forResult.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return photo;
     }
 
     @Before
@@ -223,13 +234,7 @@ public class UserProfileDecoTest {
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         editCover.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult forResult = shadowOf(screen).getNextStartedActivityForResult();
-        assertTrue(forResult.requestCode >= 0);
-        Intent pick = forResult.intent;
-        Uri photo = Uri.parse("content://media/external/images/7");
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
-        ((MediaContentsFragment) picker.getSupportFragmentManager().findFragmentById(R.id.media_picker_contents)).onSelectedListener.onSelected(Arrays.asList(photo));
-        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Uri photo = pickPhoto(screen);
         assertEquals(photo.toString(), AccountSettingsProvider.get(context, ProfileServer.KEY).getProfile(mid).coverPath);
         assertFalse(screen.editController.decoViewModel.coverState.getValue().isDefaultCover);
     }

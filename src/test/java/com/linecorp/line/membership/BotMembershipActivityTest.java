@@ -1,10 +1,8 @@
 package com.linecorp.line.membership;
 
 import android.content.Context;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.linecorp.line.oa.ui.impl.chat.setting.OaChatSettingActivity;
 
 import component.AccountSettingsProvider;
-import deeplink.UriSchemeActivity;
+import deeplink.UriSchemeActivityTest;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.activity.chathistory.ChatRooms;
@@ -33,9 +31,7 @@ public class BotMembershipActivityTest {
         AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
         AccountSettingsProvider.get(app, MembershipServer.KEY).buy(TalkServer.get().myMid, "bot1", "Gold");
         Intent settings = ChatRooms.menu(ChatRooms.open("c1", ChatData.TYPE_USER, "u0self", "bot1"), "Membership");
-        Uri link = Uri.parse(settings.getStringExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI));
-        UriSchemeActivity router = Robolectric.buildActivity(UriSchemeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
-        Intent intent = shadowOf(router).getNextStartedActivity();
+        Intent intent = UriSchemeActivityTest.open(settings.getStringExtra(OaChatSettingActivity.EXTRA_MEMBERSHIP_URI));
         BotMembershipActivity activity = Robolectric.buildActivity(BotMembershipActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.bot_membership_status);
         Settle.until(() -> status.getText().toString().equals("Not a member"));

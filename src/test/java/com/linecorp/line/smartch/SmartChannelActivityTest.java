@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import bririnex.birthday.BirthdayCardContent;
 import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
 import smartchannel.SmartChannelServer;
+import ui.text.SeeMoreSpan;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartChannelActivityTest {
@@ -44,6 +47,12 @@ public class SmartChannelActivityTest {
         SmartChannelActivity activity = open();
         TextView message = activity.findViewById(R.id.smart_ch_rich_content_birthday_message);
         assertEquals("Happy\nbirthday\nSee more", message.getText().toString());
+        Spanned shown = (Spanned) message.getText();
+        SeeMoreSpan link = shown.getSpans(0, shown.length(), SeeMoreSpan.class)[0];
+        assertEquals(shown.length() - 8, shown.getSpanStart(link));
+        assertEquals(0.8f, shown.getSpans(0, shown.length(), RelativeSizeSpan.class)[0].getSizeChange(), 0f);
+        link.onClick(message);
+        assertEquals("Happy\nbirthday\nto\nyou\nAki", message.getText().toString());
 
         ((View) message.getParent()).performClick();
         ShadowLooper.idleMainLooper();

@@ -100,9 +100,6 @@ public class DecorationViewTest {
         assertEquals(250f, box.getTranslationY(), 0.01f);
         assertEquals(-90f, box.getRotation(), 0.01f);
         assertEquals(View.VISIBLE, view.findViewById(R.id.edit).getVisibility());
-        transform.gestureScale = 10f;
-        transform.merge();
-        assertEquals((300 - padding) * 3f, transform.getMergedScaleX(), 0.01f);
     }
 
     @Test

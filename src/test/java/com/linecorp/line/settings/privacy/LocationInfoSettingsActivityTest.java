@@ -11,8 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +24,7 @@ import component.AccountSettingsProvider;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import profile.ServiceConstants;
+import settings.SettingsPiecesTest;
 import startup.StartupTaskExecutor;
 import talkserver.TalkServer;
 import userdata.UserDataServer;
@@ -42,9 +41,7 @@ public class LocationInfoSettingsActivityTest {
     }
 
     private LocationInfoSettingsActivity open() {
-        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
-        settings.findViewById(R.id.settings_location_info).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = SettingsPiecesTest.entryIntent(R.id.settings_location_info);
         assertEquals(LocationInfoSettingsActivity.class.getName(), next.getComponent().getClassName());
         LocationInfoSettingsActivity activity = Robolectric.buildActivity(LocationInfoSettingsActivity.class, next).setup().get();
         return activity;

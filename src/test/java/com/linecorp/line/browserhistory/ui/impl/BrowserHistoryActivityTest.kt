@@ -9,6 +9,7 @@ import com.linecorp.line.iab.browser.impl.IabBrowserActivity
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.ComposeNodes
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.Settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,16 +29,12 @@ class BrowserHistoryActivityTest {
     @Before
     fun reopenComposeDispatcher() = ComposeNodes.reopenDispatcher()
 
-    private fun awaitText(activity: BrowserHistoryActivity, text: String, present: Boolean = true) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            listOf(R.id.browser_history_list, R.id.browser_history_no_result).forEach {
-                ((activity.findViewById<View>(it) as ViewGroup).getChildAt(0) as RootForTest).measureAndLayoutForTest()
-            }
-            if ((text in ComposeNodes.texts(activity.window.decorView)) == present) return
-            Thread.sleep(10)
+    private fun awaitText(activity: BrowserHistoryActivity, text: String, present: Boolean = true) = Settle.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        listOf(R.id.browser_history_list, R.id.browser_history_no_result).forEach {
+            ((activity.findViewById<View>(it) as ViewGroup).getChildAt(0) as RootForTest).measureAndLayoutForTest()
         }
-        assertEquals(ComposeNodes.texts(activity.window.decorView).toString(), present, text in ComposeNodes.texts(activity.window.decorView))
+        (text in ComposeNodes.texts(activity.window.decorView)) == present
     }
 
     @Test

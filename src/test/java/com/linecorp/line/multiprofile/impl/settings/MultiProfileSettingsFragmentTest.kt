@@ -2,10 +2,8 @@ package com.linecorp.line.multiprofile.impl.settings
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.view.View
 import android.view.ViewGroup
 import com.linecorp.line.multiprofile.impl.addfriends.MultiProfileAddFriendsSettingsActivity
-import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import com.linecorp.line.settings.base.itemview.LineUserSettingSwitchItemView
 import component.AccountSettingsProvider
 import friends.FriendServer
@@ -15,12 +13,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import settings.SettingsPiecesTest
 
 @RunWith(RobolectricTestRunner::class)
 class MultiProfileSettingsFragmentTest {
@@ -29,9 +27,7 @@ class MultiProfileSettingsFragmentTest {
         val server = AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), FriendServer.KEY)
         server.addProfile("p1", "Work")
         server.multiProfileEnabled = true
-        val settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.settings_multiprofile).performClick()
-        val activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val activity = SettingsPiecesTest.open(R.id.settings_multiprofile)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.settings_content_pane) as MultiProfileSettingsFragment
         val rows = fragment.view as ViewGroup
         val toggle = rows.getChildAt(0) as LineUserSettingSwitchItemView

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import authserver.AuthServer;
 import component.AccountSettingsProvider;
-import deeplink.UriSchemeActivity;
+import deeplink.UriSchemeActivityTest;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.Settle;
 import startup.StartupTaskExecutor;
@@ -38,8 +38,7 @@ public class EmailLoginSettingsActivityTest {
         AccountSettingsProvider.get(app, StartupTaskExecutor.KEY).execute();
         server = AccountSettingsProvider.get(app, AuthServer.KEY);
         server.addEmailLogin("mia@mail.example", "secret");
-        UriSchemeActivity link = Robolectric.buildActivity(UriSchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("androib://settings/account/eap_regist"))).setup().get();
-        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, UriSchemeActivityTest.open("androib://settings/account/eap_regist")).setup().get();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(EmailLoginSettingsActivity.class.getName(), next.getComponent().getClassName());
         activity = Robolectric.buildActivity(EmailLoginSettingsActivity.class, next).setup().get();

@@ -1,7 +1,6 @@
 package com.linecorp.line.settings.impl.search
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import helpcenter.HelpCenterServer
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.Settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,20 +40,13 @@ class LineUserSettingsSearchFragmentTest {
     private fun search(keyword: String, expected: List<String>) {
         activity.findViewById<EditText>(R.id.input_text)!!.setText(keyword)
         val list = results()
-        var rows = emptyList<String>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        Settle.until {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 20000)
-            rows = (0 until list.adapter!!.itemCount).map {
+            (0 until list.adapter!!.itemCount).map {
                 (list.findViewHolderForAdapterPosition(it)?.itemView as? TextView)?.text?.toString() ?: "-"
-            }
-            if (rows == expected) {
-                return
-            }
-            Thread.sleep(10)
+            } == expected
         }
-        assertEquals(expected, rows)
     }
 
     @Test

@@ -2,13 +2,10 @@ package com.linecorp.line.settings.impl.voip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import android.view.View;
-
-import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import headerbutton.HeaderButtonPosition;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.header.HeaderButton;
+import settings.SettingsPiecesTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LineUserVoIPSettingActivityTest {
 
     @Test
     public void theHeaderHelpButtonShowsTheIcon() {
-        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
-        settings.findViewById(R.id.settings_voip).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
+        Intent next = SettingsPiecesTest.entryIntent(R.id.settings_voip);
         assertEquals(LineUserVoIPSettingActivity.class.getName(), next.getComponent().getClassName());
         LineUserVoIPSettingActivity activity = Robolectric.buildActivity(LineUserVoIPSettingActivity.class, next).setup().get();
         LineUserVoIPSettingFragment fragment = (LineUserVoIPSettingFragment) activity.getSupportFragmentManager().getFragments().get(0);

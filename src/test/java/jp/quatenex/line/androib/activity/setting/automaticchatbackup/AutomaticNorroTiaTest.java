@@ -3,7 +3,6 @@ package jp.quatenex.line.androib.activity.setting.automaticchatbackup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.linecorp.line.settings.base.itemview.LineUserSettingTextItemView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +35,7 @@ import jp.quatenex.line.androib.Settle;
 import jp.quatenex.line.androib.TestWork;
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
+import settings.SettingsPiecesTest;
 import tracking.EventTracker;
 import trackingevent.TrackingEvent;
 
@@ -52,9 +51,7 @@ public class AutomaticNorroTiaTest {
     @Test
     public void anAccountIsChosenAndTurningBackupOnSchedulesItAndBacksUpTheChatDatabases() throws Exception {
         AutomaticNorroTiaManager manager = AccountSettingsProvider.get(app, AutomaticNorroTiaManager.KEY);
-        LineUserSettingsTwoPaneFragmentActivity settings = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class).setup().get();
-        settings.findViewById(R.id.settings_auto_backup).performClick();
-        LineUserSettingsTwoPaneFragmentActivity activity = Robolectric.buildActivity(LineUserSettingsTwoPaneFragmentActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        LineUserSettingsTwoPaneFragmentActivity activity = SettingsPiecesTest.open(R.id.settings_auto_backup);
         ViewGroup rows = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content_pane).getView();
         LineUserSettingSwitchItemView backup = (LineUserSettingSwitchItemView) rows.getChildAt(0);
         LineUserSettingTextItemView interval = (LineUserSettingTextItemView) rows.getChildAt(2);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import component.AccountSettingsProvider;
-import deeplink.UriSchemeActivity;
+import deeplink.UriSchemeActivityTest;
 import navigationserver.NavigationServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +27,7 @@ public class NavigationServiceAsyncActivityTest {
 
     private static NavigationServiceAsyncActivity open() {
         AccountSettingsProvider.get(RuntimeEnvironment.getApplication(), NavigationServer.KEY).addRoute("/wallet", "https://wallet.example/");
-        UriSchemeActivity link = Robolectric.buildActivity(UriSchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("androib://nv/wallet"))).setup().get();
-        Intent intent = shadowOf(link).getNextStartedActivity();
+        Intent intent = UriSchemeActivityTest.open("androib://nv/wallet");
         assertEquals(NavigationServiceAsyncActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(NavigationServiceAsyncActivity.class, intent).setup().get();
     }
