@@ -13,6 +13,8 @@ import java.util.List;
 import urlscheme.HandleOptions;
 import urlscheme.HandleResult;
 
+import voip.base.OaCallVideoActivity;
+
 /** The app's URL scheme (androib://). */
 public final class ServiceHandler {
     public static final String SCHEME = "androib";
@@ -30,6 +32,13 @@ public final class ServiceHandler {
                 @Override
                 public HandleResult handle(Context context, Uri uri, HandleOptions options) {
                     context.startActivity(new Intent(context, BotMembershipActivity.class).putExtra(BotMembershipActivity.EXTRA_BOT_MID, uri.getLastPathSegment()));
+                    return HandleResult.SUCCESS;
+                }
+            },
+            new UriHandler("oacall") {
+                @Override
+                public HandleResult handle(Context context, Uri uri, HandleOptions options) {
+                    context.startActivity(new Intent(context, OaCallVideoActivity.class));
                     return HandleResult.SUCCESS;
                 }
             },

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import voip.oacall.animation.ShowControlsTransition;
 import voip.oacall.mode.VideoMode;
 import voip.util.ViewExtensions;
 
-public final class VideoModeChangeObserver implements i1_2 {
+public final class VideoModeChangeObserver implements Observer {
     public final OaCallVideoViewHolder videoHolder;
 
     public VideoModeChangeObserver(OaCallVideoViewHolder oaCallVideoViewHolder) {
@@ -45,7 +45,7 @@ public final class VideoModeChangeObserver implements i1_2 {
      * holder can be found before it is overwritten below.
      */
     @Override
-    public final void u(Object obj) {
+    public final void onChanged(Object obj) {
         View view;
         VideoMode videoMode = (VideoMode) obj;
         OaCallVideoViewHolder oaCallVideoViewHolder = this.videoHolder;
@@ -102,7 +102,7 @@ public final class VideoModeChangeObserver implements i1_2 {
                     VoIPViewHolder oaCallVideoMoreViewHolder = new OaCallVideoMoreViewHolder(oaCallVideoFragment, constraintLayout);
                     RecyclerView recyclerView = moreBinding.list;
                     recyclerView.setAdapter(new OaCallVideoMoreViewHolder.MenuAdapter(oaCallVideoFragment));
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(oaCallVideoFragment.getContext(), RecyclerView.VERTICAL, false));
                     voIPViewHolder4 = oaCallVideoMoreViewHolder;
                     break;
                 case CONTENT:

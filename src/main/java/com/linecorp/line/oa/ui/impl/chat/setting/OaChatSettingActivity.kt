@@ -26,7 +26,7 @@ class OaChatSettingActivity : ComponentActivity(), ChatSettingController {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.getStringExtra(EXTRA_MEMBERSHIP_URI)?.let {
-            items.value = listOf(ChatSettingItem(R.string.oa_chatsetting_membership_plans, it))
+            items.value = listOf(ChatSettingItem(R.string.oa_chatsetting_membership_plans, it), ChatSettingItem(R.string.chathistory_menu_video_call, "androib://oacall"))
         }
         setContent {
             val rows = remember { ChatSettingItemsContent(this, this, items) }
