@@ -1,27 +1,36 @@
 package com.linecorp.line.iab.search.ui.impl
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryUiComponent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class IabSearchBarSuggestionViewModel(private val history: BrowserHistoryUiComponent) : ViewModel() {
     val uiState = MutableStateFlow<UiState>(UiState.Empty)
     private var query = ""
+    private val database = Dispatchers.IO.limitedParallelism(1)
+    private val remove = aq8.l_2<String, Unit> { url -> refresh { history.remove(url) } }
 
     fun onQueryChanged(query: String) {
         this.query = query
-        val urls = history.find(query, 0, 20).map { it.url }
-        val remove = aq8.l_2<String, Unit> { history.remove(it); onQueryChanged(this.query) }
-        uiState.value = when {
-            urls.isEmpty() -> UiState.Empty
-            query.isEmpty() -> UiState.History(urls, remove)
-            else -> UiState.Suggestions(urls, remove)
-        }
+        refresh {}
     }
 
-    fun clearHistory() {
-        history.clear()
-        onQueryChanged(query)
+    fun clearHistory() = refresh { history.clear() }
+
+    private fun refresh(change: () -> Unit) {
+        val query = query
+        viewModelScope.launch(database) {
+            change()
+            val urls = history.find(query, 0, 20).map { it.url }
+            uiState.value = when {
+                urls.isEmpty() -> UiState.Empty
+                query.isEmpty() -> UiState.History(urls, remove)
+                else -> UiState.Suggestions(urls, remove)
+            }
+        }
     }
 
     sealed interface UiState {

@@ -14,6 +14,7 @@ import com.linecorp.line.iab.browser.impl.IabBrowserActivity
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.ComposeNodes
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.Settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,29 +39,32 @@ class IabSearchBarSuggestionTest {
         val screen = browser.window.decorView
         val page = (bar.parent as ViewGroup).getChildAt(1) as ViewGroup
         val panel = page.getChildAt(1) as ViewGroup
-        fun shown(): List<String> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (panel.getChildAt(0) as RootForTest).measureAndLayoutForTest()
-            return ComposeNodes.texts(screen)
+        fun shown(expected: List<String>) {
+            Settle.until {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                (panel.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+                ComposeNodes.texts(screen) == expected
+            }
         }
 
         bar.requestFocus()
-        assertEquals(listOf("Clear history", "Cancel", "https://example.com/recipes", "https://example.com/news"), shown())
+        shown(listOf("Clear history", "Cancel", "https://example.com/recipes", "https://example.com/news"))
         bar.setText("news")
-        assertEquals(listOf("Cancel", "https://example.com/news"), shown())
+        shown(listOf("Cancel", "https://example.com/news"))
         ComposeNodes.nodes(screen).last { it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
             .config[SemanticsActions.OnClick].action!!()
-        assertEquals(listOf(app.getString(R.string.search_common_noresult), "Cancel"), shown())
+        shown(listOf(app.getString(R.string.search_common_noresult), "Cancel"))
         assertEquals(listOf("https://example.com/recipes"), history.find("", 0, 10).map { it.url })
 
         bar.setText("")
-        shown()
+        shown(listOf("Clear history", "Cancel", "https://example.com/recipes"))
         ComposeNodes.click(screen, "https://example.com/recipes")
         assertEquals("https://example.com/recipes", shadowOf(page.getChildAt(0) as WebView).lastLoadedUrl)
         assertEquals(View.GONE, panel.visibility)
         bar.setText("")
-        shown()
+        shown(listOf("Clear history", "Cancel", "https://example.com/recipes"))
         ComposeNodes.click(screen, "Clear history")
+        shown(listOf(app.getString(R.string.search_common_noresult), "Cancel"))
         assertEquals(emptyList<Any>(), history.find("", 0, 10))
     }
 }
