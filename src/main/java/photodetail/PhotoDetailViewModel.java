@@ -3,6 +3,7 @@ package photodetail;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -49,6 +50,10 @@ public final class PhotoDetailViewModel extends AndroidViewModel {
         ContentResolver resolver = getApplication().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        values.put(MediaStore.Images.Media.MIME_TYPE, bounds.outMimeType);
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
             return;

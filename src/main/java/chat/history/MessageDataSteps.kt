@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import messagedb.ChatTable
 import messagedb.MessageRecord
 import messagemodel.ChatEventType
+import net.fenrivan.client.ServiceClientFactory
 import messagestate.MessageStatus
 import talk.BackupMessagePage
 import talk.ContentType
@@ -40,7 +41,10 @@ object MessageDataSteps {
     @JvmStatic
     suspend fun createChatIfMissing(manager: MessageDataManager, chatName: String?, builder: MessageRecord.Builder): MessageRecord.Builder =
         withContext(Dispatchers.IO) {
-            ChatTable.insertIfMissing(manager.database, builder.chatId, chatName, ChatData.TYPE_USER, listOfNotNull(builder.fromMid))
+            if (ChatTable.get(manager.database, builder.chatId) == null && !manager.squareChatStore.contains(builder.chatId)) {
+                val name = chatName ?: builder.fromMid?.let { ServiceClientFactory.getTalkServiceClient().getProfile(it).displayName }
+                ChatTable.insertIfMissing(manager.database, builder.chatId, name, ChatData.TYPE_USER, listOfNotNull(builder.fromMid))
+            }
             builder
         }
 

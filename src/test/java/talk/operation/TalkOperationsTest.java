@@ -136,6 +136,8 @@ public class TalkOperationsTest {
         String localId = ChatTable.get(db, "c9").getLastMessageId();
         until(() -> new File(app.getFilesDir(), "chat_files/c9/" + localId).length() == 3);
         assertEquals("photo", ChatTable.get(db, "c9").getLastMessage());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("Mia", ChatTable.get(db, "c9").getName());
 
         server.queue(OperationType.RECEIVE_MESSAGE, "c9", null, null, photo);
         assertEquals(1, fetch());
@@ -163,6 +165,7 @@ public class TalkOperationsTest {
         assertTrue(((OperationHandler.Result.Completed) dispatch(new Operation(0, OperationType.SEND_MESSAGE, 5, null, null, null, sticker))).getChanged());
         assertEquals("sticker-42", SquareServer.get().getMessages("m5").get(0).stickerId);
         assertEquals("sticker-42", messageRow("chat_id = 'm5'")[3]);
+        assertNull(ChatTable.get(db, "m5"));
 
         Message lost = new Message(server.myMid, "", "to nobody", ContentType.NONE, 6);
         assertTrue(dispatch(new Operation(0, OperationType.SEND_MESSAGE, 6, null, null, null, lost)) instanceof OperationHandler.Result.Error);

@@ -1,13 +1,17 @@
 package com.linecorp.line.keepmemo.picker.endpage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
@@ -19,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -52,7 +58,7 @@ public class KeepMemoEndPageActivityTest {
     }
 
     @Test
-    public void aTapTogglesTheMenu() throws IOException {
+    public void aTapTogglesTheMenuAndSaveWritesThePhotoToTheGallery() throws IOException {
         File photo = photo();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -67,6 +73,13 @@ public class KeepMemoEndPageActivityTest {
         activity.findViewById(R.id.keep_memo_photo_full_screen).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, menu.getVisibility());
+
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        activity.findViewById(R.id.keep_memo_photo_save).performClick();
+        assertEquals("image/png", resolver.getInsertStatements().get(0).getContentValues().get(MediaStore.Images.Media.MIME_TYPE));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), gallery.toByteArray());
     }
 
     @Test
