@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 import messagedb.ChatTable
 import messagedb.MessageRecord
 import messagemodel.ChatEventType
-import net.fenrivan.client.ServiceClientFactory
 import messagestate.MessageStatus
+import net.fenrivan.client.ServiceClientFactory
 import talk.BackupMessagePage
 import talk.ContentType
 
