@@ -41,11 +41,11 @@ public final class AccessibilityHelper {
     public static void setCommonButtonDescription(View view, String contentDescriptionText) {
         if (view == null) return;
 
-        // A clickable ImageView keeps the given text as is. A non-clickable ImageView and every
+        // A non-clickable ImageView keeps the given text as is. A clickable ImageView and every
         // other view get the common-button wording, from the application context and the view's
         // context respectively.
         if (view instanceof ImageView) {
-            contentDescriptionText = view.isClickable()
+            contentDescriptionText = !view.isClickable()
                     ? contentDescriptionText
                     : ApplicationContextHolder.get().getString(R.string.access_common_button, contentDescriptionText);
         } else {

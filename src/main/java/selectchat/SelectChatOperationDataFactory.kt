@@ -162,6 +162,7 @@ class SelectChatOperationDataFactory(private val context: Context, private val i
 
         private fun createAIAvatar(context: Context, intent: Intent): TargetDataConvertResult {
             val content = intent.parcelableExtra<AiAvatarContent>("AI_AVATAR_CONTENT") ?: return emptyTargetResult
+            if (uriChecker.containsBlocked(context, content.images.map { it.uri })) return emptyTargetResult
             val imageData = content.images.map {
                 // With FLAG_GRANT_READ_URI_PERMISSION each image is copied to a ".png" temp file.
                 // Without it the URI is only normalized.

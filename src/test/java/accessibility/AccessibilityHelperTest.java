@@ -44,14 +44,14 @@ public class AccessibilityHelperTest {
     }
 
     @Test
-    public void aClickableImageKeepsItsTextOtherViewsAreCalledButtons() {
+    public void aClickableImageIsCalledAButtonANonClickableOneKeepsItsText() {
         Context context = RuntimeEnvironment.getApplication();
         ImageView image = new ImageView(context);
         image.setClickable(true);
         AccessibilityHelper.setCommonButtonDescription(image, "Close");
-        assertEquals("Close", image.getContentDescription());
+        assertEquals("Close button", image.getContentDescription());
         image.setClickable(false);
         AccessibilityHelper.setCommonButtonDescription(image, "Close");
-        assertEquals("Close button", image.getContentDescription());
+        assertEquals("Close", image.getContentDescription());
     }
 }

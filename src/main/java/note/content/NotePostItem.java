@@ -251,6 +251,11 @@ public abstract class NotePostItem
             return this.altTextStyle;
         }
         
+        @Override
+        public boolean isEditable() {
+            return this.editable;
+        }
+        
         @Nullable
         @Override
         public final List<NoteTextMetaData> getHashTagMetaList() {

@@ -5,6 +5,7 @@ import apierror.ApiRequestException
 import buildphase.PhaseSettings
 import jp.quatenex.line.androib.LineApplication
 import jp.quatenex.line.androib.R
+import kotlinx.coroutines.CancellationException
 import services.AccountSettingsProvider
 import shareapi.ShortformShareApi
 import sharemodel.ShareTarget
@@ -104,7 +105,8 @@ class ShortformShareHelper {
             // the request responses.
             Result.success(Success(shareBlockers, emptyList()))
         } catch (e: Exception) {
-            // Only Exception subclasses become a failure Result. Errors propagate to the caller.
+            // Only Exception subclasses become a failure Result. Errors and cancellation propagate.
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }

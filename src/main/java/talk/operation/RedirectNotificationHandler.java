@@ -65,7 +65,7 @@ public final class RedirectNotificationHandler extends OperationHandler {
             && !surl.startsWith("line://au/lgn/sqp/"))) {
             Context context = this.context;
             LineApplication app = LineApplication.Holder.get(context);
-            surl.getClass();
+            if (surl == null) return new OperationHandler.Result.Completed(false);
             boolean ready = app.ready.get();
             if (ready && surl.length() > 0) {
                 // pendingUrls is shared, so the add holds the list's own lock.

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.linecorp.line.media.editor.transform.MergeMinMax2DTransform;
+import com.linecorp.line.media.picker.fragment.sticker.model.LocationStampStickerForList;
 import com.linecorp.line.media.picker.fragment.sticker.model.TimeFlipSticker;
 
 import jp.quatenex.line.androib.R;
@@ -110,7 +111,7 @@ public class DecorationViewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, place);
         ActivityController<MediaEditorActivity> controller = Robolectric.buildActivity(MediaEditorActivity.class).setup();
-        ((ViewGroup) controller.get().findViewById(R.id.editor_sticker_list)).getChildAt(2).performClick();
+        ((ViewGroup) controller.get().findViewById(R.id.editor_sticker_list)).getChildAt(3).performClick();
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         Parcel parcel = Parcel.obtain();
@@ -118,6 +119,7 @@ public class DecorationViewTest {
         parcel.setDataPosition(0);
         MediaEditorActivity restored = Robolectric.buildActivity(MediaEditorActivity.class).setup(Bundle.CREATOR.createFromParcel(parcel)).get();
         assertEquals("Location 35.6800, 139.7600", ((TextView) restored.findViewById(R.id.editor_sticker)).getText().toString().split("\n")[0]);
+        assertTrue(restored.placedSticker instanceof LocationStampStickerForList);
 
         TimeFlipSticker flip = new TimeFlipSticker("time_flip", "Flip clock", "time", 0);
         int first = flip.getCurrentBgColor();

@@ -63,10 +63,10 @@ class LineUserSettingsSearchFragment : LineUserSettingsNavigationFragment(), Tou
     private val userViewModel: SettingsActivityViewModel by activityViewModels()
 
     /**
-     * This reads viewBinding, so it must not be touched before onCreateView assigns it. The lazy
-     * is unsynchronized, so access must stay on the main thread.
+     * This reads viewBinding, so it must not be touched before onCreateView assigns it. Each read
+     * builds it anew, on the current view.
      */
-    private val containerViews by lazy(LazyThreadSafetyMode.NONE) {
+    private val containerViews get() = run {
         SearchContentSwitcher(
             childFragmentManager,
             viewBinding.searchEntryFragmentContainerView,
@@ -76,7 +76,7 @@ class LineUserSettingsSearchFragment : LineUserSettingsNavigationFragment(), Tou
     /**
      * This needs searchBarHeaderView, which exists only after onCreateView has added the header.
      */
-    private val searchKeywordHandler by lazy(LazyThreadSafetyMode.NONE) {
+    private val searchKeywordHandler get() = run {
         SearchKeywordController(searchBarHeaderView)
     }
 

@@ -163,8 +163,10 @@ class SettingsSearchResultViewModel(
             collapseState = SectionCollapseState(true, true)
         }
         val keyword = queryChange.input.text.trim().toString()
-        // The keyword is trimmed first. Blank input publishes EmptyQuery and starts no search.
+        // The keyword is trimmed first. Blank input cancels the searches and publishes EmptyQuery.
         if (keyword.isBlank()) {
+            localSettingsSearchJob?.cancel()
+            helpCenterSearchJob?.cancel()
             mutableSearchResult.setValue(SearchResultState.EmptyQuery)
             return
         }

@@ -51,6 +51,10 @@ class LineUserSettingsSearchFragmentTest {
 
     @Test
     fun searchesTheSettingsAndTheHelpCenter() {
+        val pages = activity.supportFragmentManager
+        val page = pages.fragments.single { it is LineUserSettingsSearchFragment }
+        pages.beginTransaction().detach(page).commitNow()
+        pages.beginTransaction().attach(page).commitNow()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.search_entry_fragment_container_view)!!.visibility)
         search("password", listOf("Settings", "Password", "Confirm your password", "-", "Help center", "Changing your password", "-"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.search_entry_fragment_container_view)!!.visibility)
@@ -72,5 +76,10 @@ class LineUserSettingsSearchFragmentTest {
 
         HelpCenterServer.online = false
         search("watch", listOf("Settings", "Watch", "-", "Help center", activity.getString(R.string.settings_search_help_center_unavailable)))
+
+        activity.findViewById<EditText>(R.id.input_text)!!.setText("password")
+        search("", emptyList())
+        Settle.settle()
+        assertEquals(0, results().adapter!!.itemCount)
     }
 }

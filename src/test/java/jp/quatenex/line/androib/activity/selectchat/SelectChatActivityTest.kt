@@ -1,7 +1,10 @@
 package jp.quatenex.line.androib.activity.selectchat
 
+import aiavatar.AiAvatarContent
+import aiavatar.AiAvatarImage
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import buildphase.PhaseSettings
@@ -65,6 +68,8 @@ class SelectChatActivityTest {
         assertEquals(TargetData.Profile("u123"), (profile.operationResult!!.operationData as ChatShareData).targetData)
         val notProfile = share(Intent(Intent.ACTION_SEND).setType("profile/other").putExtra("profile", "u123"))
         assertEquals(ShareOperationData.Empty, notProfile.operationResult!!.operationData)
+        val avatar = AiAvatarContent(listOf(AiAvatarImage(Uri.fromFile(app.filesDir), null)), null)
+        assertEquals(ShareOperationData.Empty, share(Intent(Intent.ACTION_SEND).setType("AI_AVATAR").putExtra("AI_AVATAR_CONTENT", avatar)).operationResult!!.operationData)
 
         val choose = share(
             Intent(Intent.ACTION_CHOOSER).putExtra("EXTRA_CHOOSE_SOURCE", ChooseSourceService.LCS)

@@ -398,7 +398,7 @@ class PostUploadManager : UploadObservable(), UploadQueue {
             val postUploadModel = intent.getSerializableExtra("postUploadModel") as? PostUploadModel
             val manager = this@PostUploadManager
 
-            when (action) {
+            synchronized(manager) { when (action) {
                 "com.example.messenger.common.POST_UPLOAD_STARTED" -> {
                     if (postUploadModel == null) {
                         return
@@ -479,7 +479,7 @@ class PostUploadManager : UploadObservable(), UploadQueue {
                         mainHandler.post { notifyUploadDeleted(manager, it) }
                     }
                 }
-            }
+            } }
         }
     }
 }

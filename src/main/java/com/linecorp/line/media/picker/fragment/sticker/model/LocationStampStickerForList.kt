@@ -1,6 +1,8 @@
 package com.linecorp.line.media.picker.fragment.sticker.model
 
 import android.graphics.Color
+import android.os.Parcel
+import android.os.Parcelable
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -15,6 +17,11 @@ import jp.quatenex.line.androib.R
 class LocationStampStickerForList : LocationStickerForList {
 
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<LocationStampStickerForList> {
+            override fun createFromParcel(parcel: Parcel) = LocationStampStickerForList(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<LocationStampStickerForList>(size)
+        }
         private const val serialVersionUID = 1582151942953821313L
     }
 
@@ -42,6 +49,8 @@ class LocationStampStickerForList : LocationStickerForList {
             private const val serialVersionUID = 5293481410743498267L
         }
     }
+
+    constructor(parcel: Parcel) : super(parcel)
 
     constructor(id: String, name: String, packageId: String, itemIndex: Int) : super(id, name, packageId, itemIndex) {
         textSizeForList = 10f
