@@ -13,6 +13,9 @@ import component.ComponentFactory;
 import payserver.PayServer;
 import service.PayService;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for the payment-method registration flow (the pay service's own registration pages and bank SDKs), which is not rebuilt. */
 public final class PaymentLauncher {
     public static final ComponentFactory<List<String>> LAUNCHES = new ComponentFactory<List<String>>() {
@@ -26,7 +29,7 @@ public final class PaymentLauncher {
     }
 
     public static void launch(FragmentActivity activity, String request, boolean fromMyCode, PayService service, Bundle options,
-            aq8.l_2 callback, aq8.a_2 onBack) {
+            Function1 callback, Function0 onBack) {
         AccountSettingsProvider.get(activity, LAUNCHES).add(service + ":" + request);
         PayServer server = PayServer.get(activity);
         server.registered = server.bankError == null;

@@ -11,17 +11,17 @@ import com.linecorp.line.multiprofile.impl.addfriends.MultiProfileAddFriendsSett
 
 import diagnostics.Logger;
 
-import functions.ResultSupplier;
-
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.header.Header;
+
+import kotlin.jvm.functions.Function0;
 
 import multiprofilebinding.MultiProfileAddFriendsBinding;
 import multiprofilebinding.SearchBarBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class AddFriendsViewBinder implements ResultSupplier {
+public final class AddFriendsViewBinder implements Function0 {
     public final MultiProfileAddFriendsSettingsActivity activity;
 
     public AddFriendsViewBinder(MultiProfileAddFriendsSettingsActivity multiProfileAddFriendsSettingsActivity) {

@@ -3,8 +3,6 @@ package addfriends;
 import com.linecorp.line.multiprofile.impl.addfriends.AddFriendsMode;
 import com.linecorp.line.multiprofile.impl.addfriends.MultiProfileAddFriendsSettingsActivity;
 
-import functions.Callback;
-
 import headerbutton.HeaderButtonPosition;
 
 import java.util.List;
@@ -13,10 +11,11 @@ import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.common.view.header.HeaderController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.UnreachableBranch;
 
-public final class SelectedFriendsListener implements Callback {
+public final class SelectedFriendsListener implements Function1 {
     public final MultiProfileAddFriendsSettingsActivity activity;
 
     public SelectedFriendsListener(MultiProfileAddFriendsSettingsActivity multiProfileAddFriendsSettingsActivity) {

@@ -1,14 +1,16 @@
 package callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import line.pay.ui.PayUiAction;
 
 /** A click that sends onAction the UI action of its kind. */
-public final class CallbackWrapper implements aq8.a_2<Unit> {
-    public final aq8.l_2 onAction;
+public final class CallbackWrapper implements Function0<Unit> {
+    public final Function1 onAction;
     public final int kind;
 
-    public CallbackWrapper(aq8.l_2 onAction, int kind) {
+    public CallbackWrapper(Function1 onAction, int kind) {
         this.onAction = onAction;
         this.kind = kind;
     }

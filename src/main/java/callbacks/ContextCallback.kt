@@ -1,8 +1,7 @@
 package callbacks
 
-import functions.Callback
 import units.PanelSource
 
-class ContextCallback(private val source: PanelSource, private val kind: Int) : Callback<Float, Unit> {
+class ContextCallback(private val source: PanelSource, private val kind: Int) : Function1<Float, Unit> {
     override fun invoke(delta: Float) = source.drag(delta)
 }

@@ -3,11 +3,12 @@ package chatsetting;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import oasetting.ChatSettingController;
 
 /** A row's click. */
-public final class ChatSettingItemClickHandler implements aq8.a_2<Unit> {
+public final class ChatSettingItemClickHandler implements Function0<Unit> {
     private final ChatSettingController controller;
     private final Context context;
     private final ChatSettingItem item;

@@ -20,8 +20,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import aq8.q_2;
-
 import c2.e3_2;
 
 import com.linecorp.line.compose.theme.ThemeModifiers;
@@ -37,6 +35,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import oasetting.ChatSettingController;
 
@@ -50,13 +49,13 @@ import themesets.ThemeSets;
  * Lays out one ChatSettingRow per entry in items, inside a single column. Each row gets a click
  * handler built from controller, context and that entry.
  */
-public final class ChatSettingItemsContent implements q_2 {
+public final class ChatSettingItemsContent implements Function3 {
     public final ChatSettingController controller;
     public final Context context;
     public final State items;
 
     @Override
-    public final Object g(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         invoke((PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
     }
@@ -128,7 +127,7 @@ public final class ChatSettingItemsContent implements q_2 {
                 clickHandler = new ChatSettingItemClickHandler(controller, context, chatSettingItem);
                 composer.updateRememberedValue(clickHandler);
             }
-            ChatSettingRow.ItemRow(0, (aq8.a_2) clickHandler, composer, title);
+            ChatSettingRow.ItemRow(0, (Function0) clickHandler, composer, title);
         }
         composer.endReplaceGroup();
         composer.endNode();

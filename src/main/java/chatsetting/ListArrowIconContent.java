@@ -1,7 +1,5 @@
 package chatsetting;
 
-import aq8.p_2;
-
 import c2.e3_2;
 
 import com.linecorp.line.compose.theme.ThemeColors;
@@ -14,6 +12,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 import themecolor.ColorProvider;
 
@@ -21,7 +20,7 @@ import themelocal.ThemeLocals;
 
 import themesets.ThemeSets;
 
-public final class ListArrowIconContent implements p_2 {
+public final class ListArrowIconContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());

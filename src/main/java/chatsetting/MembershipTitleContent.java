@@ -1,15 +1,14 @@
 package chatsetting;
 
-import aq8.p_2;
-
 import d3.hh_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MembershipTitleContent implements p_2 {
+public final class MembershipTitleContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());

@@ -1,7 +1,5 @@
 package chatsetting;
 
-import aq8.p_2;
-
 import c2.e3_2;
 
 import com.linecorp.line.compose.theme.ThemeColors;
@@ -12,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import themecolor.ColorProvider;
 
@@ -24,7 +23,7 @@ import typography.AppTypography;
 /**
  * The text is shown exactly as passed to the constructor.
  */
-public final class TextContent implements p_2 {
+public final class TextContent implements Function2 {
     public final String text;
 
     @Override

@@ -3,9 +3,10 @@ package clicks;
 import com.linecorp.line.pay.base.common.error.PayIPassServiceCloseActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A click on the iPass screen (kind 1) that opens the money account. */
-public final class MoneyClickAction implements aq8.a_2<Unit> {
+public final class MoneyClickAction implements Function0<Unit> {
     public final PayIPassServiceCloseActivity activity;
     public final int kind;
 

@@ -1,5 +1,5 @@
 package common
 
-class EmptyAction(kind: Int) : aq8.a_2<Unit> {
+class EmptyAction(kind: Int) : Function0<Unit> {
     override fun invoke() = Unit
 }

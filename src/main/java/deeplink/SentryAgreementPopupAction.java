@@ -3,15 +3,15 @@ package deeplink;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import aq8.l_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.sentry.SentryFullRateAgreementPopup;
 
 /**
  * 啟動同意窗
  */
-public final class SentryAgreementPopupAction implements l_2 {
+public final class SentryAgreementPopupAction implements Function1 {
 
     @Override
     public final Object invoke(Object activity) {

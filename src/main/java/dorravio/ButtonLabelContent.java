@@ -5,7 +5,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import d3.hh_2;
 
-public final class ButtonLabelContent implements aq8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonLabelContent implements Function2 {
     public final int labelRes;
 
     public ButtonLabelContent(final int labelRes) {

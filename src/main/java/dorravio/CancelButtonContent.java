@@ -7,10 +7,12 @@ import d3.hh_2;
 
 import jp.quatenex.line.androib.R;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders the cancel string as text with every other text argument left at its default.
  */
-public final class CancelButtonContent implements aq8.p_2 {
+public final class CancelButtonContent implements Function2 {
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
         final Composer composer = (Composer) composerObject;

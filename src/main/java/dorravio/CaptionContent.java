@@ -9,6 +9,9 @@ import com.linecorp.line.compose.theme.ColorSet;
 
 import jp.quatenex.line.androib.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import themecolor.ColorPalette;
 import themelocal.ThemeLocals;
 
@@ -16,10 +19,10 @@ import themelocal.ThemeLocals;
  * Same button styling as ThemedTitleContent, but with the secondary preset and the shared
  * CaptionLabel.content label instead of a per-instance one.
  */
-public final class CaptionContent implements aq8.p_2 {
-    public final aq8.a_2 onAction;
+public final class CaptionContent implements Function2 {
+    public final Function0 onAction;
 
-    public CaptionContent(final aq8.a_2 onAction) {
+    public CaptionContent(final Function0 onAction) {
         super();
         this.onAction = onAction;
     }

@@ -1,5 +1,7 @@
 package dorravio;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CaptionLabel {
-    public static final aq8.p_2 content = new CancelButtonContent();
+    public static final Function2 content = new CancelButtonContent();
 }

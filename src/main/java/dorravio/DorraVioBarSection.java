@@ -20,6 +20,8 @@ import drawing.BackgroundKt;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.R;
 
@@ -32,14 +34,14 @@ public final class DorraVioBarSection {
      */
     public static final NoOpSuggestionAction noOpCallbacks = new NoOpSuggestionAction();
 
-    public static final void showSuggestions(final List list, final aq8.l_2 onItemClick, final aq8.l_2 onItemRemove,
-            final Modifier modifier, final LazyListState listState, final aq8.l_2 onItemAction, final Composer parentComposer,
+    public static final void showSuggestions(final List list, final Function1 onItemClick, final Function1 onItemRemove,
+            final Modifier modifier, final LazyListState listState, final Function1 onItemAction, final Composer parentComposer,
             final int changed) {
         final Composer composer = parentComposer.startRestartGroup(-1506285308);
         // Bits of the mask mark which arguments may have changed since the last composition
         final int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onItemRemove) ? 256 : 128) | 0xC00 | (composer.changed(listState) ? 16384 : 8192) | 0x30000;
-        aq8.l_2 resolvedItemAction;
+        Function1 resolvedItemAction;
         Modifier resolvedModifier;
         // 0x12492 is 74898, so the body is skipped only when list, onItemClick, onItemRemove and
         // listState all took the 2/16/128/8192 branches and bit 0 is clear. The fixed 0xC00 and
@@ -70,7 +72,7 @@ public final class DorraVioBarSection {
                 composer.updateRememberedValue(rememberedClick);
             }
             final Modifier clickableModifier = u1.h0_2.b(combinedModifier, interactionSource, null, false, null,
-                    (aq8.a_2) rememberedClick, 28);
+                    (Function0) rememberedClick, 28);
             final PaddingValues contentPadding = e3_2.a(0.0f, 8.0f, 1);
             final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = e3_2.spacedBy(16.0f);
             // The list content is rebuilt when list, onItemClick or onItemRemove report the
@@ -83,7 +85,7 @@ public final class DorraVioBarSection {
                 composer.updateRememberedValue(listContent);
             }
             LazyDslKt.LazyColumn(clickableModifier, listState, contentPadding, false, arrangement, null, null, false, null,
-                    (aq8.l_2) listContent, composer, dirty >> 9 & 0x70 | 0x6180, 488);
+                    (Function1) listContent, composer, dirty >> 9 & 0x70 | 0x6180, 488);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -103,7 +105,7 @@ public final class DorraVioBarSection {
      * other subtype throws.
      */
     public static final void showSuggestionState(final IabSearchBarSuggestionViewModel.UiState state,
-            final aq8.a_2 onPrimaryAction, final aq8.a_2 onSecondaryAction, final aq8.l_2 onItemClick,
+            final Function0 onPrimaryAction, final Function0 onSecondaryAction, final Function1 onItemClick,
             final Modifier modifier, final Composer parentComposer, final int changed) {
         final Composer composer = parentComposer.startRestartGroup(811378146);
         final int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(onPrimaryAction) ? 32 : 16)

@@ -11,6 +11,8 @@ import d3.hh_2;
 
 import jp.quatenex.line.androib.R;
 
+import kotlin.jvm.functions.Function2;
+
 import themecolor.ColorPalette;
 import themelocal.ThemeLocals;
 
@@ -18,7 +20,7 @@ import themelocal.ThemeLocals;
  * Shows the labelRes text in tertiaryText. It has fixed padding, size and line-height values, so
  * its layout does not depend on the caller.
  */
-public final class LabelTextContent implements aq8.p_2 {
+public final class LabelTextContent implements Function2 {
     public final int labelRes;
 
     public LabelTextContent(final int labelRes) {

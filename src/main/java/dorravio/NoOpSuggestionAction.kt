@@ -1,5 +1,5 @@
 package dorravio
 
-class NoOpSuggestionAction : aq8.l_2<Any?, Unit> {
+class NoOpSuggestionAction : Function1<Any?, Unit> {
     override fun invoke(item: Any?) = Unit
 }

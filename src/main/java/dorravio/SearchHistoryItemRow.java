@@ -29,6 +29,8 @@ import j3.k5_2;
 
 import jp.quatenex.line.androib.R;
 
+import kotlin.jvm.functions.Function0;
+
 import themecolor.ColorPalette;
 import themelocal.ThemeLocals;
 
@@ -37,7 +39,7 @@ import themelocal.ThemeLocals;
  * onClick and tapping the remove icon calls onRemove.
  */
 public final class SearchHistoryItemRow {
-    public static final void showHistoryItem(final String str, final aq8.a_2 onClick, final aq8.a_2 onRemove,
+    public static final void showHistoryItem(final String str, final Function0 onClick, final Function0 onRemove,
             final Modifier modifier, final Composer parentComposer, final int changed) {
         final Composer composer = parentComposer.startRestartGroup(-919128301);
         final int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)

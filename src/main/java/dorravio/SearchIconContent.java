@@ -7,7 +7,9 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import jp.quatenex.line.androib.R;
 
-public final class SearchIconContent implements aq8.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SearchIconContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;

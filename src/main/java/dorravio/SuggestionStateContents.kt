@@ -11,7 +11,7 @@ import com.linecorp.line.iab.search.ui.impl.IabSearchBarSuggestionViewModel.UiSt
 import jp.quatenex.line.androib.R
 
 @Composable
-fun historyContent(state: UiState.History, onPrimaryAction: aq8.a_2<*>, onSecondaryAction: aq8.a_2<*>, onItemClick: aq8.l_2<*, *>, modifier: Modifier) =
+fun historyContent(state: UiState.History, onPrimaryAction: Function0<*>, onSecondaryAction: Function0<*>, onItemClick: Function1<*, *>, modifier: Modifier) =
     Column(modifier) {
         ThemedTitleContent(R.string.browser_history_clear, onPrimaryAction).invoke(currentComposer, 0)
         CaptionContent(onSecondaryAction).invoke(currentComposer, 0)
@@ -19,14 +19,14 @@ fun historyContent(state: UiState.History, onPrimaryAction: aq8.a_2<*>, onSecond
     }
 
 @Composable
-fun suggestionsContent(state: UiState.Suggestions, onPrimaryAction: aq8.a_2<*>, onSecondaryAction: aq8.a_2<*>, onItemClick: aq8.l_2<*, *>, modifier: Modifier) =
+fun suggestionsContent(state: UiState.Suggestions, onPrimaryAction: Function0<*>, onSecondaryAction: Function0<*>, onItemClick: Function1<*, *>, modifier: Modifier) =
     Column(modifier) {
         CaptionContent(onSecondaryAction).invoke(currentComposer, 0)
         DorraVioBarSection.showSuggestions(state.urls, onItemClick, state.onRemove, Modifier, rememberLazyListState(), null, currentComposer, 0)
     }
 
 @Composable
-fun emptyContent(state: UiState.Empty, onPrimaryAction: aq8.a_2<*>, onSecondaryAction: aq8.a_2<*>, modifier: Modifier) =
+fun emptyContent(state: UiState.Empty, onPrimaryAction: Function0<*>, onSecondaryAction: Function0<*>, modifier: Modifier) =
     Column(modifier) {
         SearchIconContent().invoke(currentComposer, 0)
         LabelTextContent(R.string.search_common_noresult).invoke(currentComposer, 0)

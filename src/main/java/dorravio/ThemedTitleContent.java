@@ -11,6 +11,9 @@ import com.linecorp.line.compose.theme.ColorSet;
 
 import jp.quatenex.line.androib.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import themecolor.ColorPalette;
 import themelocal.ThemeLocals;
 
@@ -18,11 +21,11 @@ import themelocal.ThemeLocals;
  * Button labelled by labelRes. It uses the primary preset with its text colour replaced by
  * septenaryAltText.
  */
-public final class ThemedTitleContent implements aq8.p_2 {
+public final class ThemedTitleContent implements Function2 {
     public final int labelRes;
-    public final aq8.a_2 onClick;
+    public final Function0 onClick;
 
-    public ThemedTitleContent(final int labelRes, final aq8.a_2 onClick) {
+    public ThemedTitleContent(final int labelRes, final Function0 onClick) {
         super();
         this.onClick = onClick;
         this.labelRes = labelRes;

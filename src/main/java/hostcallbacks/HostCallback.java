@@ -1,10 +1,11 @@
 package hostcallbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import line.pay.ui.PayHost;
 
 /** The my-code screen's callback of its kind. */
-public final class HostCallback implements aq8.l_2<Object, Unit> {
+public final class HostCallback implements Function1<Object, Unit> {
     public final PayHost host;
     public final int kind;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import dorravio.SearchHistoryItemRow
 
 class ItemRowRestart(
-    private val text: String, private val onClick: aq8.a_2<*>, private val onRemove: aq8.a_2<*>, private val modifier: Modifier,
+    private val text: String, private val onClick: Function0<*>, private val onRemove: Function0<*>, private val modifier: Modifier,
     private val changed: Int, kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

@@ -4,7 +4,7 @@ import resultbox.ResultBox;
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import qp8.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * this object.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {149}, m = "getLiveTalkInvitationTicket-0E7RQCE", v = 2)
-public final class GetLiveTalkInvitationTicketContinuation extends d_2 {
+public final class GetLiveTalkInvitationTicketContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import qp8.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * with this object.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {171}, m = "getLiveTalkSpeakersForNonMember-0E7RQCE", v = 2)
-public final class GetLiveTalkSpeakersForNonMemberContinuation extends d_2 {
+public final class GetLiveTalkSpeakersForNonMemberContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     // Public so the client method can keep a list here across suspension; invokeSuspend never

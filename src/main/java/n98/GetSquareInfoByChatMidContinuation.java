@@ -3,7 +3,7 @@ package n98;
 import resultbox.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import qp8.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * client.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {189}, m = "getSquareInfoByChatMid-gIAlu-s", v = 2)
-public final class GetSquareInfoByChatMidContinuation extends d_2 {
+public final class GetSquareInfoByChatMidContinuation extends ContinuationImpl {
     // Public so the client method can keep a chatMid value here across suspension; invokeSuspend
     // never touches it.
     public String chatMid;

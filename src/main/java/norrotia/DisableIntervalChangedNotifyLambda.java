@@ -5,13 +5,15 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository;
 
 import kotlin.coroutines.Continuation;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository$requestToDisableShouldNotifyAutoBackupIntervalIsChanged$1", f = "AutomaticNorroTiaSettingsRepository.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DisableIntervalChangedNotifyLambda extends qp8.k_2 implements aq8.p_2 {
+public final class DisableIntervalChangedNotifyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AutomaticNorroTiaSettingsRepository repository;
 
@@ -26,7 +28,7 @@ public final class DisableIntervalChangedNotifyLambda extends qp8.k_2 implements
         return (Continuation<Unit>) (Continuation) new DisableIntervalChangedNotifyLambda(this.repository, (Continuation) continuation);
     }
 
-    @Override // aq8.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((DisableIntervalChangedNotifyLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

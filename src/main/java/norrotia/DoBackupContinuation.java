@@ -5,8 +5,10 @@ import java.util.List;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {524, 128}, m = "doBackup$suspendImpl", v = 2)
-public final class DoBackupContinuation extends qp8.d_2 {
+public final class DoBackupContinuation extends ContinuationImpl {
 
     // These fields keep the backup loop's position across suspension, so a resumed call continues
     // with the same iterator and item.
@@ -20,7 +22,7 @@ public final class DoBackupContinuation extends qp8.d_2 {
     public int label;
     public final AutomaticNorroTiaWorker worker2;
 
-    public DoBackupContinuation(AutomaticNorroTiaWorker worker, qp8.d_2 completion) {
+    public DoBackupContinuation(AutomaticNorroTiaWorker worker, ContinuationImpl completion) {
         super(completion);
 
         this.worker2 = worker;

@@ -2,8 +2,10 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = 66, m = "doWork$suspendImpl", v = 2)
-public final class DoWorkContinuation extends qp8.d_2 {
+public final class DoWorkContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -2,8 +2,10 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaWorker", f = "AutomaticNorroTiaWorker.kt", l = {95}, m = "doWorkInternal", v = 2)
-public final class DoWorkInternalContinuation extends qp8.d_2 {
+public final class DoWorkInternalContinuation extends ContinuationImpl {
 
     public String resultText;
     public Object result;
@@ -11,7 +13,7 @@ public final class DoWorkInternalContinuation extends qp8.d_2 {
 
     public final AutomaticNorroTiaWorker worker;
 
-    public DoWorkInternalContinuation(AutomaticNorroTiaWorker worker, qp8.d_2 completion) {
+    public DoWorkInternalContinuation(AutomaticNorroTiaWorker worker, ContinuationImpl completion) {
         super(completion);
 
         this.worker = worker;

@@ -3,13 +3,14 @@ package norrotia;
 import com.linecorp.line.settings.base.itemview.LineUserSettingTextItemView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import itembinding.TextItemBinding;
 
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
 
-public final class IntervalNameBinder implements aq8.l_2 {
+public final class IntervalNameBinder implements Function1 {
 
     public final LineUserSettingTextItemView textItem;
 
@@ -18,7 +19,7 @@ public final class IntervalNameBinder implements aq8.l_2 {
         this.textItem = lineUserSettingTextItemView;
     }
 
-    @Override // aq8.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         AutomaticNorroTiaInterval interval = (AutomaticNorroTiaInterval) obj;
 

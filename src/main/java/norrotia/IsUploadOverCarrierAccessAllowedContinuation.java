@@ -2,8 +2,10 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository", f = "AutomaticNorroTiaSettingsRepository.kt", l = {191}, m = "isUploadOverCarrierAccessAllowed", v = 2)
-public final class IsUploadOverCarrierAccessAllowedContinuation extends qp8.d_2 {
+public final class IsUploadOverCarrierAccessAllowedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutomaticNorroTiaSettingsRepository repository;

@@ -3,6 +3,8 @@ package norrotia;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKeyValueDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
@@ -10,7 +12,7 @@ import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
 import kotlin.coroutines.Continuation;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsRepository$isUploadOverCarrierAccessAllowed$2", f = "AutomaticNorroTiaSettingsRepository.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class IsUploadOverCarrierAccessAllowedLambda extends qp8.k_2 implements aq8.p_2 {
+public final class IsUploadOverCarrierAccessAllowedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public IsUploadOverCarrierAccessAllowedLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -21,7 +23,7 @@ public final class IsUploadOverCarrierAccessAllowedLambda extends qp8.k_2 implem
         return (Continuation<Unit>) (Continuation) new IsUploadOverCarrierAccessAllowedLambda(2, continuation);
     }
 
-    @Override // aq8.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((IsUploadOverCarrierAccessAllowedLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,9 +6,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** A suspend lambda whose body is one suspending call. */
-class OneCallLambda extends qp8.k_2 implements aq8.p_2 {
+class OneCallLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final Function<Continuation<Object>, Object> call;
     private int label;
 

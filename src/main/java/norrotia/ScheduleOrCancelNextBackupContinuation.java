@@ -2,13 +2,15 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {80}, m = "scheduleOrCancelNextBackup", v = 2)
-public final class ScheduleOrCancelNextBackupContinuation extends qp8.d_2 {
+public final class ScheduleOrCancelNextBackupContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutomaticNorroTiaSettingsViewModel viewModel;
 
-    public ScheduleOrCancelNextBackupContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, qp8.d_2 completion) {
+    public ScheduleOrCancelNextBackupContinuation(AutomaticNorroTiaSettingsViewModel automaticNorroTiaSettingsViewModel, ContinuationImpl completion) {
         super(completion);
 
         this.viewModel = automaticNorroTiaSettingsViewModel;

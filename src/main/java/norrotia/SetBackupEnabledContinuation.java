@@ -2,8 +2,10 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {39, 40, 40}, m = "setBackupEnabled", v = 2)
-public final class SetBackupEnabledContinuation extends qp8.d_2 {
+public final class SetBackupEnabledContinuation extends ContinuationImpl {
     // enabled and model keep setBackupEnabled's argument and receiver across its suspension
     // points.
     public boolean enabled;

@@ -3,8 +3,10 @@ package norrotia;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = {57, 58}, m = "setBackupInterval", v = 2)
-public final class SetBackupIntervalContinuation extends qp8.d_2 {
+public final class SetBackupIntervalContinuation extends ContinuationImpl {
     // Keeps the requested interval across setBackupInterval's suspension points.
     public AutomaticNorroTiaInterval interval;
     public Object result;

@@ -2,8 +2,10 @@ package norrotia;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaSettingsViewModel", f = "AutomaticNorroTiaSettingsViewModel.kt", l = 69, m = "setUploadOverCarrierAllowed", v = 2)
-public final class SetUploadOverCarrierAllowedContinuation extends qp8.d_2 {
+public final class SetUploadOverCarrierAllowedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutomaticNorroTiaSettingsViewModel viewModel;

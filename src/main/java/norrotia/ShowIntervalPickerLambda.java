@@ -3,11 +3,13 @@ package norrotia;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import jp.quatenex.line.androib.activity.setting.automaticchatbackup.AutomaticNorroTiaInterval;
 
 /** Shows the interval picker, the current interval checked. */
-public final class ShowIntervalPickerLambda extends qp8.k_2 implements aq8.p_2 {
+public final class ShowIntervalPickerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final IntervalPickerDialog picker;
 
     public ShowIntervalPickerLambda(IntervalPickerDialog picker, Continuation<Object> completion) {

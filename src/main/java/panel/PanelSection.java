@@ -1,9 +1,9 @@
 package panel;
 
-import units.PanelSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.Callback;
-import functions.ResultSupplier;
+import units.PanelSource;
 
 import androidx.compose.ui.Modifier;
 
@@ -36,7 +36,7 @@ import gestures.PanelDefaults;
 import clicks.ClickHandler;
 
 public final class PanelSection {
-    public static final void renderPanel(ColumnScope columnScope, boolean showPanelDivider, ResultSupplier onClickPanel, Modifier modifier, Composer composer, int i) {
+    public static final void renderPanel(ColumnScope columnScope, boolean showPanelDivider, Function0 onClickPanel, Modifier modifier, Composer composer, int i) {
         int i2;
         onClickPanel.getClass();
         Composer h = composer.startRestartGroup(131334811);
@@ -64,7 +64,7 @@ public final class PanelSection {
                 rememberedValue = new ContextCallback(panelSource, 1);
                 h.updateRememberedValue(rememberedValue);
             }
-            DraggableState panelState = PanelDefaults.rememberPanel(columnScope, (Callback) rememberedValue, h, (i2 & 14) | 3072, 4);
+            DraggableState panelState = PanelDefaults.rememberPanel(columnScope, (Function1) rememberedValue, h, (i2 & 14) | 3072, 4);
             Modifier panelModifier = Modifier.Companion;
             if (showPanelDivider) {
                 h.startReplaceGroup(-119262223);

@@ -5,20 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ResultSupplier;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Composes a panel's handle again. */
 public final class RenderUpdate implements Function2<Composer, Integer, Unit> {
     public final ColumnScope columnScope;
     public final boolean showPanelDivider;
-    public final ResultSupplier onClickPanel;
+    public final Function0 onClickPanel;
     public final Modifier modifier;
     public final int changed;
 
-    public RenderUpdate(ColumnScope columnScope, boolean showPanelDivider, ResultSupplier onClickPanel, Modifier modifier, int changed) {
+    public RenderUpdate(ColumnScope columnScope, boolean showPanelDivider, Function0 onClickPanel, Modifier modifier, int changed) {
         this.columnScope = columnScope;
         this.showPanelDivider = showPanelDivider;
         this.onClickPanel = onClickPanel;

@@ -3,10 +3,10 @@ package pay;
 import com.linecorp.line.pay.impl.legacy.activity.setting.PaySettingScreenshotActivity;
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity;
 
-import views.NavigationPaneFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.Callback;
-import functions.ResultSupplier;
+import views.NavigationPaneFinder;
 
 import core.LazyValue;
 import core.ScriptTable;
@@ -24,7 +24,7 @@ import script.ScriptFormatter;
 import script.ScriptName;
 import script.ScriptRun;
 
-public final class DelegatingThunk implements ResultSupplier {
+public final class DelegatingThunk implements Function0 {
     public final int kind;
     public final Object target;
     public DelegatingThunk(Object obj, int i) {
@@ -37,7 +37,7 @@ public final class DelegatingThunk implements ResultSupplier {
         Object obj = target;
         switch (kind) {
             case 0: {
-                ((Callback) obj).invoke(Event.Triggered.INSTANCE);
+                ((Function1) obj).invoke(Event.Triggered.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {

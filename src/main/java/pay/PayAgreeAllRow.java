@@ -1,6 +1,7 @@
 package pay;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -8,8 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import c2.e3_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
-
-import functions.RowContent;
 
 import d3.hh_2;
 import d3.y7_2;
@@ -34,7 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-public final class PayAgreeAllRow implements RowContent {
+public final class PayAgreeAllRow implements Function3 {
     public final long iconColor;
     public PayAgreeAllRow(long j) {
         this.iconColor = j;

@@ -9,10 +9,11 @@ import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** A settings page. */
 public abstract class SettingsPage<F extends Fragment> {
-    public static final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> DEFAULT_NAVIGATION =
+    public static final Function3<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> DEFAULT_NAVIGATION =
             (context, nodes, fragment) -> Unit.INSTANCE;
 
     public final int titleResId;
@@ -23,5 +24,5 @@ public abstract class SettingsPage<F extends Fragment> {
 
     public abstract List<SettingsItem<F>> getItems();
 
-    public abstract aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation();
+    public abstract Function3<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation();
 }

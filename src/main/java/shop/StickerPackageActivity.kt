@@ -89,7 +89,7 @@ class StickerPackageActivity : AppCompatActivity() {
         val size = (64 * resources.displayMetrics.density).toInt()
         val view = ImageView(this)
         parent.addView(view, ViewGroup.LayoutParams(size, size))
-        renderer.render(view, ImageSpec("$shopBaseUrl$packageId/$stickerId.png"), null, object : aq8.l_2<Any?, Any?> {
+        renderer.render(view, ImageSpec("$shopBaseUrl$packageId/$stickerId.png"), null, object : Function1<Any?, Any?> {
             override fun invoke(result: Any?): Any? {
                 view.setImageResource(R.drawable.shop_sticker_placeholder)
                 return Unit

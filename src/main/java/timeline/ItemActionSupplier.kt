@@ -1,8 +1,7 @@
 package timeline
 
-import functions.ResultSupplier
 
-class ItemActionSupplier(private val controller: ThemeController) : ResultSupplier<Unit> {
+class ItemActionSupplier(private val controller: ThemeController) : Function0<Unit> {
 
     override fun invoke() {
         controller.load()

@@ -13,13 +13,12 @@ import com.linecorp.line.timeline.ui.base.view.PostSticonTextView;
 
 import eventlog.EventLogger;
 
-import functions.ResultSupplier;
-
 import java.util.Map;
 
 import jp.quatenex.line.androib.R;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -61,9 +60,9 @@ public final class ThemeGridItemViewHolder extends RecyclerView.ViewHolder {
     public final String themeKeyword;
     public final TimelineSource timelineSource;
     public final ThemeItemHandler itemHandler;
-    public final ResultSupplier<Long> visitTimestampSupplier;
+    public final Function0<Long> visitTimestampSupplier;
     public final ActivityResultLauncher<Intent> intentLauncher;
-    public final ResultSupplier<Unit> itemActionSupplier;
+    public final Function0<Unit> itemActionSupplier;
     public final Context context;
     public final ConstraintLayout rootLayout;
     public final ImageView thumbnailView;

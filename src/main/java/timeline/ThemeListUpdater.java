@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.linecorp.line.timeline.ui.base.view.TimelineErrorView;
 
-import functions.Callback;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,13 +12,14 @@ import jp.quatenex.line.androib.R;
 
 import lazyview.LazyViewStub;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
-public final class ThemeListUpdater implements Callback {
+public final class ThemeListUpdater implements Function1 {
     public final ThemeController controller;
 
     public ThemeListUpdater(ThemeController themeController) {

@@ -1,8 +1,7 @@
 package timeline
 
-import functions.ResultSupplier
 
-class VisitTimestampSupplier(private val controller: ThemeController) : ResultSupplier<Long> {
+class VisitTimestampSupplier(private val controller: ThemeController) : Function0<Long> {
 
     override fun invoke(): Long = controller.visitTimestamp
 }

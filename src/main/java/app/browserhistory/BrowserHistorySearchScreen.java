@@ -34,6 +34,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
@@ -80,8 +82,8 @@ public final class BrowserHistorySearchScreen {
     public final InputMethodManager inputMethodManager;
     public final BrowserHistoryUiComponent searchScope;
     public final ThemeManager themeProvider;
-    public final aq8.a_2<BrowserHistoryListHandler> searchResults;
-    public final aq8.l_2<Function2<? super Composer, ? super Integer, Unit>, Unit> content;
+    public final Function0<BrowserHistoryListHandler> searchResults;
+    public final Function1<Function2<? super Composer, ? super Integer, Unit>, Unit> content;
     public final BrowserHistoryListBinding bindings;
     public final NavController navController;
     public final Lazy lazyContent;

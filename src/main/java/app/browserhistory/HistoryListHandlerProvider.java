@@ -5,8 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.linecorp.line.browserhistory.ui.impl.BrowserHistoryListHandler;
 import com.linecorp.line.browserhistory.ui.impl.viewmodel.BrowserHistoryListViewModel;
 
+import kotlin.jvm.functions.Function0;
+
 /** Makes the handler of the browser history list's items, for the screen of host. */
-public final class HistoryListHandlerProvider implements aq8.a_2<BrowserHistoryListHandler> {
+public final class HistoryListHandlerProvider implements Function0<BrowserHistoryListHandler> {
     public final FragmentActivity activity;
     public final FragmentActivity host;
     public final BrowserHistoryListViewModel viewModel;

@@ -9,9 +9,10 @@ import databinding.SearchBarBinding;
 import historytheme.SearchThemeKeys;
 import jp.quatenex.line.androib.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Sets up the browser history's search screen on first use (kind 0, the only one). */
-public final class SearchScreenInitializer implements aq8.a_2<Unit> {
+public final class SearchScreenInitializer implements Function0<Unit> {
     public final BrowserHistorySearchScreen screen;
     public final int kind;
 

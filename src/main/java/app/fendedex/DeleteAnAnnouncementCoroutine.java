@@ -7,13 +7,15 @@ import announcementdb.FendeDexDao;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$deleteAnAnnouncement$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteAnAnnouncementCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+public final class DeleteAnAnnouncementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FendeDexBo bo;
     public final String chatId;
     public final long announcementId;

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import com.linecorp.line.ladsdk.ui.inventory.timeline.video.LadVideoLinkActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
@@ -12,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * One supplier type serves three unrelated bodies: kind picks the body, and target must be of the
  * type that body casts to, or invoke throws ClassCastException.
  */
-public final class DispatchFunction implements functions.ResultSupplier {
+public final class DispatchFunction implements Function0 {
     public final int kind;
     public final Object target;
 

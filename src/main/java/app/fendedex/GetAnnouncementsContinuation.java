@@ -1,7 +1,9 @@
 package app.fendedex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = {55, 56, 58}, m = "getAnnouncements", v = 2)
-public final class GetAnnouncementsContinuation extends continuations.ContinuationImpl {
+public final class GetAnnouncementsContinuation extends ContinuationImpl {
     public String chatId;
     public Object result;
     public int label;

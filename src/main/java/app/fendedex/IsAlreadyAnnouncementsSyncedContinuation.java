@@ -1,7 +1,9 @@
 package app.fendedex;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo", f = "FendeDexBo.kt", l = 357, m = "isAlreadyAnnouncementsSynced", v = 2)
-public final class IsAlreadyAnnouncementsSyncedContinuation extends continuations.ContinuationImpl {
+public final class IsAlreadyAnnouncementsSyncedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FendeDexBo bo;

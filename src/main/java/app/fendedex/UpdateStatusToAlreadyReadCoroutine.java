@@ -5,6 +5,8 @@ import announcementdb.FendeDexDao;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.fendedex.FendeDexBo$updateStatusToAlreadyRead$2", f = "FendeDexBo.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateStatusToAlreadyReadCoroutine extends continuations.SuspendLambda implements functions.Function2 {
+public final class UpdateStatusToAlreadyReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList announcements;
     public final FendeDexBo bo;
 

@@ -14,7 +14,9 @@ import diagnostics.Logger;
 
 import jp.quatenex.line.androib.R;
 
-public final class ModuleInfoInflater implements aq8.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ModuleInfoInflater implements Function0 {
     public final ViewBinding binding;
 
     public ModuleInfoInflater(ViewBinding binding) {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import aq8.l_2;
-
 import camera.CameraCaptureHandler;
 import camera.CaptureOptions;
 
@@ -22,6 +20,7 @@ import com.linecorp.line.qrcamera.ui.impl.myqrcode.MyQrCodeViewModel;
 import imageoptions.CaptureImageOptions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -56,7 +55,7 @@ import validation.SelectionValidator;
  * to MyQrCodeController, 1 to CameraCaptureHandler, and any other value to String. A kind that
  * doesn't match its target fails with ClassCastException.
  */
-public final class CaptureLauncher implements l_2 {
+public final class CaptureLauncher implements Function1 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final Object target;

@@ -3,8 +3,7 @@ package app.navigation;
 import com.linecorp.line.calendar.ui.impl.event.create.EventCreateState;
 
 import kotlin.Unit;
-
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import holders.ViewHolder;
 
@@ -13,11 +12,11 @@ import kotlinx.coroutines.Job;
 import jp.quatenex.line.androib.urlscheme.service.navigation.async.NavigationServiceAsyncActivity;
 
 /**
- * Callback whose action depends on type: 0 finishes a NavigationServiceAsyncActivity, 1 forwards
- * to a Callback, and any other value collapses a ViewHolder container. target must match, or the
+ * Function1 whose action depends on type: 0 finishes a NavigationServiceAsyncActivity, 1 forwards
+ * to a Function1, and any other value collapses a ViewHolder container. target must match, or the
  * cast throws ClassCastException.
  */
-public final class NavigationHandler implements Callback {
+public final class NavigationHandler implements Function1 {
 
     // Selects which action invoke performs.
     public final int type;
@@ -45,7 +44,7 @@ public final class NavigationHandler implements Callback {
             // obj must be a non-null Boolean, since it is unboxed; the Result's first field is
             // always true.
             case 1:
-                ((Callback) this.target).invoke(new EventCreateState.Result(true, ((Boolean) obj).booleanValue()));
+                ((Function1) this.target).invoke(new EventCreateState.Result(true, ((Boolean) obj).booleanValue()));
                 return Unit.INSTANCE;
             default:
                 ViewHolder holder = (ViewHolder) this.target;

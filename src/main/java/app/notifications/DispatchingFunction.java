@@ -3,8 +3,6 @@ package app.notifications;
 import android.service.notification.StatusBarNotification;
 import android.widget.Toast;
 
-import aq8.l_2;
-
 import com.linecorp.line.pay.impl.PayComposeDestination;
 
 import dialog.DialogHelper;
@@ -13,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
@@ -30,7 +29,7 @@ import kotlin.text.StringsKt;
  * One class serves four callbacks. kind decides how target is cast: 0 String, 1 m2_2, 2
  * ChatVisualEndPageActivity, anything else k1_2. A mismatch throws ClassCastException.
  */
-public final class DispatchingFunction implements l_2 {
+public final class DispatchingFunction implements Function1 {
 
     public final int kind;
     public final Object target;

@@ -1,13 +1,12 @@
 package app.scanner
 
 import android.app.Activity
-import callbacks.Callback
 import com.linecorp.line.qrcamera.ui.impl.main.MigrationScannerActivity
 import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
 import kotlin.jvm.internal.FunctionReferenceImpl
 import scanning.ScannerEvent
 
-class ScannerCallback : FunctionReferenceImpl, Callback {
+class ScannerCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
 
     // 0: maps a cursor row to a suggestion tag, 1: reacts to a scanner event
     @JvmField

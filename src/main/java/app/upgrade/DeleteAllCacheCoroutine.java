@@ -5,14 +5,14 @@ import com.bumptech.glide.Glide;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV14_20_1$deleteAllCache$2", f = "AppUpgradeTaskV14_20_1.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteAllCacheCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAllCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Glide cache;
 
     public DeleteAllCacheCoroutine(Glide glide, Continuation<? super DeleteAllCacheCoroutine> continuation) {

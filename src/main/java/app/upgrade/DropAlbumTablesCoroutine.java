@@ -7,15 +7,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import database.DatabaseProvider;
 import database.DatabaseType;
-import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.database.SQLException;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV15_14_0$onUpgradeApp$1", f = "AppUpgradeTaskV15_14_0.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DropAlbumTablesCoroutine extends SuspendLambda implements Function2 {
+public final class DropAlbumTablesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DropAlbumTablesCoroutine(2, continuation);

@@ -3,16 +3,16 @@ package app.upgrade;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import packages.PackageType;
 import packagestate.PackageStateManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV14_6_0$onUpgradeApp$1", f = "AppUpgradeTaskV14_6_0.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class PackageResetCoroutine extends SuspendLambda implements Function2 {
+public final class PackageResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackageStateManager stateManager;
 
     public PackageResetCoroutine(PackageStateManager stateManager, Continuation<? super PackageResetCoroutine> continuation) {

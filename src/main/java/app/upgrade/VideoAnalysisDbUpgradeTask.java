@@ -11,12 +11,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import upgrade.UpgradeTask;
 
 public final class VideoAnalysisDbUpgradeTask implements UpgradeTask {
@@ -42,7 +42,7 @@ public final class VideoAnalysisDbUpgradeTask implements UpgradeTask {
     @Override
     public final void runUpgrade(final Context context, SQLiteDatabase sQLiteDatabase) {
         @DebugMetadata(c = "jp.quatenex.line.androib.upgrade.task.AppUpgradeTaskV15_1_0$onUpgradeApp$1", f = "AppUpgradeTaskV15_1_0.kt", l = {}, m = "invokeSuspend", v = 2)
-        final class DeleteVideoAnalysisDbCoroutine extends SuspendLambda implements Function2 {
+        final class DeleteVideoAnalysisDbCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             DeleteVideoAnalysisDbCoroutine(Continuation continuation) {
                 super(2, continuation);
             }

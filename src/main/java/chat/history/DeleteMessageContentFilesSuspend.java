@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body of ChatContentFileFacade.deleteMessageContentFiles.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.ChatContentFileFacade$deleteMessageContentFiles$2", f = "ChatContentFileFacade.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteMessageContentFilesSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class DeleteMessageContentFilesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> chatIds;
     public final ChatContentFileFacade chatContentFileFacade;
 

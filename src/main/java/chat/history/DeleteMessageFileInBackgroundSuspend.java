@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import contentfile.MessageFileKey;
 
@@ -15,7 +17,7 @@ import talk.ContentType;
  * messages have a file to delete.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.ChatContentFileFacade$deleteMessageFileInBackground$1", f = "ChatContentFileFacade.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeleteMessageFileInBackgroundSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class DeleteMessageFileInBackgroundSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long messageId;
     public final String chatId;
     public final ChatContentFileFacade chatContentFileFacade;

@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +17,7 @@ import messagedb.MessageQueries;
  * Coroutine body of MessageDataManager.getDeletedTextMessageIds: returns the given ids minus the ids the query finds.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getDeletedTextMessageIds$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class DeletedTextMessageIdsSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class DeletedTextMessageIdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDataManager messageDataManager;
     public final List<Long> messageIds;
 

@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +27,7 @@ import talk.ContentType;
  * Coroutine body of MessageDataManager.insertLeaveChatMessages: stores one leave-room message for each chat.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$insertLeaveChatMessages$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class InsertLeaveChatMessagesSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class InsertLeaveChatMessagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String memberMid;
     public final LinkedHashSet<String> chatIds;
     public final long createdTimeMillis;

@@ -1,12 +1,14 @@
 package chat.history;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import talk.BackupMessagePage;
 
 /**
  * Continuation state of MessageDataManager.getNextMessagePageFromIncrementalBackup.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {712}, m = "getNextMessagePageFromIncrementalBackup", v = 2)
-public final class NextPageFromBackupContinuation extends qp8.d_2 {
+public final class NextPageFromBackupContinuation extends ContinuationImpl {
     // These fields carry values across the suspension, because the re-entry call below passes
     // nulls for the method's own arguments.
     public BackupMessagePage savedPage;

@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body of MessageDataManager.isNotificationEnabled.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$isNotificationEnabled$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class NotificationEnabledSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class NotificationEnabledSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String chatId;
     public final MessageDataManager messageDataManager;
 

@@ -1,10 +1,12 @@
 package chat.history;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of MessageDataManager.isPremiumBackupActivated.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager", f = "MessageDataManager.kt", l = {605, 609}, m = "isPremiumBackupActivated", v = 2)
-public final class PremiumBackupActivatedContinuation extends qp8.d_2 {
+public final class PremiumBackupActivatedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageDataManager messageDataManager;

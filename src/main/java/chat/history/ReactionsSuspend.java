@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +18,7 @@ import messagedb.ReactionTable;
  * Coroutine body of MessageDataManager.getReactions: loads the reactions of one server message, newest first.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getReactions$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ReactionsSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class ReactionsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long serverMessageId;
     public final MessageDataManager messageDataManager;
 

@@ -1,10 +1,12 @@
 package chat.history;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of MessageDataStoreAsyncRequester.requestSavingMessageData.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataStoreAsyncRequester", f = "MessageDataStoreAsyncRequester.kt", l = {56, 63}, m = "requestSavingMessageData", v = 2)
-public final class RequestSavingMessageDataContinuation extends qp8.d_2 {
+public final class RequestSavingMessageDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageDataStoreAsyncRequester requester;

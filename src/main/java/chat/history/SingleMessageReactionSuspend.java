@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,7 +25,7 @@ import reaction.SingleMessageReactionData;
  * current user.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getSingleMessageReactionData$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SingleMessageReactionSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class SingleMessageReactionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long serverMessageId;
     public final MessageDataManager messageDataManager;
 

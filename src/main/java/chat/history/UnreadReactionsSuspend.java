@@ -3,6 +3,8 @@ package chat.history;
 import timber.log.Timber;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -33,7 +35,7 @@ import rowmapping.IndexedRowMapper;
  * members newer than the given time by message id and filters them with the ids the query returns.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$getUnreadReactionsOrderByReactionTimeAsc$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UnreadReactionsSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class UnreadReactionsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String chatId;
     public final String myMid;
     public final MessageDataManager messageDataManager;

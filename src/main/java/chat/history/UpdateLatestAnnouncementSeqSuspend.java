@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -23,7 +25,7 @@ import squarestore.SquareChatStore;
  * for chats that are not threads.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageDataManager$updateLatestAnnouncementSeq$2", f = "MessageDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateLatestAnnouncementSeqSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class UpdateLatestAnnouncementSeqSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDataManager messageDataManager;
     public final String chatId;
     public final Long announcementSeq;

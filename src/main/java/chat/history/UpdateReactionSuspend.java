@@ -1,6 +1,8 @@
 package chat.history;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -18,7 +20,7 @@ import reaction.ReactionUpdate;
  * Coroutine body of MessageReactionDataManager.updateReaction: inserts an added reaction or deletes a removed one.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.chathistory.MessageReactionDataManager$updateReaction$2", f = "MessageReactionDataManager.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class UpdateReactionSuspend extends qp8.k_2 implements aq8.p_2 {
+public final class UpdateReactionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReactionUpdate reactionUpdate;
     public final MessageReactionDataManager reactionDataManager;
 

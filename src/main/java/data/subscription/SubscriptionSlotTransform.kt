@@ -1,6 +1,5 @@
 package data.subscription
 
-import callbacks.Callback
 import jp.quatenex.line.androib.util.ColumnIndexCachingCursor
 import kotlin.jvm.internal.m_2
 import products.SlotType
@@ -9,7 +8,7 @@ import shopschema.SubscriptionSlotTable
 
 class SubscriptionSlotTransform(receiver: SubscriptionSlotMapper) :
     m_2(1, receiver, SubscriptionSlotMapper::class.java, "transform", "transform(Ljp/quatenex/line/androib/util/ColumnIndexCachingCursor;)Lcom/linecorp/line/shopdata/subscription/model/SubscriptionSlot;", 0),
-    Callback {
+    Function1<Any?, Any?> {
     /**
      * A row yields null when the product id or product type is missing, or when the type code is
      * anything other than 1, 2 or 3.

@@ -4,8 +4,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function0;
-
-import aq8.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +67,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Compose content for the iPass service-close screen. An Upgrade state uses fixed title and
  * description strings, a Message state uses its own, and any other state throws.
  */
-public final class IPassServiceCloseContent implements q_2 {
+public final class IPassServiceCloseContent implements Function3 {
     public final PayIPassServiceCloseActivity.UiState uiState;
     public final PayIPassServiceCloseActivity activity;
 
@@ -78,7 +77,7 @@ public final class IPassServiceCloseContent implements q_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -192,7 +191,7 @@ public final class IPassServiceCloseContent implements q_2 {
                     signUpClick = new SignUpClickAction(payIPassServiceCloseActivity, 1);
                     composer.updateRememberedValue(signUpClick);
                 }
-                payIPassServiceCloseActivity.ActionButton(384, (aq8.a_2) signUpClick, e3_2.h(10.0f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f)), composer, signUpLabel);
+                payIPassServiceCloseActivity.ActionButton(384, (Function0) signUpClick, e3_2.h(10.0f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f)), composer, signUpLabel);
                 Modifier payButtonModifier = e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f);
                 RoundedCornerShape shape = k2.i_2.b(6.0f);
                 BorderStroke border = Strokes.of(Palette.border, 1.0f);
@@ -205,7 +204,7 @@ public final class IPassServiceCloseContent implements q_2 {
                     payClick = new PayClickAction(payIPassServiceCloseActivity, 1);
                     composer.updateRememberedValue(payClick);
                 }
-                Buttons.outlined((aq8.a_2) payClick, payButtonModifier, false, shape, colors, border, padding, null, 0L, ComposableSingletons.buttonContent, composer, 12582960, 804);
+                Buttons.outlined((Function0) payClick, payButtonModifier, false, shape, colors, border, padding, null, 0L, ComposableSingletons.buttonContent, composer, 12582960, 804);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2071594091);
@@ -217,7 +216,7 @@ public final class IPassServiceCloseContent implements q_2 {
                     moneyClick = new MoneyClickAction(payIPassServiceCloseActivity, 1);
                     composer.updateRememberedValue(moneyClick);
                 }
-                payIPassServiceCloseActivity.ActionButton(384, (aq8.a_2) moneyClick, e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f), composer, moneyLabel);
+                payIPassServiceCloseActivity.ActionButton(384, (Function0) moneyClick, e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f), composer, moneyLabel);
                 composer.endReplaceGroup();
             }
             // Closes the outer column opened at the top.

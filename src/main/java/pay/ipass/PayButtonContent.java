@@ -2,11 +2,10 @@ package pay.ipass;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import aq8.q_2;
-
 import d3.hh_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import jp.quatenex.line.androib.R;
 
@@ -17,9 +16,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 /**
  * Holds no state. The only thing it draws is the localized LINE Pay button label.
  */
-public final class PayButtonContent implements q_2 {
+public final class PayButtonContent implements Function3 {
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {

@@ -1,8 +1,7 @@
 package settings.error;
 
-import aq8.l_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.R;
 
@@ -10,7 +9,7 @@ import notice.NoticeBar;
 
 import settings.event.SettingsEventTypes;
 
-public final class ErrorToastAction implements l_2 {
+public final class ErrorToastAction implements Function1 {
     public final SettingsFragmentHolder owner;
 
     public ErrorToastAction(SettingsFragmentHolder owner) {

@@ -8,6 +8,7 @@ import com.linecorp.line.settings.impl.studentplan.StudentPlanSettingsPage;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +46,7 @@ public final class StudentVerificationSettings extends SettingsPage<LineUserStud
     }
 
     @Override
-    public final aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation() {
+    public final Function3<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation() {
         return SettingsPage.DEFAULT_NAVIGATION;
     }
 }

@@ -15,12 +15,14 @@ import java.util.Objects;
 
 import jp.quatenex.line.androib.R;
 
+import kotlin.jvm.functions.Function1;
+
 import shopimage.ImageSpec;
 
 /** Shows sticker shop images. */
 public final class ShopImageRenderer {
 
-    public void render(ImageView view, ImageSpec spec, aq8.l_2 onDrawable, aq8.l_2 onResult) {
+    public void render(ImageView view, ImageSpec spec, Function1 onDrawable, Function1 onResult) {
         Object shown = view.getTag(R.id.shop_renderer_cache_tag);
         if (shown != null && shown.equals(Objects.hash(spec))) {
             return;

@@ -2,6 +2,8 @@ package shop.render;
 
 import jp.quatenex.line.androib.util.SoundPlayer;
 
+import kotlin.jvm.functions.Function1;
+
 import stickersound.StickerSound;
 import stickersound.StickerSoundState;
 
@@ -9,7 +11,7 @@ import stickersound.StickerSoundState;
  * Ignores the Throwable it receives. It stops this sticker's sound and resets any state key still
  * pointing at that sound.
  */
-public final class StickerSoundResetCallback implements aq8.l_2 {
+public final class StickerSoundResetCallback implements Function1 {
     public final StickerSoundState state;
     public final StickerSoundPlayback playback;
 

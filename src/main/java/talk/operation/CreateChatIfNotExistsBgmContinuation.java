@@ -7,8 +7,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_UPDATE_CHATROOMBGM", f = "ChatRoomBgmOperations.kt", l = {
             75, 80, 94 }, m = "createChatIfNotExists", v = 2)
 public final
-class CreateChatIfNotExistsBgmContinuation extends qp8 .
-    d_2 {
+class CreateChatIfNotExistsBgmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatRoomBgmProcessor owner;
     public int label;

@@ -6,8 +6,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             1072, 1078, 1094 }, m = "createChatIfNotExists", v = 2)
 public final
-class CreateChatIfNotExistsContinuation extends qp8 .
-    d_2 {
+class CreateChatIfNotExistsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public int label;

@@ -6,8 +6,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = {
             158 }, m = "createChatRoom", v = 2)
 public final
-class CreateChatRoomContinuation extends qp8 .
-    d_2 {
+class CreateChatRoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RegisterUserProcessor owner;
     public int label;

@@ -7,8 +7,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_INVITE_INTO_CHAT", f = "NOTIFIED_INVITE_INTO_CHAT.kt", l = {
             132, 141, 147, 149 }, m = "createFakeChat", v = 2)
 public final
-class CreateFakeChatContinuation extends qp8 .
-    d_2 {
+class CreateFakeChatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CreateFakeChatProcessor owner;
     public int label;

@@ -6,8 +6,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.LEAVE_ROOM", f = "LEAVE_ROOM.kt", l = {
             94, 106 }, m = "deleteRoom", v = 2)
 public final
-class DeleteRoomContinuation extends qp8 .
-    d_2 {
+class DeleteRoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final LeaveRoomProcessor owner;
     public int label;

@@ -6,8 +6,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.RestoreCombinationStickerIdUseCase", f = "RestoreCombinationStickerIdUseCase.kt", l = {
             28, 33, 35 }, m = "execute-0E7RQCE", v = 2)
 public final
-class ExecuteContinuation extends qp8 .
-    d_2 {
+class ExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RestoreCombinationStickerIdUseCase owner;
     public int label;

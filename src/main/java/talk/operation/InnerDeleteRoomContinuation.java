@@ -6,8 +6,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.LEAVE_ROOM", f = "LEAVE_ROOM.kt", l = {
             117, 122 }, m = "innerDeleteRoom", v = 2)
 public final
-class InnerDeleteRoomContinuation extends qp8 .
-    d_2 {
+class InnerDeleteRoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final LeaveRoomProcessor owner;
     public int label;

@@ -1,5 +1,7 @@
 package talk.operation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import protocol.Message;
 
 /**
@@ -9,7 +11,7 @@ import protocol.Message;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             963, 971, 1002 }, m = "insertMessage", v = 2)
 public final
-class InsertMessageContinuation extends qp8.d_2 {
+class InsertMessageContinuation extends ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public Object result;

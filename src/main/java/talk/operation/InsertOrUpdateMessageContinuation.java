@@ -6,8 +6,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.RECEIVE_MESSAGE", f = "RECEIVE_MESSAGE.kt", l = {
             316, 322, 331 }, m = "insertOrUpdateMessageToLocalDatabase", v = 2)
 public final
-class InsertOrUpdateMessageContinuation extends qp8 .
-    d_2 {
+class InsertOrUpdateMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ReceiveMessageProcessor owner;
     public int label;

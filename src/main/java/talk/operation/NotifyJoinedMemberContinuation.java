@@ -9,8 +9,7 @@ import protocol.Operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_ACCEPT_CHAT_INVITATION", f = "NOTIFIED_ACCEPT_CHAT_INVITATION.kt", l = {
             82, 94 }, m = "notifyUserAboutJoinedMember", v = 2)
 public final
-class NotifyJoinedMemberContinuation extends qp8 .
-    d_2 {
+class NotifyJoinedMemberContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NotifyJoinedMemberProcessor owner;
     public int label;

@@ -1,12 +1,14 @@
 package talk.operation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of registerUserByPhoneNumber; phoneNumber and forceUpdate are held here across
  * the suspension.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = 91, m = "registerUserByPhoneNumber", v = 2)
 public final
-class RegisterUserByPhoneNumberContinuation extends qp8.d_2 {
+class RegisterUserByPhoneNumberContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RegisterUserProcessor owner;

@@ -7,8 +7,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             367, 374 }, m = "restoreLocalCombinationStickerId", v = 2)
 public final
-class RestoreStickerIdContinuation extends qp8 .
-    d_2 {
+class RestoreStickerIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public String combinationId;

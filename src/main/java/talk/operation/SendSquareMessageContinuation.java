@@ -8,8 +8,7 @@ import protocol.Message;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.SEND_MESSAGE", f = "SEND_MESSAGE.kt", l = {
             403, 405 }, m = "sendSquareMessage", v = 2)
 public final
-class SendSquareMessageContinuation extends qp8 .
-    d_2 {
+class SendSquareMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SendMessageProcessor owner;
     public Object result;

@@ -7,8 +7,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT", f = "UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT.kt", l = {
             96 }, m = "showNotification", v = 2)
 public final
-class ShowNotificationContinuation extends qp8 .
-    d_2 {
+class ShowNotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final UpdateServiceChatNotificationProcessor owner;
     public int label;

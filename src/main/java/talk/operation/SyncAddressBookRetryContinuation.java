@@ -7,8 +7,7 @@ package talk.operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.NOTIFIED_REGISTER_USER", f = "NOTIFIED_REGISTER_USER.kt", l = {
             116, 120 }, m = "syncAddressBookWithRetry", v = 2)
 public final
-class SyncAddressBookRetryContinuation extends qp8 .
-    d_2 {
+class SyncAddressBookRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RegisterUserProcessor owner;
     public int label;

@@ -9,8 +9,7 @@ import protocol.Operation;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_PROFILE", f = "UPDATE_PROFILE.kt", l = {
             78 }, m = "handleOperationForMultiProfile", v = 2)
 public final
-class UpdateProfileMultiContinuation extends qp8 .
-    d_2 {
+class UpdateProfileMultiContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProfileOperationProcessor processor;
     public int label;

@@ -8,8 +8,7 @@ import servicechat.State;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.quatenex.line.androib.talkop.processor.impl.UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT", f = "UPDATE_SERVICE_CHAT_NOTIFICATION_TEXT.kt", l = {
             109, 119 }, m = "updateToLocal", v = 2)
 public final
-class UpdateToLocalContinuation extends qp8 .
-    d_2 {
+class UpdateToLocalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final UpdateServiceChatNotificationProcessor owner;
     public int label;

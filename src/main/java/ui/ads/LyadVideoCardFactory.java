@@ -24,9 +24,8 @@ import com.linecorp.line.ladsdk.ui.v2.common.view.LyadCombinedAdLabelView;
 import com.linecorp.line.ladsdk.ui.v2.common.view.animation.LyadVideoTextView;
 
 import kotlin.Unit;
-
-import functions.Callback;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.R;
 
@@ -35,17 +34,17 @@ import logging.Logger;
 import views.ViewUtils;
 
 /**
- * Producer whose result depends on type: 0 calls first as a Callback with second and yields Unit;
+ * Function0 whose result depends on type: 0 calls first as a Function1 with second and yields Unit;
  * any other value builds the video ad card views, reading first as a Context and second as a
  * ViewGroup. A mismatched pair throws ClassCastException.
  */
-public final class LyadVideoCardFactory implements Producer {
+public final class LyadVideoCardFactory implements Function0 {
 
     // Selects which action invoke performs.
     public final int type;
 
     /**
-     * Callback for type 0, Context for any other type.
+     * Function1 for type 0, Context for any other type.
      */
     public final Object first;
 
@@ -65,7 +64,7 @@ public final class LyadVideoCardFactory implements Producer {
         switch (this.type) {
             // second is passed unchanged, so a null second reaches the callback as null.
             case 0:
-                ((Callback) this.first).invoke(this.second);
+                ((Function1) this.first).invoke(this.second);
                 return Unit.INSTANCE;
             default:
                 // Inflates the video card layout into the group and binds its child views.

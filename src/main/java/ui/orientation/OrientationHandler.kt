@@ -2,7 +2,6 @@ package ui.orientation
 
 import android.content.res.Configuration
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.Callback
 import jp.quatenex.line.androib.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class OrientationHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Callback {
+    Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // A null configuration changes nothing.

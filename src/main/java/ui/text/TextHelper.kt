@@ -10,7 +10,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.widget.TextView
-import callbacks.ResultSupplier
 import dialogs.AppDialog
 import insets.Insets
 import insets.ScaledInsets
@@ -80,7 +79,7 @@ fun showCancelDialog(
     context: Context,
     title: String,
     message: String,
-    resultSupplier: ResultSupplier
+    resultSupplier: Function0<Any?>
 ) {
     val okBtnStr = context.getString(R.string.timeline_bdcommon_popupbutton_cancel)
 

@@ -8,7 +8,6 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import callbacks.ResultSupplier
 import jp.quatenex.line.androib.R
 import listeners.SeeMoreListener
 
@@ -19,7 +18,7 @@ class SeeMoreSpan(private val listener: SeeMoreListener) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {}
 }
 
-class ResultListener(private val resultSupplier: ResultSupplier) : DialogInterface.OnClickListener {
+class ResultListener(private val resultSupplier: Function0<Any?>) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         resultSupplier.invoke()
     }

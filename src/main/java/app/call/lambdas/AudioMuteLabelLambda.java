@@ -2,11 +2,11 @@ package app.call.lambdas;
 
 import action.ActionComponent;
 
-import aq8.l_2;
-
 import jp.quatenex.line.androib.R;
 
-public final class AudioMuteLabelLambda implements l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class AudioMuteLabelLambda implements Function1 {
     public final ActionComponent.Host host;
 
     public AudioMuteLabelLambda(ActionComponent.Host host) {

@@ -2,13 +2,13 @@ package app.call.lambdas;
 
 import action.ActionComponent;
 
-import aq8.l_2;
-
 import jp.quatenex.line.androib.R;
+
+import kotlin.jvm.functions.Function1;
 
 import videotrack.VideoTrack;
 
-public final class CameraLabelLambda implements l_2 {
+public final class CameraLabelLambda implements Function1 {
     public final ActionComponent.Host host;
 
     public CameraLabelLambda(ActionComponent.Host host) {

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import action.ActionComponent;
 
-import aq8.l_2;
-
 import com.linecorp.voip2.service.groupcall.video.view.action.GroupCallVideoBottomActionItemViewHolder;
 
 import hostutil.HostResources;
@@ -14,6 +12,7 @@ import hostutil.HostResources;
 import icon.RawIconDrawable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.R;
 
@@ -27,7 +26,7 @@ import processing.ProcessingTime;
  * A kind of 0 sets an animated icon on a bottom action item, and any other kind reads one
  * processing-time row. The types of first and second depend on kind.
  */
-public final class GroupCallActionLambda implements l_2 {
+public final class GroupCallActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

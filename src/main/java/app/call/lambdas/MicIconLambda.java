@@ -1,8 +1,8 @@
 package app.call.lambdas;
 
-import aq8.l_2;
-
 import jp.quatenex.line.androib.R;
+
+import kotlin.jvm.functions.Function1;
 
 import membership.GetJoinedMembershipByBotMidResult;
 import membership.JoinedMembership;
@@ -15,7 +15,7 @@ import r08.b5_2;
  * A kind of 0 maps a Boolean to a mic icon. Any other kind calls getJoinedMembershipByBotMid on
  * the client.
  */
-public final class MicIconLambda implements l_2 {
+public final class MicIconLambda implements Function1 {
     public final int kind;
 
     public MicIconLambda(int kind) {

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import aq8.l_2;
-
 import iu8.p0_2;
 
 import jp.quatenex.line.androib.R;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * A kind of 0 inflates the toast view, and 1 extracts the state's text. Any other kind returns "?"
  * for a non-null String.
  */
-public final class ToastViewLambda implements l_2 {
+public final class ToastViewLambda implements Function1 {
     public final int kind;
 
     public ToastViewLambda(int kind) {

@@ -1,8 +1,7 @@
 package app.call.lambdas;
 
-import aq8.l_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.R;
 
@@ -16,7 +15,7 @@ import videotrack.VideoTrack;
  * A kind of 0 maps a track state to an icon, and 1 returns "?" for any non-null Long. Any other
  * kind calls activateSubscription.
  */
-public final class VideoIconLambda implements l_2 {
+public final class VideoIconLambda implements Function1 {
     public final int kind;
 
     public VideoIconLambda(int kind) {

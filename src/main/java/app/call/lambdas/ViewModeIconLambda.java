@@ -1,15 +1,15 @@
 package app.call.lambdas;
 
-import aq8.l_2;
-
 import jp.quatenex.line.androib.R;
+
+import kotlin.jvm.functions.Function1;
 
 import viewmode.ViewMode;
 
 /**
  * A kind of 0 maps a ViewMode to an icon. Any other kind returns "?" for a non-null String.
  */
-public final class ViewModeIconLambda implements l_2 {
+public final class ViewModeIconLambda implements Function1 {
     public final int kind;
 
     public ViewModeIconLambda(int kind) {

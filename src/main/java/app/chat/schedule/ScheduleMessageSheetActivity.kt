@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import config.PanelConfigs
-import functions.ResultSupplier
 import panel.PanelSection
 import units.PanelSource
 import kotlin.math.roundToInt
@@ -38,7 +37,7 @@ class ScheduleMessageSheetActivity : ComponentActivity() {
                         shadowElevation = 8.dp,
                     ) {
                         Column(Modifier.padding(top = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                            PanelSection.renderPanel(this, true, ResultSupplier { finish() }, Modifier, currentComposer, 0)
+                            PanelSection.renderPanel(this, true, { finish() }, Modifier, currentComposer, 0)
                             Box(Modifier.fillMaxWidth().padding(16.dp)) { ScheduleTitleContent().invoke(currentComposer, 0) }
                         }
                     }

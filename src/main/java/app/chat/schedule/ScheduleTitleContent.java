@@ -1,7 +1,5 @@
 package app.chat.schedule;
 
-import aq8.p_2;
-
 import d3.hh_2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +7,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import jp.quatenex.line.androib.R;
 
-public final class ScheduleTitleContent implements p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ScheduleTitleContent implements Function2 {
 
     /**
      * p2 must be an Integer, or the cast throws.

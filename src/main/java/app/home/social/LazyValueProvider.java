@@ -5,15 +5,15 @@ import com.linecorp.square.thread.space.componentgraph.rootmessage.SquareThreadR
 
 import jp.quatenex.line.androib.R;
 
-import functions.ResultSupplier;
 import keepevents.PhotoDetailEvent;
 import overlay.LoadingIndicator;
 import player.PlaybackController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Supplier whose value is chosen by {@code kind}. */
-public final class LazyValueProvider implements ResultSupplier {
+public final class LazyValueProvider implements Function0 {
     /**
      * Kind 0 expects a ProfileRowViewHolder, 1 an ImageLoader, 2 a LoadingIndicator, 3 a
      * PlaybackController, and any other kind a KeepMemoPhotoDetailFragment.
@@ -24,7 +24,7 @@ public final class LazyValueProvider implements ResultSupplier {
         this.kind = i;
         this.payload = obj;
     }
-    @Override // functions.ResultSupplier
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -3,6 +3,7 @@ package app.home.toast;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.R;
 
@@ -14,7 +15,7 @@ import toast.ToastHost;
  * Shows the no-sound toast only for a Notice event carrying a NoSound notice. Every other event is
  * ignored and returns the same value.
  */
-public final class NoSoundToastAction implements aq8.l_2 {
+public final class NoSoundToastAction implements Function1 {
     public final Context context;
     public final ToastHost sink;
 

@@ -4,8 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import aq8.l_2;
-
 import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
 import com.linecorp.line.settings.base.LineUserSettingItemListFragment;
 import com.linecorp.line.settings.impl.voip.LineUserVoIPSettingFragment;
@@ -15,6 +13,7 @@ import headerbutton.HeaderButtonPosition;
 import imagequality.ImageQuality;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.common.view.header.HeaderButton;
 import jp.quatenex.line.androib.common.view.header.HeaderPresenter;
@@ -25,7 +24,7 @@ import ln.s_2;
  * A kind of 0 treats fragment as a KeepMemoPhotoDetailFragment, and any other kind treats it as a
  * LineUserVoIPSettingFragment. A fragment of the other type fails the cast.
  */
-public final class FragmentActionLambda implements l_2 {
+public final class FragmentActionLambda implements Function1 {
     public final int kind;
     public final Fragment fragment;
 

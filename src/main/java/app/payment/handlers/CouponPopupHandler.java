@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import aitalkmode.AiTalkEvent;
 import aitalkmode.AiTalkMode;
 import androidx.core.os.BundleKt;
-import functions.Callback;
 import kotlin.collections.MapsKt;
 import paymentmethod.PaymentMethodType;
 import paymethodinfo.PaymentMethodInfo;
 import sendtracking.SendClickTracker;
 import toast.PayToast;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnreachableBranch;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.UnreachableBranch;
  * or a toast on a PayLegacyPaymentFragment. Any other kind records AI talk send tracking from a
  * ChatContentFileFacade. The payload and the event must match the kind, or the casts fail.
  */
-public final class CouponPopupHandler implements Callback {
+public final class CouponPopupHandler implements Function1 {
 	public final Object payload;
 	public final int kind;
 

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import aitalk.SuggestionError;
 import aitalk.SuggestionResult;
 import errors.ErrorDefaults;
-import functions.Callback;
 import navigation.UrlNavigator;
 import popup.PopupRequest;
 import registry.RegistryUrls;
 import request.PaymentRequester;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnreachableBranch;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.UnreachableBranch;
  * and an auto top-up sheet Action event. Any other kind needs a ChatContentFileFacade payload and
  * a SuggestionResult event. A mismatched pair fails at the cast.
  */
-public final class FragmentEventHandler implements Callback {
+public final class FragmentEventHandler implements Function1 {
 	public final Object payload;
 	public final int kind;
 

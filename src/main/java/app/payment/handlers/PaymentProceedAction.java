@@ -20,7 +20,6 @@ import content.ContentSection;
 import dialogs.PayDialogs;
 import discount.DiscountCalculator;
 import discountinfo.DiscountInfo;
-import functions.ResultSupplier;
 import holder.PaymentHolder;
 import navigation.UrlNavigator;
 import paymentmethod.PaymentMethodType;
@@ -30,6 +29,7 @@ import request.PaymentRequester;
 import tracking.TrackingArea;
 import tracking.TrackingTarget;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import units.DisplayUnits;
 
 /**
@@ -37,7 +37,7 @@ import units.DisplayUnits;
  * returns 0.5dp in pixels. 2 invokes a wrapped supplier. Any other kind filters sections out of a
  * ContentList.
  */
-public final class PaymentProceedAction implements ResultSupplier {
+public final class PaymentProceedAction implements Function0 {
 	public final Object payload;
 	public final int kind;
 
@@ -147,7 +147,7 @@ public final class PaymentProceedAction implements ResultSupplier {
 				Context context2 = (Context) aPayload;
 				return DisplayUnits.dpToPx(context2, 0.5F);
 			case 2:
-				ResultSupplier callback = (ResultSupplier) aPayload;
+				Function0 callback = (Function0) aPayload;
 				// The wrapped result is discarded; this kind always returns Unit.
 				callback.invoke();
 				return Unit.INSTANCE;

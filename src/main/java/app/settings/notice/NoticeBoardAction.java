@@ -6,8 +6,7 @@ import com.linecorp.line.settings.base.LineUserSettingsNavigationFragment;
 import com.linecorp.line.settings.main.LineUserMainSettingsFragment;
 
 import kotlin.Unit;
-
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.dexinterface.lan.LanDex;
 
@@ -19,7 +18,7 @@ import settingsnav.SettingsSection;
 import tracking.EventLogger;
 import tracking.SettingsTrackerHolder;
 
-public final class NoticeBoardAction implements Callback {
+public final class NoticeBoardAction implements Function1 {
     public final int kind;
     public NoticeBoardAction(int i) {
         this.kind = i;

@@ -7,7 +7,9 @@ import java.util.Map;
 
 import jp.quatenex.line.androib.util.PermissionUtils;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -21,12 +23,12 @@ import voippermissioncheck.PermissionInfo;
  * permission check.
  */
 public final class PermissionGrantCallback implements ActivityResultCallback {
-    public final ResultInvoker callback;
+    public final Function1<Boolean, Unit> callback;
     public final VoIPPermissionActivity activity;
     public final VoIPPermissionActivity.PermissionRequest permissionRequest;
     public final PermissionInfo permissionHelper;
 
-    public PermissionGrantCallback(VoIPPermissionActivity.PermissionRequest permissionRequest2, VoIPPermissionActivity activity2, PermissionInfo permissionHelper2, ResultInvoker callback2) {
+    public PermissionGrantCallback(VoIPPermissionActivity.PermissionRequest permissionRequest2, VoIPPermissionActivity activity2, PermissionInfo permissionHelper2, Function1<Boolean, Unit> callback2) {
         this.permissionRequest = permissionRequest2;
         this.activity = activity2;
         this.permissionHelper = permissionHelper2;
@@ -51,7 +53,7 @@ public final class PermissionGrantCallback implements ActivityResultCallback {
             index = ListIndexHelper.addAndAdvance((bool != null ? bool.booleanValue() : false) ? 0 : -1, index, 1, results);
         }
         PermissionUtils.report(permissions, optionPermissions, CollectionsKt.toIntArray(results), true);
-        ResultInvoker resultInvoker = this.callback;
+        Function1<Boolean, Unit> resultInvoker = this.callback;
         // The callback gets the checker's current verdict, not a value derived from the map.
         Boolean checked = PermissionChecker.INSTANCE.check(this.activity, this.permissionHelper);
         resultInvoker.invoke(checked);

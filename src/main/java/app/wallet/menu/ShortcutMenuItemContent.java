@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.ResultSupplier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** The content of a shortcut menu item's box. */
@@ -13,13 +13,13 @@ public final class ShortcutMenuItemContent implements Function3<BoxWithConstrain
     final float itemWidth;
     final float sideMargin;
     final int iconRes;
-    final ResultSupplier onClick;
+    final Function0 onClick;
     final String subTitle;
     final String title;
     final ComposableLambda visualEffect;
     final boolean enabled;
 
-    public ShortcutMenuItemContent(float itemWidth, float sideMargin, int iconRes, ResultSupplier onClick, String subTitle, String title,
+    public ShortcutMenuItemContent(float itemWidth, float sideMargin, int iconRes, Function0 onClick, String subTitle, String title,
             ComposableLambda visualEffect, boolean enabled) {
         this.itemWidth = itemWidth;
         this.sideMargin = sideMargin;

@@ -5,18 +5,18 @@ import android.view.View;
 import com.linecorp.line.note.activity.postend.NotePostEndActivity;
 import com.linecorp.square.thread.space.componentgraph.GraphFactory;
 
-import functions.ResultSupplier;
-
 import jp.quatenex.line.androib.R;
+
+import kotlin.jvm.functions.Function0;
 
 import session.SessionController;
 
 import threadspace.ThreadSpaceComponents;
 
 /** Runs one of several suppliers, chosen by {@code kind}, on {@code payload}. */
-public final class TaskDispatcher implements ResultSupplier {
+public final class TaskDispatcher implements Function0 {
     /**
-     * The payload's type must match kind: 0 a ResultSupplier, 1 a GraphFactory, 2 a
+     * The payload's type must match kind: 0 a Function0, 1 a GraphFactory, 2 a
      * NotePostEndActivity, anything else a SessionController. A mismatch throws ClassCastException
      * in invoke.
      */
@@ -26,12 +26,12 @@ public final class TaskDispatcher implements ResultSupplier {
         this.kind = i;
         this.payload = obj;
     }
-    @Override // functions.ResultSupplier
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             // The supplier's own result is discarded; this branch always returns TRUE.
             case 0:
-                ((ResultSupplier) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return Boolean.TRUE;
             case 1:
                 return (ThreadSpaceComponents) ((GraphFactory) this.payload).invoke();

@@ -1,7 +1,5 @@
 package app.wallet.menu;
 
-import functions.ResultSupplier;
-
 import jp.quatenex.line.androib.R;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,12 +15,14 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
+
 public final class WalletShortcutMenuItems {
     /**
      * Emits one shortcut menu item. Icon, titles, click action and enabled flag are passed to the
      * content block.
      */
-    public static final void shortcutMenuItem(String title, final int iconRes, String subTitle, final ResultSupplier onClick, Modifier modifier, boolean enabled, ComposableLambda visualEffect, Composer composer, final int changed) {
+    public static final void shortcutMenuItem(String title, final int iconRes, String subTitle, final Function0 onClick, Modifier modifier, boolean enabled, ComposableLambda visualEffect, Composer composer, final int changed) {
         final Modifier resolvedModifier;
         Composer composerImpl = composer.startRestartGroup(-130129671);
         // Change flags of the parameters, merged with the caller's flags

@@ -1,11 +1,13 @@
 package line.pay.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class EInvoiceDeleteAction implements aq8.a_2<Unit> {
-    public final aq8.l_2 onAction;
+public final class EInvoiceDeleteAction implements Function0<Unit> {
+    public final Function1 onAction;
 
-    public EInvoiceDeleteAction(aq8.l_2 onAction) {
+    public EInvoiceDeleteAction(Function1 onAction) {
         this.onAction = onAction;
     }
 

@@ -16,17 +16,21 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.material3.ContentColorKt;
 
-public final class EInvoiceSection implements aq8.q_2 {
-    public final PayState state;
-    public final aq8.l_2 onAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-    public EInvoiceSection(PayState state, aq8.l_2 onAction) {
+public final class EInvoiceSection implements Function3 {
+    public final PayState state;
+    public final Function1 onAction;
+
+    public EInvoiceSection(PayState state, Function1 onAction) {
         this.state = state;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object g(Object hasInvoice, Object composerArg, Object changedArg) {
+    public final Object invoke(Object hasInvoice, Object composerArg, Object changedArg) {
         boolean adding = (Boolean) hasInvoice;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
@@ -38,7 +42,7 @@ public final class EInvoiceSection implements aq8.q_2 {
             PayState state = this.state;
             String string = state.eInvoiceStore.source.get();
             Modifier.Companion theme = Modifier.Companion;
-            aq8.l_2 action = this.onAction;
+            Function1 action = this.onAction;
             if (string == null) {
                 composer.startReplaceGroup(-1932599670);
                 ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
@@ -49,7 +53,7 @@ public final class EInvoiceSection implements aq8.q_2 {
                     rememberedValue = new StateEventAction(0, action, state);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (aq8.a_2) rememberedValue), new ButtonConfig(Screen.EINVOICE, Event.ADD, null, null, null, 28)), colorValue, composer, 0x30, 0);
+                y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (Function0) rememberedValue), new ButtonConfig(Screen.EINVOICE, Event.ADD, null, null, null, 28)), colorValue, composer, 0x30, 0);
                 composer.endReplaceGroup();
             } else {
                 if (adding) {
@@ -62,7 +66,7 @@ public final class EInvoiceSection implements aq8.q_2 {
                         remembered = new EInvoiceDeleteAction(action);
                         composer.updateRememberedValue(remembered);
                     }
-                    y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (aq8.a_2) remembered), new ButtonConfig(Screen.EINVOICE, Event.DELETE, null, null, null, 28)), colorValue, composer, 48, 0);
+                    y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (Function0) remembered), new ButtonConfig(Screen.EINVOICE, Event.DELETE, null, null, null, 28)), colorValue, composer, 48, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1930333105);

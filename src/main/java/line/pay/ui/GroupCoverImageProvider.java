@@ -7,7 +7,10 @@ import groupprofile.CoverClickListener;
 import groupprofile.CoverLongClickListener;
 import groupprofile.GroupProfileViewHolder;
 
-public final class GroupCoverImageProvider implements aq8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class GroupCoverImageProvider implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -22,7 +25,7 @@ public final class GroupCoverImageProvider implements aq8.a_2 {
         Object target = this.owner;
         switch (kind) {
             case 0:
-                ((aq8.l_2) target).invoke(ChatContentFileFacade.Dismiss.INSTANCE);
+                ((Function1) target).invoke(ChatContentFileFacade.Dismiss.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             default:
                 GroupProfileViewHolder holder = (GroupProfileViewHolder) target;

@@ -4,7 +4,9 @@ import android.widget.TextView;
 
 import groupprofile.GroupProfileViewHolder;
 
-public final class GroupStatusTextProvider implements aq8.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class GroupStatusTextProvider implements Function0 {
     public final int kind;
     public final Object owner;
 

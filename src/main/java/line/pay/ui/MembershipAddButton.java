@@ -19,17 +19,21 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.material3.ContentColorKt;
 
-public final class MembershipAddButton implements aq8.q_2 {
-    public final PayState state;
-    public final aq8.l_2 onAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-    public MembershipAddButton(PayState state, aq8.l_2 onAction) {
+public final class MembershipAddButton implements Function3 {
+    public final PayState state;
+    public final Function1 onAction;
+
+    public MembershipAddButton(PayState state, Function1 onAction) {
         this.state = state;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object g(Object visible, Object composerArg, Object changedArg) {
+    public final Object invoke(Object visible, Object composerArg, Object changedArg) {
         ((Boolean) visible).getClass();
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
@@ -42,14 +46,14 @@ public final class MembershipAddButton implements aq8.q_2 {
                 composer.startReplaceGroup(-1053251182);
                 ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
                 long l = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
-                aq8.l_2 action = this.onAction;
+                Function1 action = this.onAction;
                 boolean changed = composer.changed(action);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new CallbackWrapper(action, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                aq8.a_2 callback = (aq8.a_2) remembered;
+                Function0 callback = (Function0) remembered;
                 y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(Modifier.Companion, true, callback), new ButtonConfig(Screen.MYMEMBERSHIP, Event.ADD, null, null, null, 28)), l, composer, 48, 0);
                 composer.endReplaceGroup();
             }

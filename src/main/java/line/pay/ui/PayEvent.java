@@ -6,6 +6,7 @@ import com.linecorp.line.pay.network.dto.PopupInfo;
 
 import complete.CompleteViewData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import mycodestate.BankType;
 
 /** What happens on the my-code screen, for PayEventHandler to carry out. */
@@ -33,9 +34,9 @@ public abstract class PayEvent {
 
     public static final class ShowError extends PayEvent {
         public final Exception error;
-        public final aq8.a_2<Unit> onDismiss;
+        public final Function0<Unit> onDismiss;
 
-        public ShowError(Exception error, aq8.a_2<Unit> onDismiss) {
+        public ShowError(Exception error, Function0<Unit> onDismiss) {
             this.error = error;
             this.onDismiss = onDismiss;
         }
@@ -44,9 +45,9 @@ public abstract class PayEvent {
     public static final class PaymentFailure extends PayEvent {
         public final Exception error;
         public final boolean trace;
-        public final aq8.a_2<Unit> onDismiss;
+        public final Function0<Unit> onDismiss;
 
-        public PaymentFailure(Exception error, boolean trace, aq8.a_2<Unit> onDismiss) {
+        public PaymentFailure(Exception error, boolean trace, Function0<Unit> onDismiss) {
             this.error = error;
             this.trace = trace;
             this.onDismiss = onDismiss;

@@ -56,33 +56,37 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class PayEventHandler implements aq8.l_2 {
-    public final aq8.a_2 onRefresh;
-    public final aq8.a_2 onBack;
-    public final aq8.a_2 onCancel;
-    public final aq8.l_2 onLinkClick;
-    public final aq8.r_2 resultHandler;
+public final class PayEventHandler implements Function1 {
+    public final Function0 onRefresh;
+    public final Function0 onBack;
+    public final Function0 onCancel;
+    public final Function1 onLinkClick;
+    public final Function4 resultHandler;
     public final ActivityResultLauncher sessionKey;
-    public final aq8.l_2 onCardSelect;
-    public final aq8.l_2 onFailure;
-    public final aq8.p_2 onErrorDialog;
-    public final aq8.l_2 onShowDialog;
-    public final aq8.l_2 onEInvoiceRegister;
+    public final Function1 onCardSelect;
+    public final Function1 onFailure;
+    public final Function2 onErrorDialog;
+    public final Function1 onShowDialog;
+    public final Function1 onEInvoiceRegister;
     public final Context context;
-    public final aq8.p_2 onShowError;
+    public final Function2 onShowError;
     public final EventTracker tracker;
-    public final aq8.l_2 onPaymentRegistered;
+    public final Function1 onPaymentRegistered;
     public final ActivityResultLauncher paymentResultKey;
-    public final aq8.l_2 onPopup;
+    public final Function1 onPopup;
     public final ActivityResultLauncher popupKey;
-    public final aq8.a_2 onShowCoupon;
-    public final aq8.a_2 onNavigate;
-    public final aq8.l_2 onCloseFlag;
+    public final Function0 onShowCoupon;
+    public final Function0 onNavigate;
+    public final Function1 onCloseFlag;
     public final PayHost hostActivity;
 
-    public PayEventHandler(aq8.a_2 onRefresh, aq8.a_2 onBack, aq8.a_2 onCancel, aq8.l_2 onLinkClick, aq8.r_2 resultHandler, ActivityResultLauncher sessionKey,
-                    aq8.l_2 onCardSelect, aq8.l_2 onFailure, aq8.p_2 onErrorDialog, aq8.l_2 onShowDialog, aq8.l_2 onEInvoiceRegister, Context context, aq8.p_2 onShowError, EventTracker tracker, aq8.l_2 onPaymentRegistered, ActivityResultLauncher paymentResultKey, aq8.l_2 onPopup, ActivityResultLauncher popupKey, aq8.a_2 onShowCoupon, aq8.a_2 onNavigate, aq8.l_2 onCloseFlag, PayHost hostActivity) {
+    public PayEventHandler(Function0 onRefresh, Function0 onBack, Function0 onCancel, Function1 onLinkClick, Function4 resultHandler, ActivityResultLauncher sessionKey,
+                    Function1 onCardSelect, Function1 onFailure, Function2 onErrorDialog, Function1 onShowDialog, Function1 onEInvoiceRegister, Context context, Function2 onShowError, EventTracker tracker, Function1 onPaymentRegistered, ActivityResultLauncher paymentResultKey, Function1 onPopup, ActivityResultLauncher popupKey, Function0 onShowCoupon, Function0 onNavigate, Function1 onCloseFlag, PayHost hostActivity) {
         this.onRefresh = onRefresh;
         this.onBack = onBack;
         this.onCancel = onCancel;
@@ -115,7 +119,7 @@ public final class PayEventHandler implements aq8.l_2 {
             this.onRefresh.invoke();
         } else {
             boolean isBack = event instanceof PayEvent.Back;
-            aq8.a_2 back = this.onBack;
+            Function0 back = this.onBack;
             if (isBack) {
                 back.invoke();
             } else if (event.equals(PayEvent.Cancel.instance)) {
@@ -128,14 +132,14 @@ public final class PayEventHandler implements aq8.l_2 {
                 String text = result.text;
                 Boolean flag = result.flag;
                 String detail = result.detail;
-                this.resultHandler.x(sessionKey, text, flag, detail);
+                this.resultHandler.invoke(sessionKey, text, flag, detail);
             } else if (event instanceof CardSelect) {
                 String cardId = ((CardSelect) event).cardId;
                 this.onCardSelect.invoke(cardId);
             } else {
                 boolean isFailure = event instanceof PayEvent.Failure;
-                aq8.l_2 failure = this.onFailure;
-                aq8.p_2 errorDialog = this.onErrorDialog;
+                Function1 failure = this.onFailure;
+                Function2 errorDialog = this.onErrorDialog;
                 ArrayList list = null;
                 if (isFailure) {
                     try {
@@ -145,7 +149,7 @@ public final class PayEventHandler implements aq8.l_2 {
                     }
                 } else {
                     boolean isEInvoiceRegistration = event instanceof ChatHistoryData;
-                    aq8.l_2 showDialog = this.onShowDialog;
+                    Function1 showDialog = this.onShowDialog;
                     Context ctx = this.context;
                     boolean requiresHolderName = false;
                     if (isEInvoiceRegistration) {
@@ -160,7 +164,7 @@ public final class PayEventHandler implements aq8.l_2 {
                         PayEInvoiceRegistrationDialog.Arguments arguments = new PayEInvoiceRegistrationDialog.Arguments(agreement, carrier, title);
                         Resources resources = ctx.getResources();
                         resources.getClass();
-                        aq8.l_2 eInvoice = this.onEInvoiceRegister;
+                        Function1 eInvoice = this.onEInvoiceRegister;
                         eInvoice.getClass();
                         androidx.fragment.app.Fragment dialog = new PayEInvoiceRegistrationDialog(eInvoice);
                         String string = resources.getString(R.string.pay_payment_register);
@@ -197,7 +201,7 @@ public final class PayEventHandler implements aq8.l_2 {
                     } else if (event instanceof PayEvent.ShowError) {
                         PayEvent.ShowError showError = (PayEvent.ShowError) event;
                         Exception error = showError.error;
-                        aq8.a_2<kotlin.Unit> onDismiss = showError.onDismiss;
+                        Function0<kotlin.Unit> onDismiss = showError.onDismiss;
                         this.onShowError.invoke(error, onDismiss);
                     } else {
                         boolean isPaymentFailure = event instanceof PayEvent.PaymentFailure;

@@ -61,30 +61,30 @@ class PayHost : AppCompatActivity() {
             events.invoke(PayEvent.CloseFlag())
             events.invoke(PayEvent.Back())
         }
-        val back = aq8.a_2 { finish() }
-        val showError = aq8.p_2 { error, onDismiss -> showError((error as Exception).message, onDismiss as aq8.a_2<*>?) }
+        val back = { finish() }
+        val showError = { error: Any?, onDismiss: Any? -> showError((error as Exception).message, onDismiss as Function0<*>?) }
         events = PayEventHandler(
             GroupStatusTextProvider(this, 0),
             back,
-            aq8.a_2 { setResult(RESULT_CANCELED); finish() },
-            aq8.l_2<Any?, Any?> { UrlNavigator.openUrl(UrlNavigator(), this, it as String, 12) },
-            aq8.r_2<Any?, Any?, Any?, Any?, Any?> { _, text, done, _ -> showResult(text as String, done == true) },
+            { setResult(RESULT_CANCELED); finish() },
+            { UrlNavigator.openUrl(UrlNavigator(), this, it as String, 12) },
+            { _, text, done, _ -> showResult(text as String, done == true) },
             refreshOnResult,
-            aq8.l_2<Any?, Any?> { selectCard(it as String) },
-            aq8.l_2<Any?, Any?> { this@PayHost.showError(null, null) },
+            { selectCard(it as String) },
+            { this@PayHost.showError(null, null) },
             showError,
-            aq8.l_2<Any?, Any?> { (it as DialogFragment).show(supportFragmentManager, null) },
-            aq8.l_2<Any?, Any?> { eInvoiceStore.source.set((it as EInvoice.Carrier).id); refresh() },
+            { (it as DialogFragment).show(supportFragmentManager, null) },
+            { eInvoiceStore.source.set((it as EInvoice.Carrier).id); refresh() },
             this,
             showError,
             AccountSettingsProvider.get(this, EventTracker.KEY),
-            aq8.l_2<Any?, Any?> { refreshOnResult.launch(Intent(this, PayPaymentActivity::class.java)) },
+            { refreshOnResult.launch(Intent(this, PayPaymentActivity::class.java)) },
             refreshOnResult,
-            aq8.l_2<Any?, Any?> { events.invoke(PayEvent.ShowPopupInfo(PopupInfo(getString(R.string.pay_notice_title), server.notice))) },
+            { events.invoke(PayEvent.ShowPopupInfo(PopupInfo(getString(R.string.pay_notice_title), server.notice))) },
             refreshOnResult,
-            aq8.a_2 { openConfigured("payCouponList") },
-            aq8.a_2 { openConfigured("payMyCodeGuide") },
-            aq8.l_2<Any?, Any?> { setResult(if (it == true) RESULT_OK else RESULT_CANCELED) },
+            { openConfigured("payCouponList") },
+            { openConfigured("payMyCodeGuide") },
+            { setResult(if (it == true) RESULT_OK else RESULT_CANCELED) },
             this,
         )
         supportFragmentManager.setFragmentResultListener(PayTermsAgreementDialogFragment.REQUEST_KEY, this) { _, _ ->
@@ -101,12 +101,12 @@ class PayHost : AppCompatActivity() {
 
     @androidx.compose.runtime.Composable
     private fun MyCode() {
-        val onAction = aq8.l_2<Any?, Any?> { onAction(it as PayUiAction) }
+        val onAction = { action: Any? -> onAction(action as PayUiAction) }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 PayLogoContent.instance.invoke(this, Color.Unspecified, currentComposer, 0)
                 Spacer(Modifier.weight(1f))
-                ScanModeContent(aq8.a_2 { scanMode = false }, aq8.a_2 { scanMode = !scanMode }).invoke(this, scanMode, Color.Gray, currentComposer, 0)
+                ScanModeContent({ scanMode = false }, { scanMode = !scanMode }).invoke(this, scanMode, Color.Gray, currentComposer, 0)
             }
             Text(if (scanMode) stringResource(R.string.pay_scan_mode_on) else state.code)
             Button(onClick = { events.invoke(PayEvent.Refresh()) }) { Text(stringResource(R.string.pay_mycode_refresh)) }
@@ -181,7 +181,7 @@ class PayHost : AppCompatActivity() {
         if (done) finish()
     }
 
-    private fun showError(message: String?, onDismiss: aq8.a_2<*>?) {
+    private fun showError(message: String?, onDismiss: Function0<*>?) {
         AlertDialog.Builder(this)
             .setMessage(message ?: getString(R.string.pay_e_unknown))
             .setPositiveButton(android.R.string.ok, null)

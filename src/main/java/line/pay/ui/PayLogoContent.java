@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-public final class PayLogoContent implements aq8.r_2 {
+import kotlin.jvm.functions.Function4;
+
+public final class PayLogoContent implements Function4 {
     public static final PayLogoContent instance = new PayLogoContent();
 
     @Override
-    public final Object x(Object scopeArg, Object tint, Object composerArg, Object changed) {
+    public final Object invoke(Object scopeArg, Object tint, Object composerArg, Object changed) {
         RowScope scope = (RowScope) scopeArg;
         long colorValue = i4.g0_2.a(tint);
         Composer composer = (Composer) composerArg;

@@ -11,17 +11,20 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-public final class ScanModeContent implements aq8.s_2 {
-    public final aq8.a_2<kotlin.Unit> onCancel;
-    public final aq8.a_2<kotlin.Unit> onConfirm;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
-    public ScanModeContent(aq8.a_2<kotlin.Unit> onCancel, aq8.a_2<kotlin.Unit> onConfirm) {
+public final class ScanModeContent implements Function5 {
+    public final Function0<kotlin.Unit> onCancel;
+    public final Function0<kotlin.Unit> onConfirm;
+
+    public ScanModeContent(Function0<kotlin.Unit> onCancel, Function0<kotlin.Unit> onConfirm) {
         this.onCancel = onCancel;
         this.onConfirm = onConfirm;
     }
 
     @Override
-    public final Object k(Object scopeArg, Object adding, Object disabledColor, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object adding, Object disabledColor, Object composerArg, Object changedArg) {
         RowScope scope = (RowScope) scopeArg;
         boolean booleanValue = (Boolean) adding;
         long colorValue = i4.g0_2.a(disabledColor);

@@ -1,14 +1,14 @@
 package net.fenrivan.client;
 
-import qp8.d_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AccountAuthFactorEapConnectServiceClient.connectEapAccount.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AccountAuthFactorEapConnectServiceClient", f = "AccountAuthFactorEapConnectServiceClient.kt", l = 42, m = "connectEapAccount", v = 2)
-public final class ConnectEapAccountContinuation extends d_2 {
+public final class ConnectEapAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountAuthFactorEapConnectServiceClient client;

@@ -1,14 +1,14 @@
 package net.fenrivan.client;
 
-import qp8.d_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AuthServiceClient.getAuthRSAKey.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 135, m = "getAuthRSAKey", v = 2)
-public final class GetAuthRSAKeyContinuation extends d_2 {
+public final class GetAuthRSAKeyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthServiceClient client;

@@ -1,14 +1,14 @@
 package net.fenrivan.client;
 
-import qp8.d_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for HomeSafetyCheckClient.getDisasterCases.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.HomeSafetyCheckClient", f = "HomeSafetyCheckClient.kt", l = 26, m = "getDisasterCases", v = 2)
-public final class GetDisasterCasesContinuation extends d_2 {
+public final class GetDisasterCasesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HomeSafetyCheckClient client;

@@ -1,14 +1,14 @@
 package net.fenrivan.client;
 
-import qp8.d_2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for AuthServiceClient.issueV3TokenForPrimary.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.AuthServiceClient", f = "AuthServiceClient.kt", l = 44, m = "issueV3TokenForPrimary", v = 2)
-public final class IssueV3TokenForPrimaryContinuation extends d_2 {
+public final class IssueV3TokenForPrimaryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthServiceClient client;

@@ -3,8 +3,8 @@ package net.fenrivan.client;
 import resultbox.ResultBox;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qp8.d_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Resumption state for UserProvidedDataServiceClient.reportNetworkStatus.
  */
 @DebugMetadata(c = "jp.quatenex.line.androib.thrift.client.UserProvidedDataServiceClient", f = "UserProvidedDataServiceClient.kt", l = 78, m = "reportNetworkStatus-yxL6bBk", v = 2)
-public final class ReportNetworkStatusContinuation extends d_2 {
+public final class ReportNetworkStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserProvidedDataServiceClient client;

@@ -4,11 +4,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body of StickerPremiumStore.save. */
-public final class PremiumSaveBlock extends SuspendLambda implements aq8.p_2 {
+public final class PremiumSaveBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerPremiumStore store;
     public final String majorVersion;
     public final String premiumUserVectors;

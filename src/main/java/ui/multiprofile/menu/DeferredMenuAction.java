@@ -4,8 +4,6 @@ import tracking.EventTracker;
 
 import android.content.Context;
 
-import aq8.a_2;
-
 import com.linecorp.line.multiprofile.impl.settings.MultiProfileSettingsFragment;
 
 import dialog.DialogHelper;
@@ -23,12 +21,13 @@ import jp.quatenex.line.androib.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for two deferred actions, chosen by kind. first and second must have the types that
  * kind expects, or the casts throw ClassCastException.
  */
-public final class DeferredMenuAction implements a_2 {
+public final class DeferredMenuAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * R.raw.userprofile_edit_cover_animate, using the controller's resources.
  */
 @DebugMetadata(c = "com.linecorp.line.userprofile.impl.view.controller.deco.UserProfileDecoEditController$getEditCoverButtonDrawable$2", f = "UserProfileDecoEditController.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class EditCoverDrawableLoader extends SuspendLambda implements aq8.p_2 {
+public final class EditCoverDrawableLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserProfileDecoEditController controller;
 

@@ -1,7 +1,5 @@
 package voip.meeting.report;
 
-import aq8.p_2;
-
 import com.linecorp.voip2.common.dialog.AlertDialogSpec;
 import com.linecorp.voip2.common.dialog.ConfirmDialogSpec;
 import com.linecorp.voip2.common.dialog.DialogFactory;
@@ -10,6 +8,8 @@ import com.linecorp.voip2.common.dialog.DialogPresenter;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import jp.quatenex.line.androib.R;
 
@@ -23,7 +23,7 @@ import voip.session.CallSession;
 import voip.text.CallStrings;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.linecorp.voip2.service.meeting.control.MeetingController$ReportUserTask$handleReportResult$2", f = "MeetingController.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ReportResultCoroutine extends qp8.k_2 implements p_2 {
+public final class ReportResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MeetingController.ReportUserTask task;
    public final boolean $reportedUser;
    public final MeetingParticipant $participant;

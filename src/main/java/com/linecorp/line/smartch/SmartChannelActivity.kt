@@ -12,7 +12,6 @@ import bririnex.birthday.BirthdayCardCallback
 import bririnex.birthday.BirthdayCardState
 import bririnex.birthday.BirthdayCardView
 import bririnex.birthday.BirthdayRichContentHolder
-import callbacks.ResultSupplier
 import component.getComponent
 import jp.quatenex.line.androib.R
 import kotlinx.coroutines.flow.flowOf
@@ -35,7 +34,7 @@ class SmartChannelActivity : AppCompatActivity() {
             server.closedCards.add(card)
             setVisibleOrGone(container, false)
         }, onMore = {
-            showCancelDialog(this, getString(R.string.birthday_card_more_title), getString(R.string.birthday_card_more_message), ResultSupplier {
+            showCancelDialog(this, getString(R.string.birthday_card_more_title), getString(R.string.birthday_card_more_message), {
                 server.birthdayCardsEnabled = false
                 setVisibleOrGone(container, false)
             })

@@ -23,7 +23,6 @@ import com.linecorp.line.wallet.impl.categorygrid.view.CategoryGridPagingControl
 import com.linecorp.line.wallet.impl.shortcutmenu2.WalletShortcutMenuV2ViewModel
 import component.AccountSettingsProvider
 import event.ModuleEventSink
-import functions.ResultSupplier
 import jp.quatenex.line.androib.R
 import line.pay.ui.PayHost
 import tracking.EventTracker
@@ -43,12 +42,12 @@ class WalletActivity : AppCompatActivity() {
             setContent {
                 Row {
                     server.shortcuts.forEach {
-                        val open = ResultSupplier<Unit> { open(it.url) }
+                        val open = { open(it.url) }
                         WalletShortcutMenuItems.shortcutMenuItem(it.title, R.drawable.wallet_shortcut_icon, it.subTitle, open, Modifier, it.enabled, null, currentComposer, 0)
                     }
                     listOf(R.string.wallet_shortcut_pay to PayHost::class.java, R.string.wallet_shortcut_ipass to PayIPassServiceCloseActivity::class.java,
                         R.string.wallet_shortcut_categories to WalletCategoryActivity::class.java).forEach { (label, screen) ->
-                        val open = ResultSupplier<Unit> { startActivity(Intent(this@WalletActivity, screen)) }
+                        val open = { startActivity(Intent(this@WalletActivity, screen)) }
                         WalletShortcutMenuItems.shortcutMenuItem(getString(label), R.drawable.wallet_shortcut_icon, null, open, Modifier, true, null, currentComposer, 0)
                     }
                 }

@@ -57,7 +57,7 @@ class IabBrowserActivity : AppCompatActivity() {
         panel.setContent {
             DorraVioBarSection.showSuggestionState(
                 suggestions.uiState.collectAsState().value, { suggestions.clearHistory() }, { panel.visibility = View.GONE },
-                aq8.l_2<String, Unit> { webView.loadUrl(it); panel.visibility = View.GONE }, Modifier, currentComposer, 0,
+                { url: String -> webView.loadUrl(url); panel.visibility = View.GONE }, Modifier, currentComposer, 0,
             )
         }
         val searchBar = EditText(this).apply { id = R.id.iab_search_bar_input; isSingleLine = true }

@@ -13,6 +13,7 @@ import java.util.List;
 import jp.quatenex.line.androib.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import settingsbase.SettingsItem;
 import settingsbase.SettingsNode;
@@ -46,7 +47,7 @@ public final class StudentPlanSettingsPage extends SettingsPage<LineUserStudentP
     }
 
     @Override
-    public aq8.q_2<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation() {
+    public Function3<Context, List<? extends SettingsNode>, LineUserSettingsNavigationFragment, Unit> getNavigation() {
         return DEFAULT_NAVIGATION;
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import binding.AdCardViews
 import com.linecorp.line.ladsdk.ui.common.video.LadThvpVideoActivity
 import com.linecorp.line.ladsdk.ui.inventory.timeline.video.LadVideoLinkActivity
-import functions.Callback
 import jp.quatenex.line.androib.R
 import ui.ads.LyadVideoCardFactory
 import videoad.VideoAdServer
@@ -24,7 +23,7 @@ class OpenChatTabActivity : AppCompatActivity() {
         card.root.findViewById<TextView>(R.id.gcs_openchat_tab_card_video_ad_title).text = ad.title
         card.root.findViewById<TextView>(R.id.gcs_openchat_tab_card_video_ad_advertiser).text = ad.advertiser
         card.root.findViewById<TextView>(R.id.gcs_openchat_tab_card_video_ad_description).text = ad.description
-        val openLink = Callback<String, Unit> { startActivity(Intent(this, LadVideoLinkActivity::class.java).putExtra(LadVideoLinkActivity.EXTRA_URL, it)) }
+        val openLink = { url: String -> startActivity(Intent(this, LadVideoLinkActivity::class.java).putExtra(LadVideoLinkActivity.EXTRA_URL, url)) }
         card.actionButton.setOnClickListener { LyadVideoCardFactory(0, openLink, ad.linkUrl).invoke() }
         card.playButton.setOnClickListener { startActivity(Intent(this, LadThvpVideoActivity::class.java)) }
     }

@@ -11,7 +11,7 @@ class IabSearchBarSuggestionViewModel(private val history: BrowserHistoryUiCompo
     val uiState = MutableStateFlow<UiState>(UiState.Empty)
     private var query = ""
     private val database = Dispatchers.IO.limitedParallelism(1)
-    private val remove = aq8.l_2<String, Unit> { url -> refresh { history.remove(url) } }
+    private val remove = { url: String -> refresh { history.remove(url) } }
 
     fun onQueryChanged(query: String) {
         this.query = query
@@ -34,9 +34,9 @@ class IabSearchBarSuggestionViewModel(private val history: BrowserHistoryUiCompo
     }
 
     sealed interface UiState {
-        class History(val urls: List<String>, val onRemove: aq8.l_2<String, Unit>) : UiState
+        class History(val urls: List<String>, val onRemove: Function1<String, Unit>) : UiState
 
-        class Suggestions(val urls: List<String>, val onRemove: aq8.l_2<String, Unit>) : UiState
+        class Suggestions(val urls: List<String>, val onRemove: Function1<String, Unit>) : UiState
 
         object Empty : UiState
     }

@@ -13,9 +13,11 @@ import parcels.SerializedParcelable;
 import popup.DialogButtons;
 import popup.DialogParameter;
 
+import kotlin.jvm.functions.Function1;
+
 /** Registers the e-invoice carrier of the user's payments. */
 public final class PayEInvoiceRegistrationDialog extends DialogFragment {
-    private final aq8.l_2 onRegister;
+    private final Function1 onRegister;
 
     public static final class Arguments extends SerializedParcelable {
         public final EInvoice.Agreement agreement;
@@ -33,7 +35,7 @@ public final class PayEInvoiceRegistrationDialog extends DialogFragment {
         this(null);
     }
 
-    public PayEInvoiceRegistrationDialog(aq8.l_2 onRegister) {
+    public PayEInvoiceRegistrationDialog(Function1 onRegister) {
         this.onRegister = onRegister;
     }
 

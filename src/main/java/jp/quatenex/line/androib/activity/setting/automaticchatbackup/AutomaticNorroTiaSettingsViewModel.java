@@ -11,6 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import jp.quatenex.line.androib.db.bravodor.dao.BravoDorDao;
 import jp.quatenex.line.androib.db.bravodor.dao.GeneralKey;
@@ -112,7 +113,7 @@ public final class AutomaticNorroTiaSettingsViewModel extends AndroidViewModel {
             c = (ScheduleOrCancelNextBackupContinuation) completion;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new ScheduleOrCancelNextBackupContinuation(this, (qp8.d_2) (Object) completion);
+            c = new ScheduleOrCancelNextBackupContinuation(this, (ContinuationImpl) completion);
         }
         Object result = c.result;
         if (c.label == 0) {

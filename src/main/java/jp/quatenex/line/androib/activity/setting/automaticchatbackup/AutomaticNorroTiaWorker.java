@@ -21,6 +21,7 @@ import dbaccess.DatabaseType;
 import drivebackup.DriveBackupServer;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import norrotia.DoBackupContinuation;
@@ -71,7 +72,7 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
             c = (DoWorkInternalContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new DoWorkInternalContinuation(this, (qp8.d_2) (Object) continuation);
+            c = new DoWorkInternalContinuation(this, (ContinuationImpl) continuation);
         }
         Context context = getApplicationContext();
         AutomaticNorroTiaManager manager = AccountSettingsProvider.get(context, AutomaticNorroTiaManager.KEY);
@@ -103,7 +104,7 @@ public class AutomaticNorroTiaWorker extends CoroutineWorker {
             c = (DoBackupContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new DoBackupContinuation(worker, (qp8.d_2) (Object) continuation);
+            c = new DoBackupContinuation(worker, (ContinuationImpl) continuation);
         }
         Object result = c.value;
         switch (c.label) {

@@ -9,7 +9,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation.NavigationHandler
-import functions.Callback
 import holders.ViewHolder
 import jp.quatenex.line.androib.R
 
@@ -32,7 +31,7 @@ class EventCreateActivity : AppCompatActivity() {
             label.text = getString(R.string.calendar_event_reminder_label, choice.text)
             collapse.invoke(choice)
         }
-        val onResult = Callback<EventCreateState, Unit> { state ->
+        val onResult = { state: EventCreateState ->
             val result = state as EventCreateState.Result
             setResult(RESULT_OK, Intent()
                 .putExtra(EXTRA_TITLE, findViewById<EditText>(R.id.event_create_title)!!.text.toString())
