@@ -7,15 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.MutableLiveData as h1_2
-import androidx.lifecycle.LifecycleOwner as u0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import ad.AdStateHolder
 
 import banner.BannerRenderer
 
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 
 import com.linecorp.line.wallet.impl.carousel.CircularAdapter
 import com.linecorp.line.wallet.impl.slotin.WalletSlotInModuleViewModel
@@ -44,10 +44,10 @@ class CategoryGridAdapter(
     val eventSink: ModuleEventSink,
     val viewModel: WalletSlotInModuleViewModel,
     val bannerRenderer: BannerRenderer,
-    val lifecycleOwner: u0_2,
+    val lifecycleOwner: LifecycleOwner,
     val imageLoader: ImageLoader,
-    val pagingStateLive: h1_2<*>,
-    val adOptOutLive: h1_2<*>,
+    val pagingStateLive: MutableLiveData<*>,
+    val adOptOutLive: MutableLiveData<*>,
     val adStateHolder: AdStateHolder,
 ) : CircularAdapter() {
 
@@ -62,15 +62,15 @@ class CategoryGridAdapter(
                 // child. The caution icon and text are only checked for presence and are not
                 // passed to the binding.
                 var missingId = R.id.caution_icon
-                if (ViewUtils.findChildViewById(view, R.id.caution_icon) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.caution_icon) as ImageView? != null) {
                     missingId = R.id.caution_text
-                    if (ViewUtils.findChildViewById(view, R.id.caution_text) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.caution_text) as TextView? != null) {
                         missingId = R.id.caution_view_container
                         val cautionContainer =
-                            ViewUtils.findChildViewById(view, R.id.caution_view_container) as ConstraintLayout?
+                            ViewBindings.findChildViewById(view, R.id.caution_view_container) as ConstraintLayout?
                         if (cautionContainer != null) {
                             missingId = R.id.recycler_view
-                            val recyclerView = ViewUtils.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
                             if (recyclerView != null) {
                                 val binding =
                                     WalletCategoryGridCategoryItemsBinding(view as FrameLayout, cautionContainer, recyclerView)

@@ -1,5 +1,6 @@
 package com.linecorp.line.wallet.impl.categorygrid.view
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -7,15 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.MutableLiveData as h1_2
-import androidx.lifecycle.LifecycleOwner as u0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DiffUtil as n_2
-import androidx.recyclerview.widget.ListAdapter as x_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-import androidx.viewbinding.ViewBindings as ViewUtils
-
-import com.google.android.material.datepicker.g_2
+import androidx.viewbinding.ViewBindings
 
 import databinding.WalletCategoryGridCategoryImageItemBinding
 import databinding.WalletCategoryGridCategoryTextItemBinding
@@ -41,9 +40,9 @@ import viewext.updateMargins
  * holder shares the same categories stream.
  */
 class CategoryGridPagingAdapter(
-    val categories: h1_2<CategoryGridPagingController.CategoryItem>,
-    lifecycleOwner: u0_2
-) : x_2<CategoryGridItem, RecyclerView.ViewHolder>(ITEM_DIFF_CALLBACK) {
+    val categories: MutableLiveData<CategoryGridPagingController.CategoryItem>,
+    lifecycleOwner: LifecycleOwner
+) : ListAdapter<CategoryGridItem, RecyclerView.ViewHolder>(ITEM_DIFF_CALLBACK) {
 
     /**
      * Adapter position of the selected item, or -1 when nothing is selected. It is remapped
@@ -116,8 +115,8 @@ class CategoryGridPagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         return when (viewType) {
             TYPE_CATEGORY_TEXT -> {
-                val view = g_2.a(parent, R.layout.wallet_category_grid_category_text_item, parent, false)
-                val button = ViewUtils.findChildViewById(view, R.id.category_button) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.wallet_category_grid_category_text_item, parent, false)
+                val button = ViewBindings.findChildViewById(view, R.id.category_button) as TextView?
                 if (button != null) {
                     return CategoryTextViewHolder(
                         categories,
@@ -128,13 +127,13 @@ class CategoryGridPagingAdapter(
                 null
             }
             TYPE_CATEGORY_IMAGE -> {
-                val view = g_2.a(parent, R.layout.wallet_category_grid_category_image_item, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.wallet_category_grid_category_image_item, parent, false)
                 // missingId holds the id checked next, so the log names the first child that was
                 // not found.
                 var missingId = R.id.category_image_view
-                val outline = ViewUtils.findChildViewById<View>(view, R.id.category_image_outline)
+                val outline = ViewBindings.findChildViewById<View>(view, R.id.category_image_outline)
                 if (outline != null) {
-                    val image = ViewUtils.findChildViewById(view, R.id.category_image_view) as ImageView?
+                    val image = ViewBindings.findChildViewById(view, R.id.category_image_view) as ImageView?
                     if (image != null) {
                         return CategoryImageViewHolder(
                             categories,
@@ -148,16 +147,16 @@ class CategoryGridPagingAdapter(
                 null
             }
             TYPE_CATEGORY_ICON_AND_TEXT -> {
-                val view = g_2.a(parent, R.layout.wallet_category_grid_category_text_with_image_item, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.wallet_category_grid_category_text_with_image_item, parent, false)
                 // missingId is advanced before each lookup, so the log names the first missing
                 // child.
                 var missingId = R.id.category_image_view
-                val outline = ViewUtils.findChildViewById<View>(view, R.id.category_image_outline)
+                val outline = ViewBindings.findChildViewById<View>(view, R.id.category_image_outline)
                 if (outline != null) {
-                    val image = ViewUtils.findChildViewById(view, R.id.category_image_view) as ImageView?
+                    val image = ViewBindings.findChildViewById(view, R.id.category_image_view) as ImageView?
                     if (image != null) {
                         missingId = R.id.category_text
-                        val text = ViewUtils.findChildViewById(view, R.id.category_text) as TextView?
+                        val text = ViewBindings.findChildViewById(view, R.id.category_text) as TextView?
                         if (text != null) {
                             return CategoryTextWithImageViewHolder(
                                 categories,
@@ -187,13 +186,13 @@ class CategoryGridPagingAdapter(
      * Items count as the same entry when their content ids match. Their contents count as
      * unchanged only when the whole items are equal.
      */
-    private class CategoryItemDiffCallback : n_2.ItemCallback<CategoryGridItem>() {
+    private class CategoryItemDiffCallback : DiffUtil.ItemCallback<CategoryGridItem>() {
         override fun areContentsTheSame(oldItem: CategoryGridItem, newItem: CategoryGridItem) = oldItem == newItem
         override fun areItemsTheSame(oldItem: CategoryGridItem, newItem: CategoryGridItem) = oldItem.content.id == newItem.content.id
     }
 
     companion object {
-        val ITEM_DIFF_CALLBACK: n_2.ItemCallback<CategoryGridItem> = CategoryItemDiffCallback()
+        val ITEM_DIFF_CALLBACK: DiffUtil.ItemCallback<CategoryGridItem> = CategoryItemDiffCallback()
 
         /**
          * These values must stay distinct. getItemViewType and onCreateViewHolder must use the
