@@ -20,15 +20,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import c2.e3_2;
-
 import com.linecorp.line.compose.theme.ThemeModifiers;
 import com.linecorp.line.oa.ui.impl.chat.setting.ChatSettingRow;
 
+import composeutil.UpdatersKt;
+
 import friend.FriendUiModel;
 
-
-import j3.k5_2;
 
 import java.util.List;
 import java.util.Set;
@@ -104,12 +102,12 @@ public final class ChatSettingItemsContent implements Function3 {
         } else {
             composer.useNode();
         }
-        k5_2.c(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-        k5_2.c(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+        UpdatersKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+        UpdatersKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
         Integer integer = hashCode;
-        k5_2.c(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-        k5_2.b(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-        k5_2.c(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+        UpdatersKt.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+        UpdatersKt.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+        UpdatersKt.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         // The group opened here is closed by composer.n() after the loop. The pair must stay
         // balanced around the rows.
         composer.startReplaceGroup(463739751);

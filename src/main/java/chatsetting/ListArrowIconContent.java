@@ -1,14 +1,13 @@
 package chatsetting;
 
-import c2.e3_2;
-
 import com.linecorp.line.compose.theme.ThemeColors;
-
-import d3.y7_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
+
+import composeutil.IconsKt;
+import composeutil.PaddingsKt;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -36,6 +35,6 @@ public final class ListArrowIconContent implements Function2 {
         }
         // The only nonzero layout value is 9.0f. The tint is tertiaryNeutralFill from the local
         // color provider, combined with the icon theme set.
-        y7_2.a(PainterResources_androidKt.painterResource(jp.quatenex.line.androib.R.drawable.oa_ui_ic_list_arrow, composer, 0), null, e3_2.j(Modifier.Companion, 9.0f, 0.0f, 0.0f, 0.0f, 14), ThemeColors.tint(ArraysKt.toSet(ThemeSets.iconThemes), ((ColorProvider) composer.consume(ThemeLocals.localColorProvider)).getColor(jp.quatenex.line.androib.R.color.tertiaryNeutralFill), composer, 0), composer, 440, 0);
+        IconsKt.icon(PainterResources_androidKt.painterResource(jp.quatenex.line.androib.R.drawable.oa_ui_ic_list_arrow, composer, 0), null, PaddingsKt.padding(Modifier.Companion, 9.0f, 0.0f, 0.0f, 0.0f, 14), ThemeColors.tint(ArraysKt.toSet(ThemeSets.iconThemes), ((ColorProvider) composer.consume(ThemeLocals.localColorProvider)).getColor(jp.quatenex.line.androib.R.color.tertiaryNeutralFill), composer, 0), composer, 440, 0);
     }
 }

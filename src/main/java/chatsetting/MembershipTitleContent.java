@@ -1,9 +1,9 @@
 package chatsetting;
 
-import d3.hh_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+
+import composeutil.Texts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +22,6 @@ public final class MembershipTitleContent implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        hh_2.c(StringResources_androidKt.stringResource(jp.quatenex.line.androib.R.string.line_chatmenu_title_membership, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        Texts.text(StringResources_androidKt.stringResource(jp.quatenex.line.androib.R.string.line_chatmenu_title_membership, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
     }
 }

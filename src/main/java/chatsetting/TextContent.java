@@ -1,13 +1,12 @@
 package chatsetting;
 
-import c2.e3_2;
-
 import com.linecorp.line.compose.theme.ThemeColors;
-
-import d3.hh_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import composeutil.PaddingsKt;
+import composeutil.Texts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,6 +44,6 @@ public final class TextContent implements Function2 {
         int stableFlags = AppTypography.stableFlags;
         // Color is primaryText from the local color provider, combined with textThemes, and the
         // style comes from AppTypography. 14.0f is the only nonzero layout value.
-        hh_2.c(this.text, e3_2.h(0.0f, 14.0f, 1, Modifier.Companion), ThemeColors.color(ThemeSets.textThemes, ((ColorProvider) composer.consume(ThemeLocals.localColorProvider)).getColor(jp.quatenex.line.androib.R.color.primaryText), composer, 0), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.textStyle(composer), composer, 48, 0, 131064);
+        Texts.text(this.text, PaddingsKt.padding(0.0f, 14.0f, 1, Modifier.Companion), ThemeColors.color(ThemeSets.textThemes, ((ColorProvider) composer.consume(ThemeLocals.localColorProvider)).getColor(jp.quatenex.line.androib.R.color.primaryText), composer, 0), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.textStyle(composer), composer, 48, 0, 131064);
     }
 }

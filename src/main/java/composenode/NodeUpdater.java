@@ -2,7 +2,8 @@ package composenode;
 
 import androidx.compose.runtime.Composer;
 
-import j3.k5_2;
+import composeutil.UpdatersKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ public final class NodeUpdater {
     }
 
     public static void applyCompositeKey(int hash, Composer composer, Function2 setKeyHash, Composer same, Function1 check) {
-        k5_2.c(setKeyHash, composer, hash);
-        k5_2.b(check, composer);
+        UpdatersKt.set(setKeyHash, composer, hash);
+        UpdatersKt.reconcile(check, composer);
     }
 }

@@ -3,7 +3,7 @@ package dorravio;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import d3.hh_2;
+import composeutil.Texts;
 
 import jp.quatenex.line.androib.R;
 
@@ -18,7 +18,7 @@ public final class CancelButtonContent implements Function2 {
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            hh_2.c(StringResources_androidKt.stringResource(R.string.line_search_popupbutton_cancel, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            Texts.text(StringResources_androidKt.stringResource(R.string.line_search_popupbutton_cancel, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         }
         else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package dorravio;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -9,11 +10,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import c2.e3_2;
-
 import com.linecorp.line.iab.search.ui.impl.IabSearchBarSuggestionViewModel;
 
 import common.EmptyAction;
+
+import composeutil.ClickablesKt;
+import composeutil.InteractionSourcesKt;
+import composeutil.PaddingsKt;
 
 import drawing.BackgroundKt;
 
@@ -59,11 +62,11 @@ public final class DorraVioBarSection {
                 resolvedItemAction = DorraVioBarSection.noOpCallbacks;
             }
             composer.endDefaults();
-            final Modifier combinedModifier = BackgroundKt.background(resolvedModifier.then(androidx.compose.foundation.layout.b_2.c),
+            final Modifier combinedModifier = BackgroundKt.background(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)),
                     ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.primaryBackground), RectangleShapeKt.getRectangleShape());
             final Object rememberedSource = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
-            final MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? l2.d0_2.a(composer) : rememberedSource);
+            final MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? InteractionSourcesKt.remember(composer) : rememberedSource);
             Object rememberedClick = composer.rememberedValue();
             // The click action is created once and stored, so the same instance is reused on later
             // compositions.
@@ -71,10 +74,10 @@ public final class DorraVioBarSection {
                 rememberedClick = new EmptyAction(1);
                 composer.updateRememberedValue(rememberedClick);
             }
-            final Modifier clickableModifier = u1.h0_2.b(combinedModifier, interactionSource, null, false, null,
+            final Modifier clickableModifier = ClickablesKt.clickable(combinedModifier, interactionSource, null, false, null,
                     (Function0) rememberedClick, 28);
-            final PaddingValues contentPadding = e3_2.a(0.0f, 8.0f, 1);
-            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = e3_2.spacedBy(16.0f);
+            final PaddingValues contentPadding = PaddingsKt.values(0.0f, 8.0f, 1);
+            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = PaddingsKt.spacedBy(16.0f);
             // The list content is rebuilt when list, onItemClick or onItemRemove report the
             // 4/32/256 bits, or when nothing is stored yet.
             final int inputsChanged = ((dirty & 0xE) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0)

@@ -1,13 +1,14 @@
 package dorravio;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import c2.e3_2;
-
-import d3.hh_2;
+import composeutil.PaddingsKt;
+import composeutil.TextAlignment;
+import composeutil.Texts;
 
 import jp.quatenex.line.androib.R;
 
@@ -33,7 +34,7 @@ public final class LabelTextContent implements Function2 {
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            hh_2.c(StringResources_androidKt.stringResource(this.labelRes, composer, 0), e3_2.j(e3_2.h(24.0f, 0.0f, 2, androidx.compose.foundation.layout.b_2.d(Modifier.Companion, 1.0f)), 0.0f, 31.0f, 0.0f, 16.0f, 5), ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.tertiaryText), null, TextUnitKt.getSp(13), null, null, 0L, null, new x5.i_2(3), TextUnitKt.getSp(15), 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
+            Texts.text(StringResources_androidKt.stringResource(this.labelRes, composer, 0), PaddingsKt.padding(PaddingsKt.padding(24.0f, 0.0f, 2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 0.0f, 31.0f, 0.0f, 16.0f, 5), ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.tertiaryText), null, TextUnitKt.getSp(13), null, null, 0L, null, new TextAlignment(3), TextUnitKt.getSp(15), 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
         }
         else {
             composer.skipToGroupEnd();

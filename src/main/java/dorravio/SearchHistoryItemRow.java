@@ -19,13 +19,14 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import c2.e3_2;
-
-import d3.hh_2;
+import composeutil.ClickablesKt;
+import composeutil.InteractionSourcesKt;
+import composeutil.PaddingsKt;
+import composeutil.SizesKt;
+import composeutil.Texts;
+import composeutil.UpdatersKt;
 
 import itemrow.ItemRowRestart;
-
-import j3.k5_2;
 
 import jp.quatenex.line.androib.R;
 
@@ -50,10 +51,10 @@ public final class SearchHistoryItemRow {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             final Object rememberedSource = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
-            final MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? l2.d0_2.a(composer) : rememberedSource);
+            final MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? InteractionSourcesKt.remember(composer) : rememberedSource);
             final Modifier.Companion baseModifier = Modifier.Companion;
-            final Modifier rowModifier = e3_2.h(0.0f, 8.0f, 1,
-                    u1.h0_2.b(baseModifier, interactionSource, null, false, null, onClick, 28));
+            final Modifier rowModifier = PaddingsKt.padding(0.0f, 8.0f, 1,
+                    ClickablesKt.clickable(baseModifier, interactionSource, null, false, null, onClick, 28));
             final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -75,27 +76,27 @@ public final class SearchHistoryItemRow {
             }
             // The policy, locals, key hash and modifier are written to the node in this order
             // before any child is emitted.
-            k5_2.c(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            k5_2.c(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            UpdatersKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdatersKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             final Integer key = compositeKeyHash;
-            k5_2.c(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
-            k5_2.b(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            k5_2.c(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            UpdatersKt.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
+            UpdatersKt.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdatersKt.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.iab_search_history_item_ic, composer, 0), null,
-                    androidx.compose.foundation.layout.b_2.m(baseModifier, 27.0f), null, null, 0f, null, composer, 440, 120);
+                    SizesKt.size(baseModifier, 27.0f), null, null, 0f, null, composer, 440, 120);
             // Weight 1 with fill lets the text take the remaining width, so the remove icon stays
             // at the end.
-            hh_2.c(str, e3_2.j(new LayoutWeightElement(1.0f, true), 11.0f, 0.0f, 16.0f, 0.0f, 10),
+            Texts.text(str, PaddingsKt.padding(new LayoutWeightElement(1.0f, true), 11.0f, 0.0f, 16.0f, 0.0f, 10),
                     ((ColorPalette) composer.consume(ThemeLocals.colorPalette)).color(R.color.primaryText), null,
                     TextUnitKt.getSp(15), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xE | 0x6000, 24960, 241640);
             final Painter removeIcon = PainterResources_androidKt.painterResource(R.drawable.iab_search_history_item_delete_ic, composer, 0);
             final String removeDescription = StringResources_androidKt.stringResource(R.string.access_line_search_button_removehistory, composer, 0);
-            final Modifier removeModifier = androidx.compose.foundation.layout.b_2.m(baseModifier, 27.0f);
+            final Modifier removeModifier = SizesKt.size(baseModifier, 27.0f);
             final Object rememberedRemoveSource = composer.rememberedValue();
             // The remove icon takes its own interaction source, separate from the row's.
-            ImageKt.Image(removeIcon, removeDescription, u1.h0_2.b(removeModifier,
-                    (MutableInteractionSource) (rememberedRemoveSource == empty ? l2.d0_2.a(composer) : rememberedRemoveSource), null,
+            ImageKt.Image(removeIcon, removeDescription, ClickablesKt.clickable(removeModifier,
+                    (MutableInteractionSource) (rememberedRemoveSource == empty ? InteractionSourcesKt.remember(composer) : rememberedRemoveSource), null,
                     false, null, onRemove, 28), null, null, 0f, null, composer, 8, 120);
             // Closes the node opened by k().
             composer.endNode();

@@ -1,5 +1,7 @@
 package panel;
 
+import composeutil.SizesKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -82,7 +84,7 @@ public final class PanelSection {
                 h.startReplaceGroup(-118896113);
                 h.endReplaceGroup();
             }
-            Modifier panelBackground = BackgroundKt.background(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.r(modifier, 40.0F), 4.0F).then(panelModifier), ((ThemeColors) h.consume(ThemeColorsLocal.LocalThemeColors)).color(R.color.tertiaryAltFill), RoundedCornerShapeKt.RoundedCornerShape(50));
+            Modifier panelBackground = BackgroundKt.background(SizesKt.height(SizesKt.width(modifier, 40.0F), 4.0F).then(panelModifier), ((ThemeColors) h.consume(ThemeColorsLocal.LocalThemeColors)).color(R.color.tertiaryAltFill), RoundedCornerShapeKt.RoundedCornerShape(50));
             SpacerKt.Spacer(panelBackground, h, 0);
         } else {
             h.skipToGroupEnd();

@@ -14,7 +14,6 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import c2.e3_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -28,13 +27,19 @@ import com.linecorp.line.pay.base.common.error.PayIPassServiceCloseActivity;
 
 import composenode.NodeUpdater;
 
+import composeutil.ColorsKt;
 import composeutil.GroupErrors;
 import composeutil.GroupedResources;
+import composeutil.OutlinedButtonColors;
+import composeutil.PaddingsKt;
+import composeutil.ShapesKt;
+import composeutil.SizesKt;
+import composeutil.TextAlignment;
+import composeutil.Texts;
+import composeutil.UpdatersKt;
 
 import androidx.compose.material3.ContentColorKt;
-import d3.hh_2;
 import androidx.compose.material3.ButtonColors;
-import d3.v0_2;
 
 import design.button.Buttons;
 import design.color.Emphasis;
@@ -42,12 +47,9 @@ import design.color.EmphasisColors;
 import design.color.Palette;
 import design.stroke.Strokes;
 
-import i4.g0_2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import j3.k5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -104,18 +106,18 @@ public final class IPassServiceCloseContent implements Function3 {
                 composer.useNode();
             }
             Function2 updateMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            k5_2.c(updateMeasurePolicy, composer, measurePolicy);
+            UpdatersKt.set(updateMeasurePolicy, composer, measurePolicy);
             Function2 updateLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            k5_2.c(updateLocalMap, composer, localMap);
+            UpdatersKt.set(updateLocalMap, composer, localMap);
             Integer compositeKey = hashCode;
             Function2 updateCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            k5_2.c(updateCompositeKey, composer, compositeKey);
+            UpdatersKt.set(updateCompositeKey, composer, compositeKey);
             Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            k5_2.b(applyNode, composer);
+            UpdatersKt.reconcile(applyNode, composer);
             Function2 updateModifier = ComposeUiNode.Companion.getSetModifier();
-            k5_2.c(updateModifier, composer, modifier);
+            UpdatersKt.set(updateModifier, composer, modifier);
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = e3_2.h(22.5f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f));
+            Modifier columnModifier = PaddingsKt.padding(22.5f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f));
             MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -132,13 +134,13 @@ public final class IPassServiceCloseContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            k5_2.c(updateMeasurePolicy, composer, innerMeasurePolicy);
-            k5_2.c(updateLocalMap, composer, innerLocalMap);
+            UpdatersKt.set(updateMeasurePolicy, composer, innerMeasurePolicy);
+            UpdatersKt.set(updateLocalMap, composer, innerLocalMap);
             NodeUpdater.applyCompositeKey(innerHashCode, composer, updateCompositeKey, composer, applyNode);
-            k5_2.c(updateModifier, composer, innerModifier);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.e(baseModifier, 80.0f), composer, 0);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.pay_base_line_pay_logo, composer, 0), null, androidx.compose.foundation.layout.b_2.o(baseModifier, 100.0f, 30.0f), null, null, 0.0f, null, composer, 440, 120);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.e(baseModifier, 20.0f), composer, 0);
+            UpdatersKt.set(updateModifier, composer, innerModifier);
+            SpacerKt.Spacer(SizesKt.height(baseModifier, 80.0f), composer, 0);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.pay_base_line_pay_logo, composer, 0), null, SizesKt.size(baseModifier, 100.0f, 30.0f), null, null, 0.0f, null, composer, 440, 120);
+            SpacerKt.Spacer(SizesKt.height(baseModifier, 20.0f), composer, 0);
             PayIPassServiceCloseActivity.UiState state = this.uiState;
             // Computed once so that the title and description always come from the same state
             // branch.
@@ -157,8 +159,8 @@ public final class IPassServiceCloseContent implements Function3 {
                 title = ((PayIPassServiceCloseActivity.UiState.Message) state).title;
             }
             ProvidableCompositionLocal localColor = ContentColorKt.getLocalContentColor();
-            hh_2.c(title, null, EmphasisColors.withEmphasis(g0_2.a(composer.consume(localColor)), Emphasis.EXTRA_HIGH), null, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.e(baseModifier, 12.0f), composer, 0);
+            Texts.text(title, null, EmphasisColors.withEmphasis(ColorsKt.value(composer.consume(localColor)), Emphasis.EXTRA_HIGH), null, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
+            SpacerKt.Spacer(SizesKt.height(baseModifier, 12.0f), composer, 0);
             String description;
             if (isUpgrade) {
                 description = GroupedResources.stringInGroup(composer, -1237290560, R.string.pay_tw_ipass_supported_target_desc, composer);
@@ -170,7 +172,7 @@ public final class IPassServiceCloseContent implements Function3 {
                 composer.endReplaceGroup();
                 description = ((PayIPassServiceCloseActivity.UiState.Message) state).description;
             }
-            hh_2.c(description, null, EmphasisColors.withEmphasis(g0_2.a(composer.consume(localColor)), Emphasis.MEDIUM_LOW), null, TextUnitKt.getSp(15), null, null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+            Texts.text(description, null, EmphasisColors.withEmphasis(ColorsKt.value(composer.consume(localColor)), Emphasis.MEDIUM_LOW), null, TextUnitKt.getSp(15), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
             // Closes the inner column. The spacer and buttons that follow sit in the outer column.
             composer.endNode();
             SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
@@ -191,12 +193,12 @@ public final class IPassServiceCloseContent implements Function3 {
                     signUpClick = new SignUpClickAction(payIPassServiceCloseActivity, 1);
                     composer.updateRememberedValue(signUpClick);
                 }
-                payIPassServiceCloseActivity.ActionButton(384, (Function0) signUpClick, e3_2.h(10.0f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f)), composer, signUpLabel);
-                Modifier payButtonModifier = e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f);
-                RoundedCornerShape shape = k2.i_2.b(6.0f);
+                payIPassServiceCloseActivity.ActionButton(384, (Function0) signUpClick, PaddingsKt.padding(10.0f, 0.0f, 2, SizeKt.fillMaxWidth(baseModifier, 1.0f)), composer, signUpLabel);
+                Modifier payButtonModifier = PaddingsKt.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f);
+                RoundedCornerShape shape = ShapesKt.rounded(6.0f);
                 BorderStroke border = Strokes.of(Palette.border, 1.0f);
-                ButtonColors colors = v0_2.b(Palette.container, g0_2.a(composer.consume(localColor)), 0L, 0L, composer, 12);
-                PaddingValues padding = e3_2.values(10.0f, 19.0f, 10.0f, 19.0f);
+                ButtonColors colors = OutlinedButtonColors.colors(Palette.container, ColorsKt.value(composer.consume(localColor)), 0L, 0L, composer, 12);
+                PaddingValues padding = PaddingsKt.values(10.0f, 19.0f, 10.0f, 19.0f);
                 // The pay action follows the same caching rule as the sign-up action.
                 boolean changed2 = composer.changedInstance(payIPassServiceCloseActivity);
                 Object payClick = composer.rememberedValue();
@@ -216,7 +218,7 @@ public final class IPassServiceCloseContent implements Function3 {
                     moneyClick = new MoneyClickAction(payIPassServiceCloseActivity, 1);
                     composer.updateRememberedValue(moneyClick);
                 }
-                payIPassServiceCloseActivity.ActionButton(384, (Function0) moneyClick, e3_2.f(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f), composer, moneyLabel);
+                payIPassServiceCloseActivity.ActionButton(384, (Function0) moneyClick, PaddingsKt.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), 10.0f), composer, moneyLabel);
                 composer.endReplaceGroup();
             }
             // Closes the outer column opened at the top.

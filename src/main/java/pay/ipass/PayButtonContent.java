@@ -2,7 +2,8 @@ package pay.ipass;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import d3.hh_2;
+import composeutil.TextAlignment;
+import composeutil.Texts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +23,7 @@ public final class PayButtonContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            hh_2.c(StringResources_androidKt.stringResource(R.string.pay_tw_epi_linepay_btn, composer, 0), null, 0L, null, TextUnitKt.getSp(17), FontWeight.Companion.getBold(), null, 0L, null, new x5.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261038);
+            Texts.text(StringResources_androidKt.stringResource(R.string.pay_tw_epi_linepay_btn, composer, 0), null, 0L, null, TextUnitKt.getSp(17), FontWeight.Companion.getBold(), null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261038);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,6 @@
 package line.pay.ui;
 
 import clicks.ClickHandler;
-import d3.y7_2;
 import design.Alpha;
 import design.AlphaColors;
 import jp.quatenex.line.androib.R;
@@ -15,6 +14,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.material3.ContentColorKt;
+
+import composeutil.ColorsKt;
+import composeutil.IconsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,27 +48,27 @@ public final class EInvoiceSection implements Function3 {
             if (string == null) {
                 composer.startReplaceGroup(-1932599670);
                 ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
-                long colorValue = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
+                long colorValue = AlphaColors.withAlpha(ColorsKt.value(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
                 boolean changed = composer.changed(action) | composer.changedInstance(state);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new StateEventAction(0, action, state);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (Function0) rememberedValue), new ButtonConfig(Screen.EINVOICE, Event.ADD, null, null, null, 28)), colorValue, composer, 0x30, 0);
+                IconsKt.icon(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (Function0) rememberedValue), new ButtonConfig(Screen.EINVOICE, Event.ADD, null, null, null, 28)), colorValue, composer, 0x30, 0);
                 composer.endReplaceGroup();
             } else {
                 if (adding) {
                     composer.startReplaceGroup(-1931221007);
                     ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_einvoice_delete_vector, composer, 6);
-                    long colorValue = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
+                    long colorValue = AlphaColors.withAlpha(ColorsKt.value(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
                     boolean actionChanged = composer.changed(action);
                     Object remembered = composer.rememberedValue();
                     if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EInvoiceDeleteAction(action);
                         composer.updateRememberedValue(remembered);
                     }
-                    y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (Function0) remembered), new ButtonConfig(Screen.EINVOICE, Event.DELETE, null, null, null, 28)), colorValue, composer, 48, 0);
+                    IconsKt.icon(icon, null, ButtonActions.logged(ClickHandler.clickable(theme, true, (Function0) remembered), new ButtonConfig(Screen.EINVOICE, Event.DELETE, null, null, null, 28)), colorValue, composer, 48, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1930333105);

@@ -2,7 +2,6 @@ package line.pay.ui;
 
 import callbacks.CallbackWrapper;
 import clicks.ClickHandler;
-import d3.y7_2;
 import design.Alpha;
 import design.AlphaColors;
 import jp.quatenex.line.androib.R;
@@ -11,6 +10,9 @@ import logtypes.Event;
 import logtypes.Screen;
 import logui.ButtonActions;
 import mycodestate.PayState;
+
+import composeutil.ColorsKt;
+import composeutil.IconsKt;
 
 import java.util.Collection;
 import androidx.compose.runtime.Composer;
@@ -45,7 +47,7 @@ public final class MembershipAddButton implements Function3 {
             } else {
                 composer.startReplaceGroup(-1053251182);
                 ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_plus_vector, composer, 6);
-                long l = AlphaColors.withAlpha(i4.g0_2.a(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
+                long l = AlphaColors.withAlpha(ColorsKt.value(composer.consume(ContentColorKt.getLocalContentColor())), Alpha.LOW);
                 Function1 action = this.onAction;
                 boolean changed = composer.changed(action);
                 Object remembered = composer.rememberedValue();
@@ -54,7 +56,7 @@ public final class MembershipAddButton implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 callback = (Function0) remembered;
-                y7_2.b(icon, null, ButtonActions.logged(ClickHandler.clickable(Modifier.Companion, true, callback), new ButtonConfig(Screen.MYMEMBERSHIP, Event.ADD, null, null, null, 28)), l, composer, 48, 0);
+                IconsKt.icon(icon, null, ButtonActions.logged(ClickHandler.clickable(Modifier.Companion, true, callback), new ButtonConfig(Screen.MYMEMBERSHIP, Event.ADD, null, null, null, 28)), l, composer, 48, 0);
                 composer.endReplaceGroup();
             }
         } else {

@@ -1,5 +1,7 @@
 package line.pay.ui;
 
+import composeutil.ColorsKt;
+
 import jp.quatenex.line.androib.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
@@ -14,7 +16,7 @@ public final class PayLogoContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object tint, Object composerArg, Object changed) {
         RowScope scope = (RowScope) scopeArg;
-        long colorValue = i4.g0_2.a(tint);
+        long colorValue = ColorsKt.value(tint);
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changed).intValue();
         scope.getClass();

@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import composeutil.ColorsKt;
+import composeutil.Images;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
@@ -27,7 +30,7 @@ public final class ScanModeContent implements Function5 {
     public final Object invoke(Object scopeArg, Object adding, Object disabledColor, Object composerArg, Object changedArg) {
         RowScope scope = (RowScope) scopeArg;
         boolean booleanValue = (Boolean) adding;
-        long colorValue = i4.g0_2.a(disabledColor);
+        long colorValue = ColorsKt.value(disabledColor);
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         scope.getClass();
@@ -37,8 +40,7 @@ public final class ScanModeContent implements Function5 {
         if (composer.shouldExecute((intValue & 0x411) != 1040, intValue & 1)) {
             ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.pay_icon_tw_mycode_scan_vector, composer, 6);
             String string = StringResources_androidKt.stringResource(R.string.pay_scan_mode, composer, 0);
-            u1.q1_2.b(icon, string, ClickHandler.clickable(Modifier.Companion, true, this.onCancel), null, composer, 0, 120);
-            int m = i4.g0_2.m;
+            Images.image(icon, string, ClickHandler.clickable(Modifier.Companion, true, this.onCancel), null, composer, 0, 120);
             PaySwitch.content(booleanValue, null, null, null, null, 10.0F, SwitchColors.DEFAULT, this.onConfirm, composer, intValue >> 3 & 0xe | 0x30000, 30);
         } else {
             composer.skipToGroupEnd();

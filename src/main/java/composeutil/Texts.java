@@ -1,4 +1,4 @@
-package d3;
+package composeutil;
 
 import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.runtime.Composer;
@@ -10,16 +10,14 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function1;
 
-import x5.i_2;
-
 /** Java's way to material3's Text (compiled as Text-Nvy7gAk, which Java can't call). */
-public final class hh_2 {
-    private hh_2() {
+public final class Texts {
+    private Texts() {
     }
 
-    public static void c(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
+    public static void text(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
-            i_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextAlignment textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         int mask = (defaults & 0x1F) | ((defaults >>> 1) & ~0x1F);
         TextsKt.text(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing,

@@ -1,4 +1,4 @@
-package d3
+package composeutil
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults

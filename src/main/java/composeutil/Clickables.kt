@@ -1,6 +1,4 @@
-@file:JvmName("h0_2")
-
-package u1
+package composeutil
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
@@ -10,5 +8,5 @@ import androidx.compose.ui.semantics.Role
 
 // Compose's clickable with an interaction source, whose name Java can't call (it is mangled).
 
-fun b(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: () -> Unit, defaults: Int) =
+fun clickable(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?, onClick: () -> Unit, defaults: Int) =
     modifier.clickable(source, indication, enabled || defaults and 4 != 0, null, role as Role?, onClick)

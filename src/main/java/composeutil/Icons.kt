@@ -1,6 +1,4 @@
-@file:JvmName("y7_2")
-
-package d3
+package composeutil
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -13,11 +11,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 // material3's Icon (compiled as Icon-ww6aTOc, which Java can't call), with its parameters in its order.
 
 @Composable
-@JvmName("a")
-fun a(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+@JvmName("icon")
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(painter, contentDescription, modifier, tint)
 
 @Composable
-@JvmName("b")
-fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+@JvmName("icon")
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(imageVector, contentDescription, modifier, tint)

@@ -1,4 +1,4 @@
-package d3
+package composeutil
 
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.LocalTextStyle
@@ -14,9 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import x5.i_2
 
-/** material3's Text with the parameters and defaults that hh_2.c passes on, under a name Java can call. */
+/** material3's Text with the parameters and defaults that Texts.text passes on, under a name Java can call. */
 @Composable
 @JvmName("text")
 fun text(
@@ -29,7 +28,7 @@ fun text(
     fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
-    textAlign: i_2? = null,
+    textAlign: TextAlignment? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,

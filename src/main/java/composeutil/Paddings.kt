@@ -1,6 +1,4 @@
-@file:JvmName("e3_2")
-
-package c2
+package composeutil
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,15 +10,15 @@ import androidx.compose.ui.unit.dp
 
 private fun Int.given(bit: Int, value: Float) = if (this and (1 shl bit) != 0) 0.dp else value.dp
 
-fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
     modifier.padding(defaults.given(0, start), defaults.given(1, top), defaults.given(2, end), defaults.given(3, bottom))
 
-fun h(horizontal: Float, vertical: Float, defaults: Int, modifier: Modifier) =
+fun padding(horizontal: Float, vertical: Float, defaults: Int, modifier: Modifier) =
     modifier.padding(defaults.given(0, horizontal), defaults.given(1, vertical))
 
-fun f(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
-fun a(horizontal: Float, vertical: Float, defaults: Int) =
+fun values(horizontal: Float, vertical: Float, defaults: Int) =
     PaddingValues(defaults.given(0, horizontal), defaults.given(1, vertical))
 
 fun values(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

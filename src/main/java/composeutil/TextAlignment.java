@@ -1,10 +1,10 @@
-package x5;
+package composeutil;
 
 /** A text alignment as compiled code gives it. */
-public final class i_2 {
+public final class TextAlignment {
     public final int value;
 
-    public i_2(int value) {
+    public TextAlignment(int value) {
         this.value = value;
     }
 }

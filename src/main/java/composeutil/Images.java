@@ -1,4 +1,4 @@
-package u1;
+package composeutil;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 
 /** Compose's Image of an ImageVector as compiled callers call it, less its content scale, alpha and colour filter. */
-public final class q1_2 {
-    private q1_2() {
+public final class Images {
+    private Images() {
     }
 
-    public static void b(ImageVector vector, String description, Modifier modifier, Alignment alignment, Composer composer,
+    public static void image(ImageVector vector, String description, Modifier modifier, Alignment alignment, Composer composer,
             int changed, int defaults) {
         ImageKt.Image(vector, description, modifier, alignment != null ? alignment : Alignment.Companion.getCenter(),
                 ContentScale.Companion.getFit(), 1f, null, composer, 0, 0);
