@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import dialog.SingleChoiceDialog;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,7 +37,7 @@ public final class IntervalPickerDialog implements DialogInterface {
     /**
      * cancel and dismiss reset this to null after closing it.
      */
-    public ai8.f_2 dialog;
+    public SingleChoiceDialog dialog;
 
     public final CoroutineScope scope;
 

@@ -1,5 +1,7 @@
 package norrotia;
 
+import dialog.SingleChoiceDialog;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +38,7 @@ public final class ShowIntervalPickerLambda extends SuspendLambda implements Fun
             names[i] = picker.context.getString(intervals[i].getNameRes());
         }
         Integer checked = (Integer) IntervalPickerDialog.INTERVAL_CODES.get(picker.viewModel.interval.getValue());
-        picker.dialog = new ai8.f_2(picker.context, names, checked == null ? -1 : checked, new IntervalChoiceClickListener(picker));
+        picker.dialog = new SingleChoiceDialog(picker.context, names, checked == null ? -1 : checked, new IntervalChoiceClickListener(picker));
         picker.dialog.show();
         return Unit.INSTANCE;
     }

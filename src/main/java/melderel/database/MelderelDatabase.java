@@ -10,7 +10,7 @@ import jp.quatenex.line.androib.LineApplication;
 
 import storage.DatabaseHolder;
 
-import sc0.c_2;
+import component.LazyComponent;
 import component.LazyFactory;
 
 import database.BaseDatabase;
@@ -32,7 +32,7 @@ import app.melderel.migration.MelderelHistoryMigration;
  */
 public final class MelderelDatabase extends BaseDatabase
 {
-    public final c_2 dbHelperHolder;
+    public final LazyComponent dbHelperHolder;
     
     public MelderelDatabase(@NonNull final LineApplication lineApplication, @NonNull final String s, final int n) {
         super(lineApplication, DatabaseType.MELDEREL, s, n);

@@ -1,5 +1,7 @@
 package app.call.lambdas;
 
+import diagnostics.Logger;
+
 import jp.quatenex.line.androib.R;
 
 import kotlin.jvm.functions.Function1;
@@ -8,8 +10,6 @@ import membership.GetJoinedMembershipByBotMidResult;
 import membership.JoinedMembership;
 import membership.MembershipException;
 import membership.MembershipServiceClient;
-
-import r08.b5_2;
 
 /**
  * A kind of 0 maps a Boolean to a mic icon. Any other kind calls getJoinedMembershipByBotMid on
@@ -45,7 +45,7 @@ public final class MicIconLambda implements Function1 {
                         if (exception != null) {
                             throw exception;
                         }
-                        b5_2.a("getJoinedMembershipByBotMid failed: unknown result");
+                        Logger.error("getJoinedMembershipByBotMid failed: unknown result");
                         membership = null;
                     }
                     return membership;

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import iu8.p0_2;
-
 import jp.quatenex.line.androib.R;
 
 import kotlin.jvm.functions.Function1;
@@ -42,9 +40,9 @@ public final class ToastViewLambda implements Function1 {
                 }
                 return result;
             case 1:
-                p0_2 state = (p0_2) obj;
+                TextState state = (TextState) obj;
                 state.getClass();
-                String text = state.g.g();
+                String text = state.text.get();
                 // An empty text becomes null, so callers get null both for no text and for empty
                 // text.
                 if (text.length() <= 0) {

@@ -10,6 +10,8 @@ import com.linecorp.line.settings.impl.voip.LineUserVoIPSettingFragment;
 
 import headerbutton.HeaderButtonPosition;
 
+import imageload.ImageLoadException;
+
 import imagequality.ImageQuality;
 
 import kotlin.Unit;
@@ -17,8 +19,6 @@ import kotlin.jvm.functions.Function1;
 
 import jp.quatenex.line.androib.common.view.header.HeaderButton;
 import jp.quatenex.line.androib.common.view.header.HeaderPresenter;
-
-import ln.s_2;
 
 /**
  * A kind of 0 treats fragment as a KeepMemoPhotoDetailFragment, and any other kind treats it as a
@@ -41,7 +41,7 @@ public final class FragmentActionLambda implements Function1 {
         switch (i) {
             case 0:
                 KeepMemoPhotoDetailFragment keepMemoPhotoDetailFragment = (KeepMemoPhotoDetailFragment) target;
-                s_2 it = (s_2) obj;
+                ImageLoadException it = (ImageLoadException) obj;
                 // The argument is cast but not used, so every call sets image quality to
                 // STANDARD_AS_FALLBACK.
                 keepMemoPhotoDetailFragment.getViewModel().imageQuality.setValue(ImageQuality.STANDARD_AS_FALLBACK);

@@ -26,7 +26,8 @@ import jp.quatenex.line.androib.common.view.media.ZoomImageView;
 import keepevents.PhotoDetailEvent;
 import keepcontent.KeepContentItem;
 import kotlin.jvm.JvmClassMappingKt;
-import ln.s_2;
+
+import imageload.ImageLoadException;
 
 import photodetail.PhotoDetailViewModel;
 
@@ -78,9 +79,9 @@ public class KeepMemoPhotoDetailFragment extends Fragment {
         if (bitmap != null) {
             image.setImageBitmap(bitmap);
         } else if (quality == null && content != null && content.isDownloaded()) {
-            new FragmentActionLambda(this, 0).invoke(new s_2(content.filePath));
+            new FragmentActionLambda(this, 0).invoke(new ImageLoadException(content.filePath));
         } else {
-            ErrorDialog.show(requireContext(), R.string.keep_memo_photo_error, new s_2(content != null ? content.filePath : null),
+            ErrorDialog.show(requireContext(), R.string.keep_memo_photo_error, new ImageLoadException(content != null ? content.filePath : null),
                     new PhotoDetailCallbacks(new ActivityHost(requireActivity())));
         }
     }

@@ -1,18 +1,16 @@
-package sc0;
+package component;
 
 import android.content.Context;
-
-import component.ComponentFactory;
 
 import kotlin.Lazy;
 
 /** A component that is looked up the first time its value is asked for. */
-public final class c_2<T> implements Lazy<T> {
+public final class LazyComponent<T> implements Lazy<T> {
     private final Context context;
     private final ComponentFactory<T> factory;
     private volatile T value;
 
-    public c_2(Context context, ComponentFactory<T> factory) {
+    public LazyComponent(Context context, ComponentFactory<T> factory) {
         this.context = context;
         this.factory = factory;
     }

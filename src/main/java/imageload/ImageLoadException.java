@@ -1,10 +1,10 @@
-package ln;
+package imageload;
 
 /** An image that could not be loaded. */
-public final class s_2 extends Exception {
+public final class ImageLoadException extends Exception {
     public final String path;
 
-    public s_2(String path) {
+    public ImageLoadException(String path) {
         super("Could not load " + path);
         this.path = path;
     }

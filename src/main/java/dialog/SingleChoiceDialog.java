@@ -1,4 +1,4 @@
-package ai8;
+package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /** A dialog that offers a list of items to choose one of, the current one checked. */
-public class f_2 extends Dialog {
-    public f_2(Context context, CharSequence[] items, int checked, DialogInterface.OnClickListener listener) {
+public class SingleChoiceDialog extends Dialog {
+    public SingleChoiceDialog(Context context, CharSequence[] items, int checked, DialogInterface.OnClickListener listener) {
         super(context);
         ListView list = new ListView(context);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
