@@ -2,7 +2,7 @@ package tracking
 
 import android.content.Context
 import component.ComponentFactory
-import hf8.LogEvent
+import logtypes.LogEvent
 
 /** Stand-in for the app's event-log service (the screens' view and click events). */
 class LogTracker {

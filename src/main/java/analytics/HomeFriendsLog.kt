@@ -2,7 +2,7 @@ package analytics
 
 import android.content.Context
 import component.getComponent
-import hf8.LogEvent
+import logtypes.LogEvent
 import tracking.LogTracker
 
 /** Logs the clicks on the home tab's friends section. */

@@ -25,7 +25,7 @@ class EncoderBaseTest {
         override fun getFieldDescriptor(index: Int): ProtoDescriptor = Descriptor(index == 9)
     }
 
-    private class TextEncoder : g_2() {
+    private class TextEncoder : EncoderBase() {
         val entered = mutableListOf<Int>()
         val serialized = mutableListOf<Any?>()
         val buffer = StringBuilder()

@@ -3,8 +3,8 @@ package com.linecorp.line.nearby.impl
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import component.getComponent
-import hf8.LogEvent
 import location.NearbyTracking
+import logtypes.LogEvent
 import tracking.LogTracker
 
 class NearbyAnalyticsViewModel(application: Application) : AndroidViewModel(application) {

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import component.AccountSettingsProvider
 import jp.quatenex.line.androib.R
+import jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClient
+import jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl
 import kotlinx.coroutines.launch
 import livetalk.LiveTalkServer
-import n98.VoIPLiveTalkRemoteClient
-import n98.VoIPLiveTalkRemoteClientImpl
 import profile.ServiceConstants
 import resultbox.resultOf
 

@@ -1,10 +1,5 @@
 package jp.quatenex.line.androib.activity.group.member
 
-import ac8.logAddFriendToastCustomViewEvent
-import ac8.logConfirmationDialogCancelClickEvent
-import ac8.logConfirmationDialogConfirmClickEvent
-import ac8.logProfileSelectionClickEvent
-import ac8.logSelectionPopupCustomViewEvent
 import android.app.Application
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel

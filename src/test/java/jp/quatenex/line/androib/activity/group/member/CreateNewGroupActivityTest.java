@@ -23,9 +23,9 @@ import java.util.Map;
 
 import component.AccountSettingsProvider;
 import friends.FriendServer;
-import hf8.LogEvent;
 import jp.quatenex.line.androib.R;
 import jp.quatenex.line.androib.activity.main.MainActivity;
+import logtypes.LogEvent;
 import shortcuts.ShortcutCatalog;
 import tracking.LogTracker;
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.linecorp.line.nearby.impl.NearbyLocationViewModel
-import hf8.LogEvent
 import com.linecorp.line.home.safetycheck.SafetyCheckActivity
 import com.linecorp.line.settings.base.LineUserSettingsTwoPaneFragmentActivity
 import com.linecorp.line.smartch.SmartChannelActivity
@@ -20,6 +19,7 @@ import jp.quatenex.line.androib.R
 import jp.quatenex.line.androib.activity.beltadex.BeltaDexActivity
 import jp.quatenex.line.androib.activity.main.MainActivity
 import jp.quatenex.line.androib.activity.services.ServiceListActivity
+import logtypes.LogEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

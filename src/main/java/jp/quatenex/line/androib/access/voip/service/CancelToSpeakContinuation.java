@@ -1,4 +1,4 @@
-package n98;
+package jp.quatenex.line.androib.access.voip.service;
 
 import resultbox.ResultBox;
 import kotlin.coroutines.Continuation;
@@ -7,15 +7,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds one suspended kickOut call; invokeSuspend re-enters the client method with this object.
+ * Holds one suspended cancelToSpeak call; invokeSuspend passes this object back into the client
+ * method.
  */
-@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {292}, m = "kickOut-0E7RQCE", v = 2)
-public final class KickOutContinuation extends ContinuationImpl {
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {117}, m = "cancelToSpeak-gIAlu-s", v = 2)
+public final class CancelToSpeakContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public KickOutContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
+    public CancelToSpeakContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }
@@ -25,9 +26,9 @@ public final class KickOutContinuation extends ContinuationImpl {
         this.result = result;
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        final Object value = client.kickOut(null, null, this);
-        // The sentinel is returned as is so the suspension propagates; wrapping happens only on
-        // completion.
+        final Object value = client.cancelToSpeak(null, this);
+        // The suspension sentinel is returned unwrapped; only a finished value goes into a new
+        // Result.
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

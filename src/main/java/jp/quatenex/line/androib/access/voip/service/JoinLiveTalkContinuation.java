@@ -1,4 +1,4 @@
-package n98;
+package jp.quatenex.line.androib.access.voip.service;
 
 import resultbox.ResultBox;
 import kotlin.coroutines.Continuation;
@@ -7,19 +7,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds one suspended getSquareInfoByChatMid call; invokeSuspend passes this object back into the
- * client.
+ * Holds one suspended joinLiveTalk call; invokeSuspend re-enters the client with this object.
  */
-@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {189}, m = "getSquareInfoByChatMid-gIAlu-s", v = 2)
-public final class GetSquareInfoByChatMidContinuation extends ContinuationImpl {
-    // Public so the client method can keep a chatMid value here across suspension; invokeSuspend
-    // never touches it.
-    public String chatMid;
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {256}, m = "joinLiveTalk-BWLJW6A", v = 2)
+public final class JoinLiveTalkContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public GetSquareInfoByChatMidContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
+    public JoinLiveTalkContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }
@@ -29,7 +25,9 @@ public final class GetSquareInfoByChatMidContinuation extends ContinuationImpl {
         this.result = result;
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        final Object value = client.getSquareInfoByChatMid(null, this);
+        final Object value = client.joinLiveTalk(null, false, 0, this);
+        // If the call suspends again, the sentinel goes up unwrapped; otherwise the value is
+        // wrapped in a Result.
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

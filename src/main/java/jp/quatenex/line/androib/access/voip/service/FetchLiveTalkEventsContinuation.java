@@ -1,4 +1,4 @@
-package n98;
+package jp.quatenex.line.androib.access.voip.service;
 
 import resultbox.ResultBox;
 import java.io.Serializable;
@@ -8,28 +8,28 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds one suspended getLiveTalkInvitationTicket call; invokeSuspend re-enters the client with
- * this object.
+ * Holds one suspended fetchLiveTalkEvents call; on resume the same object is passed back to the
+ * client.
  */
-@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {149}, m = "getLiveTalkInvitationTicket-0E7RQCE", v = 2)
-public final class GetLiveTalkInvitationTicketContinuation extends ContinuationImpl {
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {137}, m = "fetchLiveTalkEvents-BWLJW6A", v = 2)
+public final class FetchLiveTalkEventsContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public GetLiveTalkInvitationTicketContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
+    public FetchLiveTalkEventsContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
+        // Stored before re-entry so the delivered value is already set when the client method
+        // runs.
         this.result = result;
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        final Serializable value = client.getLiveTalkInvitationTicket(null, null, this);
-        // Still suspended: the sentinel is passed up as is, since wrapping it would hide the
-        // suspension.
+        final Serializable value = client.fetchLiveTalkEvents(null, null, 0, this);
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

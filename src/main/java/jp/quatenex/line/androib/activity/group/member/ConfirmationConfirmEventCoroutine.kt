@@ -1,8 +1,6 @@
-package ac8
+package jp.quatenex.line.androib.activity.group.member
 
-import hf8.LogEvent
-import jp.quatenex.line.androib.activity.group.member.CreateNewGroupLog
-import jp.quatenex.line.androib.activity.group.member.CreateNewGroupViewModel
+import logtypes.LogEvent
 
 // Sends a click event for the OK button of the individual setting popup.
 internal suspend fun CreateNewGroupViewModel.logConfirmationDialogConfirmClickEvent() {

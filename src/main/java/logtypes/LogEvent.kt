@@ -1,6 +1,4 @@
-package hf8
-
-import ho3.LogAction
+package logtypes
 
 /** An event of the app's event log. */
 sealed class LogEvent {

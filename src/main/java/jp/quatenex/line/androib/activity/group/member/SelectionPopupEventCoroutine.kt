@@ -1,9 +1,7 @@
-package ac8
+package jp.quatenex.line.androib.activity.group.member
 
-import hf8.LogEvent
-import ho3.LogAction
-import jp.quatenex.line.androib.activity.group.member.CreateNewGroupLog
-import jp.quatenex.line.androib.activity.group.member.CreateNewGroupViewModel
+import logtypes.LogAction
+import logtypes.LogEvent
 
 // Sends a view event for the individual setting dropdown.
 internal suspend fun CreateNewGroupViewModel.logSelectionPopupCustomViewEvent() {

@@ -1,4 +1,4 @@
-package n98;
+package jp.quatenex.line.androib.access.voip.service;
 
 import resultbox.ResultBox;
 import kotlin.coroutines.Continuation;
@@ -7,15 +7,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds one suspended rejectSpeakers call; the same object is handed back to the client on resume.
+ * Holds one suspended inviteToChangeRole call; the same object is handed back to the client on
+ * resume.
  */
-@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {298}, m = "rejectSpeakers-0E7RQCE", v = 2)
-public final class RejectSpeakersContinuation extends ContinuationImpl {
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {204}, m = "inviteToChangeRole-BWLJW6A", v = 2)
+public final class InviteToChangeRoleContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public RejectSpeakersContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
+    public InviteToChangeRoleContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }
@@ -25,8 +26,8 @@ public final class RejectSpeakersContinuation extends ContinuationImpl {
         this.result = result;
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        final Object value = client.rejectSpeakers(null, null, this);
-        // The sentinel is passed up unwrapped; a finished value goes into a new q_2.
+        final Object value = client.inviteToChangeRole(null, null, null, this);
+        // The sentinel is returned unwrapped so the caller still sees the suspension.
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -17,14 +17,14 @@ import writers.WriterContext
  * Every primitive write throws EncodeException unless a subclass overrides it, and enterField does
  * nothing by default.
  */
-abstract class g_2() : FieldEncoder, StructEncoder {
+abstract class EncoderBase() : FieldEncoder, StructEncoder {
 
     // Same as the no-argument constructor; the argument is ignored.
     constructor(variant: Int) : this()
 
     abstract val tag: Int?
 
-    abstract fun forKey(key: FieldKey, value: Any?): g_2
+    abstract fun forKey(key: FieldKey, value: Any?): EncoderBase
 
     abstract val streamName: String
 

@@ -1,4 +1,4 @@
-package n98;
+package jp.quatenex.line.androib.access.voip.service;
 
 import resultbox.ResultBox;
 import kotlin.coroutines.Continuation;
@@ -7,27 +7,26 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds one suspended inviteToChangeRole call; the same object is handed back to the client on
- * resume.
+ * Holds one suspended rejectToSpeak call; invokeSuspend re-enters the client with this object.
  */
-@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {204}, m = "inviteToChangeRole-BWLJW6A", v = 2)
-public final class InviteToChangeRoleContinuation extends ContinuationImpl {
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {308}, m = "rejectToSpeak-0E7RQCE", v = 2)
+public final class RejectToSpeakContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public InviteToChangeRoleContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
+    public RejectToSpeakContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
+        // Set before re-entry so the client call below already sees the delivered value.
         this.result = result;
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        final Object value = client.inviteToChangeRole(null, null, null, this);
-        // The sentinel is returned unwrapped so the caller still sees the suspension.
+        final Object value = client.rejectToSpeak(null, null, this);
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

@@ -1,4 +1,4 @@
-package ho3
+package logtypes
 
 object LogAction {
     enum class Kind { VIEW }

@@ -1,4 +1,4 @@
-package n98;
+package jp.quatenex.line.androib.access.voip.service;
 
 import resultbox.ResultBox;
 import kotlin.coroutines.Continuation;
@@ -7,26 +7,27 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds one suspended rejectToSpeak call; invokeSuspend re-enters the client with this object.
+ * Holds one suspended removeLiveTalkSubscription call; invokeSuspend passes this object back to
+ * the client.
  */
-@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {308}, m = "rejectToSpeak-0E7RQCE", v = 2)
-public final class RejectToSpeakContinuation extends ContinuationImpl {
+@DebugMetadata(c = "jp.quatenex.line.androib.access.voip.service.VoIPLiveTalkRemoteClientImpl", f = "VoIPLiveTalkRemoteClientImpl.kt", l = {317}, m = "removeLiveTalkSubscription-gIAlu-s", v = 2)
+public final class RemoveLiveTalkSubscriptionContinuation extends ContinuationImpl {
     public final VoIPLiveTalkRemoteClientImpl client;
     public Object result;
     public int label;
 
-    public RejectToSpeakContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
+    public RemoveLiveTalkSubscriptionContinuation(final VoIPLiveTalkRemoteClientImpl client, final Continuation continuation) {
         super(continuation);
         this.client = client;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        // Set before re-entry so the client call below already sees the delivered value.
+        // Stored first, before the client method below is re-entered with this object.
         this.result = result;
         // mark the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        final Object value = client.rejectToSpeak(null, null, this);
+        final Object value = client.removeLiveTalkSubscription(null, this);
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
