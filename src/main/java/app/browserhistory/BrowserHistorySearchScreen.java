@@ -118,18 +118,18 @@ public final class BrowserHistorySearchScreen {
 
     public final void showNoResult(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1942467578);
-        // Bit 4 or 2 is added depending on H(this), then merged with the caller's changed bits.
+        // Bit 4 or 2 is added depending on changedInstance(this), then merged with the caller's changed bits.
         int dirty = (restartComposer.changedInstance(this) ? 4 : 2) | changed;
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LazyPagingItems itemsResult = LazyPagingItemsKt.collectAsLazyPagingItems(this.viewModel.historyItems, EmptyCoroutineContext.INSTANCE, restartComposer, 0, 0);
             itemsResult.getClass();
-            // The final argument is true only when the load state of historyItems is vc.o0_2.c_2
-            // and b() is 0.
+            // The final argument is true only when the refresh state of historyItems is NotLoading
+            // and its item count is 0.
             NoResultView.render(R.string.search_common_noresult, R.string.search_common_noresult_guide1, 0, null, restartComposer, itemsResult.getLoadState().getRefresh() instanceof LoadState.NotLoading && itemsResult.getItemCount() == 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
-        // NoResultRestarter is attached only when Z() returns a scope. It gets the caller's
+        // NoResultRestarter is attached only when endRestartGroup() returns a scope. It gets the caller's
         // original changed value, not dirty.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

@@ -104,7 +104,7 @@ public final class CaptureLauncher implements Function1 {
                         PickerSession session = handler.session;
                         MediaPickerConfig config = session.config;
                         Object selectedItems = config.selectedItems;
-                        // A null selection is replaced by g0_2.a before the cast to Collection, so
+                        // A null selection is replaced by EmptyList before the cast to Collection, so
                         // the validators are never passed null.
                         Object items = selectedItems == null ? EmptyList.INSTANCE : selectedItems;
                         boolean photoEnabled = config.photoEnabled;
@@ -273,7 +273,7 @@ public final class CaptureLauncher implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Any kind other than 0 or 1 takes target as a String and o as an m0_2.
+            // Any kind other than 0 or 1 takes target as a String and o as a SemanticsPropertyReceiver.
             default:
                 {
                     String text = (String) this.target;

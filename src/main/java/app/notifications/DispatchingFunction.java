@@ -26,8 +26,8 @@ import setstate.SetStateUpdater;
 import kotlin.text.StringsKt;
 
 /**
- * One class serves four callbacks. kind decides how target is cast: 0 String, 1 m2_2, 2
- * ChatVisualEndPageActivity, anything else k1_2. A mismatch throws ClassCastException.
+ * One class serves four callbacks. kind decides how target is cast: 0 String, 1 MutableState, 2
+ * ChatVisualEndPageActivity, anything else NavController. A mismatch throws ClassCastException.
  */
 public final class DispatchingFunction implements Function1 {
 

@@ -49,7 +49,7 @@ public final class NotificationHelper {
             // getActiveNotifications still lists what was just cancelled, so
             // ActiveNotificationFilter is applied to the result.
             Sequence remaining = SequencesKt.filterNot(ArraysKt.asSequence(activeNotifications), new ActiveNotificationFilter(i, str));
-            // The group pass runs only when i2 is not -1, str2 is non-null, and c0_2.M(str2) is
+            // The group pass runs only when i2 is not -1, str2 is non-null, and isBlank(str2) is
             // false.
             if (i2 != -1 && str2 != null && !StringsKt.isBlank(str2)) {
                 // Picks the only remaining notification of the group; none if there are several.

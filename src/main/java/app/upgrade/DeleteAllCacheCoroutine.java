@@ -22,7 +22,7 @@ public final class DeleteAllCacheCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // A fresh instance is built for each start with the same c_2 reference, so runs share only
+        // A fresh instance is built for each start with the same Glide reference, so runs share only
         // that object.
         return (Continuation<Unit>) (Continuation) new DeleteAllCacheCoroutine(this.cache, (Continuation) continuation);
     }

@@ -94,7 +94,7 @@ public final class UnreadReactionsSuspend extends SuspendLambda implements Funct
         if (map2 != null) {
             map = map2;
         } else {
-            // Without reactionTable no reaction query runs, and the value from h0_2 takes the
+            // Without reactionTable no reaction query runs, and an empty map takes the
             // map's place.
             map = kotlin.collections.MapsKt.emptyMap();
         }

@@ -14,7 +14,7 @@ import registry.Components;
 
 /**
  * Ignores the session argument. It reports the store's name to the DATA_STORE_REPORTER component
- * for the store's context, then returns x8.h_2.a().
+ * for the store's context, then returns PreferencesFactory.createEmpty().
  */
 public final class PreferenceWriteAction implements Function1 {
     public final CustomSplashConfigDataStore config;

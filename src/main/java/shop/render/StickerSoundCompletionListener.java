@@ -21,7 +21,7 @@ public final class StickerSoundCompletionListener implements SoundPlayer.Listene
 
     @Override
     public final void onInterrupted() {
-        // Resumes only when q() returns a p2_2 instance. Otherwise the callback leaves the
+        // Resumes only when the continuation is still active. Otherwise the callback leaves the
         // continuation untouched.
         boolean state = this.continuation.isActive();
         if (state) {

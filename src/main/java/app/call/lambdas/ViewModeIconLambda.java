@@ -31,7 +31,7 @@ public final class ViewModeIconLambda implements Function1 {
                     case GRID:
                         iconRes = R.drawable.gvc_icon_top_view_mode_focus;
                         break;
-                    // A mode other than FOCUS or GRID goes through unnamed.a_2.a() and yields null
+                    // A mode other than FOCUS or GRID goes through UnreachableBranch.unreachable() and yields null
                     // instead of an icon.
                     default:
                         unnamed.UnreachableBranch.unreachable();

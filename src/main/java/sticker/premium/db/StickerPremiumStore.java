@@ -69,7 +69,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
     public final CoroutineDispatcher dispatcher;
 
     /**
-     * Only database and apiClient are null-checked here. The dispatcher is always ot8.b_2.c and is
+     * Only database and apiClient are null-checked here. The dispatcher is always Dispatchers.getDefault() and is
      * not taken from a parameter.
      */
     public StickerPremiumStore(SQLiteDatabase database, PremiumStickerDao premiumMapper, StickerVectorDao vectorMapper, ShopServiceClient apiClient, PremiumPreferences preferences) {
@@ -100,10 +100,10 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
     @Override
     public Object save(String majorVersion, String premiumUserVectors, String lastModified, Continuation continuation) {
         PremiumSaveBlock block = new PremiumSaveBlock(this, majorVersion, premiumUserVectors, lastModified, null);
-        // The write runs on this.dispatcher through j_2.d with the given continuation.
+        // The write runs on this.dispatcher through withContext with the given continuation.
         Object result = BuildersKt.withContext(this.dispatcher, block, continuation);
         // The suspension marker is passed through so the caller suspends. Any other result is
-        // reported as ip8.i0_2.a.
+        // reported as Unit.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
@@ -113,7 +113,7 @@ public final class StickerPremiumStore implements ChatContentFileFacade {
         request.packageId = packageId;
 
         Object resultObj = this.apiClient.getPackInfo(request);
-        // A result of type ip8.q_2.a_2 is treated as no response.
+        // A result of type Result.Failure is treated as no response.
         PackInfoResponse info = (PackInfoResponse) (resultObj instanceof kotlin.Result.Failure ? null : resultObj);
 
         ArrayList itemInfos = info != null ? info.items : null;

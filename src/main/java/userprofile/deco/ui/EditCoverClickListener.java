@@ -65,7 +65,7 @@ public final class EditCoverClickListener implements View.OnClickListener {
             } else {
                 extraParams = null;
             }
-            // When there is no tracking info, jp8.h0_2.a is merged in its place.
+            // When there is no tracking info, an empty map is merged in its place.
             LinkedHashMap allParams = (LinkedHashMap) MapsKt.plus(params, extraParams == null ? MapsKt.emptyMap() : extraParams);
             ProfileClickEvent.Page page = ProfileClickEvent.PAGE;
             tracker.send(new TrackingEvent.Click(page, category, target, null, allParams, 8));
