@@ -75,7 +75,7 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
         // Stored on the holder so onViewRecycled can reach the same settings and observers later.
         viewHolder.settings = scopeModel2;
         viewHolder.scopeType = galmeLioType;
-        int groupRowVisibility = 0;
+        int groupRowVisibility = View.VISIBLE;
         // Only ALL, GROUP and NONE are ever added, so default handles GROUP here. The NONE case is
         // matched even though it is written after default.
         switch (galmeLioType) {
@@ -98,28 +98,28 @@ public final class GalmeLioAdapter extends RecyclerView.Adapter {
                 // The public description may wrap to 3 lines, then ends with an ellipsis.
                 descView.setMaxLines(3);
                 descView.setEllipsize(TextUtils.TruncateAt.END);
-                descView.setVisibility(0);
-                checkBox.setVisibility(8);
+                descView.setVisibility(View.VISIBLE);
+                checkBox.setVisibility(View.GONE);
                 break;
             }
             default:
                 iconView.setImageResource(R.drawable.timeline_privacy_friends);
                 nameView.setText(R.string.timeline_privacysettings_index_customlists);
                 nameView.setEllipsize(TextUtils.TruncateAt.END);
-                descView.setVisibility(8);
-                checkBox.setVisibility(8);
+                descView.setVisibility(View.GONE);
+                checkBox.setVisibility(View.GONE);
                 break;
             case NONE:
                 iconView.setImageResource(R.drawable.timeline_privacy_lock);
                 nameView.setText(R.string.myhome_writing_privacy_onlyme);
-                descView.setVisibility(8);
-                checkBox.setVisibility(8);
+                descView.setVisibility(View.GONE);
+                checkBox.setVisibility(View.GONE);
                 break;
         }
         View groupRow = viewHolder.binding.groupRow;
         // The group row is shown only on the GROUP row.
         if (galmeLioType != ShareScopeType.GROUP) {
-            groupRowVisibility = 8;
+            groupRowVisibility = View.GONE;
         }
         groupRow.setVisibility(groupRowVisibility);
         LifecycleOwner lifecycleOwner = viewHolder.lifecycleOwner;

@@ -101,7 +101,7 @@ public final class ShareImageViewHolder extends RecyclerView.ViewHolder {
         TextView textView = this.usernameView;
         textView.setText(invitedUserNameForAccessibility);
         // 8 (GONE) hides the name line when there are no items; 0 makes it VISIBLE.
-        textView.setVisibility(imageItems.isEmpty() ? 8 : 0);
+        textView.setVisibility(imageItems.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public interface Listener {

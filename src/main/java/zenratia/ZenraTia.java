@@ -2,6 +2,7 @@ package zenratia;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -158,8 +159,8 @@ public final class ZenraTia {
                 menuItemContainer.setBackgroundResource(R.drawable.write_entry_menu_background);
                 menuItemContainer.setClipToOutline(true);
             }
-            // -2 is WRAP_CONTENT, so the popup sizes to its rows.
-            PopupWindow popupWindow3 = new PopupWindow(rootView, -2, -2, true);
+            // The popup sizes to its rows.
+            PopupWindow popupWindow3 = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // anchorTop selects which anchor-point animation is used.
             popupWindow3.setAnimationStyle(this.anchorTop ? R.style.timeline_write_entry_menu_topcenter_anchor_animation : R.style.timeline_write_entry_menu_topright_anchor_animation);
             this.popupWindow = popupWindow3;
@@ -173,8 +174,7 @@ public final class ZenraTia {
             // With END gravity, xOffset is measured inward from the window's right edge.
             PopupWindow popupWindow4 = this.popupWindow;
             if (popupWindow4 != null) {
-                // 8388661 is Gravity.TOP | Gravity.END
-                popupWindow4.showAtLocation(anchor, 8388661, xOffset, y);
+                popupWindow4.showAtLocation(anchor, Gravity.TOP | Gravity.END, xOffset, y);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.browserhistory;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -148,9 +149,9 @@ public final class BrowserHistorySearchScreen {
         searchQuery.getClass();
         searchQuery.setValue(query);
         SearchBarBinding searchBar = bindings.searchHeader.searchBar;
-        // 4 is View.INVISIBLE, so the clear button keeps its space in the bar while the query is
-        // empty.
-        searchBar.clearButton.setVisibility(query.length() == 0 ? 4 : 0);
+        // The clear button is invisible, not gone, so it keeps its space in the bar while the
+        // query is empty.
+        searchBar.clearButton.setVisibility(query.length() == 0 ? View.INVISIBLE : View.VISIBLE);
         searchBar.submitButton.setEnabled(query.length() > 0);
     }
 }

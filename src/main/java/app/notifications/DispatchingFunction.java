@@ -71,10 +71,9 @@ public final class DispatchingFunction implements Function1 {
                     if (saveResult.savedCount != 0) {
                         chatVisualEndPageActivity.onMediaSaved();
                     }
-                    // With no failures the "saved" toast shows even when savedCount is 0. 0 is
-                    // Toast.LENGTH_SHORT.
+                    // With no failures the "saved" toast shows even when savedCount is 0.
                     if (failedCount == 0) {
-                        Toast.makeText(chatVisualEndPageActivity, R.string.saved, 0).show();
+                        Toast.makeText(chatVisualEndPageActivity, R.string.saved, Toast.LENGTH_SHORT).show();
                     } else {
                         // The failure count both picks the plural form and fills it, e.g. 3 gives
                         // the form for 3 with "3" inserted.

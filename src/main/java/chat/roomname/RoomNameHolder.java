@@ -32,8 +32,7 @@ public class RoomNameHolder<ITEM extends ChatListItem> implements ChatItemBinder
 
     @Override
     public final void hide() {
-        // 8 is View.GONE.
-        this.nameView.setVisibility(8);
+        this.nameView.setVisibility(View.GONE);
     }
 
     @Override
@@ -55,7 +54,7 @@ public class RoomNameHolder<ITEM extends ChatListItem> implements ChatItemBinder
         item.getClass();
         // rooms without a name fall back to the "no member" label
         this.nameView.setText(item.getRoom().name.length() == 0 ? this.nameView.getContext().getString(R.string.chatlist_no_member_room_name) : item.getRoom().name);
-        // 0 is View.VISIBLE. This shows the name again after an earlier hide().
-        this.nameView.setVisibility(0);
+        // This shows the name again after an earlier hide().
+        this.nameView.setVisibility(View.VISIBLE);
     }
 }

@@ -31,6 +31,6 @@ public final class SquareRoomNameHolder extends RoomNameHolder {
             return;
         }
         this.nameView.setText(this.nameView.getContext().getString(R.string.square_chatroom_systemmsg_emptyroom));
-        this.nameView.setVisibility(0);
+        this.nameView.setVisibility(View.VISIBLE);
     }
 }

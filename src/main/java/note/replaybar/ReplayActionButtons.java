@@ -46,7 +46,7 @@ public final class ReplayActionButtons
             if (this.replayButton != null) {
                 if (this.actionButton != null) {
                     final ViewGroup.LayoutParams layoutParams = this.actionButton.getLayoutParams();
-                    ((ViewGroup.MarginLayoutParams)layoutParams).topMargin = ((this.replayButton.getVisibility() == 0) ? this.topSpacing : 0);
+                    ((ViewGroup.MarginLayoutParams)layoutParams).topMargin = ((this.replayButton.getVisibility() == View.VISIBLE) ? this.topSpacing : 0);
                     return;
                 }
                 ServiceLogger.log("Required value was null.");
@@ -94,10 +94,10 @@ public final class ReplayActionButtons
                 this.inflateIfNeeded();
                 final View actionButton = this.actionButton;
                 if (actionButton != null) {
-                    // 8 is GONE. Margin and container visibility are refreshed only when the state
+                    // Margin and container visibility are refreshed only when the state
                     // actually changes.
-                    if (actionButton.getVisibility() != 8) {
-                        actionButton.setVisibility(8);
+                    if (actionButton.getVisibility() != View.GONE) {
+                        actionButton.setVisibility(View.GONE);
                         this.updateTopMargin();
                         this.updateStubVisibility();
                     }
@@ -112,7 +112,7 @@ public final class ReplayActionButtons
     public void setButtonsVisibility(final int visibility) {
         // Hiding (GONE) before inflation is skipped so the stub is not inflated just to be hidden.
         // Any other visibility inflates first.
-        if (visibility != 8 || (this.replayButton != null && this.actionButton != null)) {
+        if (visibility != View.GONE || (this.replayButton != null && this.actionButton != null)) {
             this.inflateIfNeeded();
             final View replayButton = this.replayButton;
             if (replayButton != null) {
@@ -134,13 +134,13 @@ public final class ReplayActionButtons
             final View root = this.root;
             if (root != null) {
                 // The container is hidden only when both buttons are gone.
-                final boolean b = this.replayButton.getVisibility() != 8 || this.actionButton.getVisibility() != 8;
+                final boolean b = this.replayButton.getVisibility() != View.GONE || this.actionButton.getVisibility() != View.GONE;
                 int visibility;
                 if (b) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 root.setVisibility(visibility);
             }

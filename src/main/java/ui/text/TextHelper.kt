@@ -95,7 +95,7 @@ fun showCancelDialog(
 }
 
 fun setVisibleOrGone(view: View, visible: Boolean) =
-    if (visible) view.setVisibility(0) else view.setVisibility(8)
+    if (visible) view.setVisibility(View.VISIBLE) else view.setVisibility(View.GONE)
 
 /**
  * Null insets give all zeros. For example, insets (1, 2, 3, 4) with scale 2 give (2, 4, 6, 8).

@@ -1,6 +1,7 @@
 package app.camera.picker;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -85,7 +86,7 @@ public final class MediaPickerSession implements PickerSheet {
     @Override
     public void setVisible(boolean visible) {
         if (fragment.getView() != null) {
-            fragment.getView().setVisibility(visible ? 0 : 8);
+            fragment.getView().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -90,9 +90,9 @@ public final class PickerStateObserver<T> implements Observer {
                         return;
                     }
                 }
-                // 0 is View.VISIBLE. Sound is disabled, and paused if it is playing, before the
+                // Sound is disabled, and paused if it is playing, before the
                 // picker covers the camera.
-                fragmentContainer.setVisibility(0);
+                fragmentContainer.setVisibility(View.VISIBLE);
                 soundPlayState.soundEnabled = false;
                 if (soundPlayState.playing) {
                     soundPlayState.playing = false;
@@ -206,7 +206,7 @@ public final class PickerStateObserver<T> implements Observer {
                     }
                     return;
                 }
-                fragmentContainer.setVisibility(0);
+                fragmentContainer.setVisibility(View.VISIBLE);
                 soundPlayState.soundEnabled = false;
                 if (soundPlayState.playing) {
                     soundPlayState.playing = false;

@@ -31,20 +31,20 @@ public final class DescriptionViewHolder extends ChatListViewHolder {
     @Override
     public final void reset() {
         super.reset();
-        // 8 is GONE; a reused holder starts with the description hidden.
-        this.description.setVisibility(8);
+        // A reused holder starts with the description hidden.
+        this.description.setVisibility(View.GONE);
     }
 
     @Override
     public final void bind(ChatListItem item, ItemBindParams params) {
         DefaultChatItem chatItem = (DefaultChatItem) item;
         chatItem.getClass();
-        // An empty last message shows the description (0 is VISIBLE) and skips the message bind.
+        // An empty last message shows the description and skips the message bind.
         if (chatItem.chat.lastMessage.length() == 0) {
-            this.description.setVisibility(0);
+            this.description.setVisibility(View.VISIBLE);
             return;
         }
-        this.description.setVisibility(8);
+        this.description.setVisibility(View.GONE);
         bindMessage(chatItem, false, params.keyword);
     }
 

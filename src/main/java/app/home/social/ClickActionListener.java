@@ -106,8 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Expired content is refused only when it is not downloaded. Downloaded content is
                 // saved even if expired.
                 if (!content.isDownloaded() && content.isExpired()) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.getContext(), R.string.gallery_expired_error, 0).show();
+                    Toast.makeText(fragment.getContext(), R.string.gallery_expired_error, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     fragment.getViewModel().saveToDevice();

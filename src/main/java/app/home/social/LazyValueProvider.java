@@ -1,5 +1,7 @@
 package app.home.social;
 
+import android.view.View;
+
 import com.linecorp.line.keepmemo.picker.endpage.fragment.photo.fragment.KeepMemoPhotoDetailFragment;
 import com.linecorp.square.thread.space.componentgraph.rootmessage.SquareThreadRootMessageUiUpdater;
 
@@ -32,9 +34,9 @@ public final class LazyValueProvider implements Function0 {
             case 1:
                 // The radius is resolved from resources on every call, in pixels.
                 return Integer.valueOf(((SquareThreadRootMessageUiUpdater.ImageLoader) this.payload).context.getResources().getDimensionPixelSize(R.dimen.square_thread_space_message_thumbnail_radius));
-            // 8 is View.GONE, so the indicator also frees its layout space.
+            // The indicator is gone, so it also frees its layout space.
             case 2:
-                ((LoadingIndicator) this.payload).view.setVisibility(8);
+                ((LoadingIndicator) this.payload).view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             // Releases the player; calls made after this should not expect it to play.
             case 3:

@@ -95,10 +95,10 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
         View upArrow = this.contentView.findViewById(R.id.user_profile_deco_action_popup_up_arrow);
         // isArrowDown is true when the popup sits below the anchor. The up arrow shows then, and
         // the down arrow otherwise.
-        upArrow.setVisibility(arrowDown ? 0 : 8);
+        upArrow.setVisibility(arrowDown ? View.VISIBLE : View.GONE);
         
         View downArrow = this.contentView.findViewById(R.id.user_profile_deco_action_popup_down_arrow);
-        downArrow.setVisibility(arrowDown ? 8 : 0);
+        downArrow.setVisibility(arrowDown ? View.GONE : View.VISIBLE);
         
         // 监听尺寸变化
         vg.addOnLayoutChangeListener(new PopupSizeChangeListener(vg));

@@ -113,13 +113,13 @@ public final class StickerPopupController implements DefaultLifecycleObserver, D
 
     public final boolean hidePopup() {
         View view = this.popupView;
-        // 0 is View.VISIBLE and 8 is View.GONE. The listener is notified, and true returned, only
-        // when a visible popup was actually hidden.
-        boolean visible = view != null && view.getVisibility() == 0;
+        // The listener is notified, and true returned, only when a visible popup was actually
+        // hidden.
+        boolean visible = view != null && view.getVisibility() == View.VISIBLE;
         if (!visible) {
             return false;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.listener.onPopupChanged(null, false);
         if (this.timelineMode) {
             this.container.setClickable(false);

@@ -1,6 +1,7 @@
 package voip.oacall.video;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -55,16 +56,16 @@ public final class VideoModeChangeObserver implements Observer {
         EnumMap<VideoMode, VoIPViewHolder> enumMap = oaCallVideoViewHolder.holders;
         VoIPViewHolder voIPViewHolder = enumMap.get(videoMode2);
         if (voIPViewHolder != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The outgoing holder is hidden, except DEFAULT,
+            // The outgoing holder is hidden, except DEFAULT,
             // which stays visible when the new mode also shows default controls.
-            voIPViewHolder.setVisibility(videoMode2 == VideoMode.DEFAULT && videoMode.getWithDefault() ? 0 : 8);
+            voIPViewHolder.setVisibility(videoMode2 == VideoMode.DEFAULT && videoMode.getWithDefault() ? View.VISIBLE : View.GONE);
         }
         // Leaving a mode with default controls for one without them also hides DEFAULT, which
         // could have stayed visible under the previous mode.
         if (videoMode2.getWithDefault() && !videoMode.getWithDefault()) {
             VoIPViewHolder voIPViewHolder2 = enumMap.get(VideoMode.DEFAULT);
             if (voIPViewHolder2 != null) {
-                voIPViewHolder2.setVisibility(8);
+                voIPViewHolder2.setVisibility(View.GONE);
             }
         }
         VoIPViewHolder voIPViewHolder3 = enumMap.get(videoMode);
@@ -80,16 +81,16 @@ public final class VideoModeChangeObserver implements Observer {
                     OaCallVideoCleanViewHolder oaCallVideoCleanViewHolder = new OaCallVideoCleanViewHolder(oaCallVideoFragment, frameLayout2);
                     Context context2 = oaCallVideoFragment.getContext();
                     ImageView imageView = new ImageView(context2);
-                    // The watermark wraps its content and sits at top-right (gravity 53 is TOP |
-                    // RIGHT), 12 dp from the top and 13 dp from the right edge.
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-                    layoutParams.gravity = 53;
+                    // The watermark wraps its content and sits at top-right, 12 dp from the top and 13 dp
+                    // from the right edge.
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
                     layoutParams.setMargins(0, ViewExtensions.dp(oaCallVideoFragment, 12), ViewExtensions.dp(oaCallVideoFragment, 13), 0);
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageResource(R.drawable.call_navi_watermark);
                     frameLayout2.addView(imageView);
-                    // -1 is MATCH_PARENT, so the clean layer covers the whole container.
-                    frameLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    // The clean layer covers the whole container.
+                    frameLayout2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     voIPViewHolder4 = oaCallVideoCleanViewHolder;
                     break;
                 case DEFAULT:
@@ -119,7 +120,7 @@ public final class VideoModeChangeObserver implements Observer {
             binding.container.addView(voIPViewHolder4.root);
         }
         // The new holder is always made visible, whether it was cached or just created.
-        voIPViewHolder4.setVisibility(0);
+        voIPViewHolder4.setVisibility(View.VISIBLE);
         // Header and footer animate only when the default-controls flag flips. Otherwise they keep
         // their current state.
         if (videoMode2.getWithDefault() != videoMode.getWithDefault()) {

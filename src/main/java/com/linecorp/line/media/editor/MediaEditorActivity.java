@@ -65,7 +65,7 @@ public class MediaEditorActivity extends AppCompatActivity
             TextView item = new TextView(this);
             render(item, sticker, true);
             item.setOnClickListener(v -> place(sticker));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd(dp(8));
             list.addView(item, params);
         }

@@ -154,12 +154,11 @@ class LineUserSettingsSearchFragment : LineUserSettingsNavigationFragment(), Tou
                                 searchResultFragmentContainerView,
                                 statusBarBackground)
                             // The header is built in code and appended to the bar container, full
-                            // width and wrapping its height (-1 is MATCH_PARENT, -2 is
-                            // WRAP_CONTENT).
+                            // width and wrapping its height.
                             val headerView = SearchBarHeaderView(requireContext())
                             viewBinding.searchBarContainer.addView(
                                 headerView,
-                                FrameLayout.LayoutParams(-1, -2))
+                                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                             searchBarHeaderView = headerView
                             // Without a context or theme manager, theming and the hint colour are
                             // both skipped and the views keep their layout defaults.

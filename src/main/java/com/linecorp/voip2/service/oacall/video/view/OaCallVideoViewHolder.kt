@@ -45,7 +45,7 @@ class OaCallVideoContentViewHolder(fragment: OaCallVideoFragment, parent: FrameL
 
 class OaCallVideoDefaultControlViewHolder(fragment: OaCallVideoFragment, parent: FrameLayout) : VoIPViewHolder(LinearLayout(parent.context)) {
     init {
-        root.layoutParams = FrameLayout.LayoutParams(-2, -2)
+        root.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         for ((text, mode) in listOf(R.string.oacall_more to MORE, R.string.oacall_effect to EFFECT, R.string.oacall_clean to CLEAN)) {
             (root as LinearLayout).addView(Button(parent.context).apply { setText(text); setOnClickListener(fragment.switchTo(mode)) })
         }
