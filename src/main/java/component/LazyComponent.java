@@ -18,7 +18,7 @@ public final class LazyComponent<T> implements Lazy<T> {
     @Override
     public T getValue() {
         if (value == null) {
-            value = component.AccountSettingsProvider.get(context, factory);
+            value = AccountSettingsProvider.get(context, factory);
         }
         return value;
     }
